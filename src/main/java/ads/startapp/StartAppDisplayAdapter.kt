@@ -1,0 +1,34 @@
+package ads.startapp
+
+import com.startapp.sdk.adsbase.Ad
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
+import adnetwork.AdDisplayCallback
+
+/**
+ * StartApp implementation of AdDisplayListener
+ */
+internal class StartAppDisplayAdapter(
+    private val displayCallback: AdDisplayCallback?
+) : AdDisplayListener {
+    
+    /**
+     * Close and failed display both end in onHidden, so the caller gets one end signal either way.
+     */
+    override fun adHidden(ad: com.startapp.sdk.adsbase.Ad?) {
+        displayCallback?.onHidden()
+    }
+
+    override fun adDisplayed(ad: com.startapp.sdk.adsbase.Ad?) {
+        displayCallback?.onShown()
+    }
+
+    /**
+     * Clicks are not passed on.
+     */
+    override fun adClicked(ad: com.startapp.sdk.adsbase.Ad?) {
+    }
+
+    override fun adNotDisplayed(ad: com.startapp.sdk.adsbase.Ad?) {
+        displayCallback?.onHidden()
+    }
+}

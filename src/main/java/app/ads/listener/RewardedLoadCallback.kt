@@ -1,0 +1,9 @@
+package app.ads.listener
+
+interface RewardedLoadCallback {
+    fun onLoaded(ad: FullscreenAdController)
+    /**
+     * The message may be null, so callers must not rely on it.
+     */
+    fun onError(msg: String?)
+}

@@ -1,0 +1,18 @@
+package app.config2
+
+/**
+ * 처음 사용할 때 만드는 [ConfigRepository] 에 모든 조회를 넘긴다.
+ */
+class ConfigDelegate : ConfigSource {
+
+    /**
+     * Built on first query, so Firebase is not touched until a getter is called.
+     */
+    private val lazyRepository = lazy { ConfigRepository() }
+
+    override fun getBoolean(key: String?): Boolean? = lazyRepository.value.getBoolean(key)
+
+    override fun getLong(key: String): Long? = lazyRepository.value.getLong(key)
+
+    override fun getString(key: String): String? = lazyRepository.value.getString(key)
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that holds only an icon and a text view.
+ */
+public abstract class SingleImageTextBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final TextView textView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public SingleImageTextBaseBinding(Object _bindingComponent, View _root,
+      AppCompatImageView iconView, TextView textView) {
+    // Both views are assigned after the superclass constructor returns.
+    super(_root, 0, _bindingComponent);
+    this.iconView = iconView;
+    this.textView = textView;
+  }
+}

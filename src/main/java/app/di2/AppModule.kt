@@ -1,0 +1,53 @@
+package app.di2
+
+import app.coin.checkout.CoinCheckoutViewModel
+import app.coin.main.MiniCoinMainViewModel
+import app.introduction.IntroViewModel
+import app.introduction2.SlideViewModel
+import app.language.LanguageViewModel
+import app.launch.MainViewModel
+import app.launch.NetworkViewModel
+import app.preferences.CoinPreferences
+import app.premium.PremiumViewModel
+import app.premium2.PremiumViewModel2
+import app.timeout.module
+import billing.BillingClient2
+import core.data.repo.AppConfig
+import core.data.repo.CoinBalanceRepository
+import core.data.repo.LanguageRepo
+import core.data.repo.MarketingRepo
+import lifecycle.LifecycleTracker
+import mini.moon.iapv4.BillingDataSource
+import modules.Module
+import prefs.CommonPrefsProvider
+
+object AppModule {
+    val module: Module = module {
+        // Singles are built once per container, while the factories below build a new ViewModel on
+        // every request.
+        single<LifecycleTracker> { LifecycleTracker() }
+        // BillingDataSource and MarketingRepo are objects, so these singles hand back that one
+        // object.
+        single<BillingDataSource> { BillingDataSource }
+        single<CoinPreferences> { CoinPreferences(get()) }
+        single<CommonPrefsProvider> { CommonPrefsProvider(get()) }
+        single<MarketingRepo> { MarketingRepo }
+        // The AppConfig slot is filled by CoreRemoteConfigRepoImpl, which depends on the
+        // LifecycleTracker single above.
+        single<AppConfig>{ ManagerDefinition.invoke(this,it) }
+        single<BillingClient2> { BillingClientDefinition.invoke(this,it) }
+        single<CoinBalanceRepository> { RepositoryDefinition.invoke(this,it) }
+        single<LanguageRepo> { UseCaseDefinition.invoke(this,it) }
+        // it forwards the caller's parameters unchanged to each definition.
+        factory<NetworkViewModel> { NetworkViewModelDefinition.invoke(this,it) }
+        factory<PremiumViewModel> { PremiumViewModelDefinition.invoke(this,it) }
+        factory<PremiumViewModel2> { SubscriptionViewModelDefinition.invoke(this,it) }
+        factory<MiniCoinMainViewModel> { MiniCoinMainViewModelDefinition.invoke(this,it) }
+        factory<CoinCheckoutViewModel> { CoinCheckoutViewModelDefinition.invoke(this,it) }
+        factory<LanguageViewModel> { LanguageViewModelDefinition.invoke(this,it) }
+        factory<IntroViewModel> { IntroViewModelDefinition.invoke(this,it) }
+        factory<SlideViewModel> { SlideViewModelDefinition.invoke(this,it) }
+
+        factory<MainViewModel> { MainViewModelDefinition.invoke(this,it) }
+    }
+}

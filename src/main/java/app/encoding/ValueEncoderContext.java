@@ -1,0 +1,18 @@
+package app.encoding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+/** This interface provides the ability to encode values based on their types. */
+public interface ValueEncoderContext {
+
+  /** Adds a property of type 'String'. */
+  @NonNull
+  ValueEncoderContext add(@Nullable String value) throws IOException;
+
+  /** Adds a property of type 'boolean'. */
+  @NonNull
+  ValueEncoderContext add(boolean value) throws IOException;
+}

@@ -1,0 +1,12 @@
+package app.home
+
+import mini.tools.minecraftaddons.presentation.model.ContentUiModel
+
+/**
+ * Publishes at most the first ten items.
+ */
+internal class ContentListUpdater(private val viewModel: HomeViewModel) : (List<ContentUiModel>) -> Unit {
+    override fun invoke(list: List<ContentUiModel>) {
+        viewModel.contentUpdater.postValue(list.take(10))
+    }
+}

@@ -1,0 +1,14 @@
+package app.home
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import app.flow.datastate.asResource
+
+/**
+ * Reads the stored "Trending" downloads on the IO dispatcher and feeds each state to the
+ * collector.
+ */
+internal suspend fun HomeViewModel.getContentListFromLocal() {
+    var flow = contentRepo.getDownload("Trending", null).asResource(LocalContentListMapper(this)).flowOn(Dispatchers.IO)
+    flow.collect(LocalContentCollector(this))
+}

@@ -1,0 +1,13 @@
+package app.home
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import app.flow.datastate.asResource
+
+/**
+ * Fetches recommended contents on the IO dispatcher and feeds each state to the collector.
+ */
+internal suspend fun HomeViewModel.getRecommendedContentList() {
+    var flow = contentRepo.findContents().asResource(RecommendedContentListMapper(this)).flowOn(Dispatchers.IO)
+    flow.collect(RecommendedContentCollector(this))
+}

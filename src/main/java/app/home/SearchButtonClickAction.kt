@@ -1,0 +1,20 @@
+package app.home
+
+import android.os.Bundle
+import androidx.appcompat.widget.AnalyticsAccess
+
+class SearchButtonClickAction(private val fragment: HomeFragment) : (android.view.View) -> Unit {
+    override fun invoke(view: android.view.View) {
+        val f = fragment
+        val context = f.requireContext()
+        context?.let { ctx -> AnalyticsAccess.analyticsFor(ctx).tracker().logEvent(Bundle(), "click_search_button") }
+        // An empty or blank title means nothing to search yet, so the input opens instead of
+        // submitting.
+        val titleText = f.binding!!.title.text
+        if (titleText.isNullOrBlank()) {
+            f.openSearchInput()
+        } else {
+            f.onSearchSubmitted()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.webkit.GeolocationPermissions
+import androidx.appcompat.widget.l_2
+import app.rating.RateAppBottomSheet
+import com.inmobi.media.ib_2
+
+/**
+ * One listener class serves several dialogs; type selects the branch and fixes how target is cast,
+ * so target must match the type it was built with.
+ */
+class DialogActionClickListener(
+    @JvmField val type: Int,
+    @JvmField val target: Any,
+    @JvmField val text: String,
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        when (type) {
+            0 -> ib_2.h.b(target as GeolocationPermissions.Callback, text, dialogInterface, which)
+            else -> {
+                // Every type other than 0 is treated as the rate-app "not now" action, with text
+                // logged as the rating.
+                val params = hashMapOf("rating" to text)
+                (target as RateAppBottomSheet).context?.let { context ->
+                    val tracker = l_2.m(context)
+                    val bundle = Bundle()
+                    for ((key, value) in params) {
+                        bundle.putString(key, value)
+                    }
+                    tracker.logger().logEvent(bundle, "click_rate_not_now")
+                }
+                // Dismissal runs even when the sheet has no context and nothing was logged.
+                target.dialog?.dismiss()
+            }
+        }
+    }
+}

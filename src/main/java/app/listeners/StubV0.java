@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Declares no members, so only its type can be referenced.
+ */
+public final class StubV0 {
+}

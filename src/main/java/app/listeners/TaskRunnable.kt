@@ -1,0 +1,154 @@
+package app.listeners
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.n_2
+import app.catalog.CatalogFragment
+import app.catalog.detail.CatalogDetailFragment
+import app.home.HomeFragment
+import app.introduction.IntroductionFragment
+import app.language.LanguageFragment
+import app.layout.ReleasableViewGroup
+import app.navigation.Navigator
+import app.recommendation.ui.RecommendationScreen
+import app.start.BarStyle
+import app.start.LaunchScreen
+import app.start.SplashActivity
+import app.state.DeferredUpdate
+import app.widget.AutoLayoutView
+import com.google.android.material.internal.f_2
+import com.inmobi.media.w7_2
+import com.inmobi.unifiedId.InMobiUnifiedIdInterface
+import com.inmobi.unifiedId.InMobiUnifiedIdService
+import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
+import com.tapjoy.TapjoyConnectCore
+import com.unity3d.services.ads.operation.show.ShowOperationState
+import com.vungle.ads.p_2
+import io.bidmachine.ads.networks.gam.InternalGAMAd
+import io.bidmachine.media3.ui.LegacyPlayerControlView
+import io.bidmachine.rendering.ad.fullscreen.FullScreenAd
+import io.bidmachine.rendering.ad.view.AdView
+import kotlin.jvm.internal.h_2
+import mini.moon.core.R
+import mini.moon.core.presentation.model.language.LanguageParameters
+import mini.moon.core.presentation.ui.common.IntentActivity
+import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
+
+/**
+ * One runnable class covers many deferred tasks; type selects the branch and fixes how target is
+ * cast, so the pair must be built together.
+ */
+class TaskRunnable(
+    @JvmField val target: Any,
+    @JvmField val type: Int,
+) : Runnable {
+    override fun run() {
+        when (type) {
+            0 -> w7_2.a(target as w7_2)
+            1 -> InMobiUnifiedIdService.b(target as InMobiUnifiedIdInterface)
+            2 -> TestSuiteActivity.c(target as TestSuiteActivity)
+            3 -> com.my.tracker.obfuscated.c_2.b(target as com.my.tracker.obfuscated.c_2)
+            4 -> (target as TapjoyConnectCore).completeConnectCall()
+            5 -> ShowOperationState.a(target as ShowOperationState)
+            6 -> p_2.b.d(target as p_2)
+            7 -> com.vungle.ads.internal.c_2.a.d(target as com.vungle.ads.internal.c_2)
+            8 -> {
+                val layout = target as ReleasableViewGroup
+                // Release every child before detaching them all
+                for (view in f_2.k(layout)) {
+                    h_2.V(layout.releaseViewVisitor, view)
+                }
+                layout.removeAllViews()
+            }
+            9 -> {
+                val update = target as DeferredUpdate
+                // The value is delivered only while an update is pending, and the flag is cleared
+                // either way, so a second run of the same task delivers nothing.
+                if (update.isPending) {
+                    update.deliver(update.value, true)
+                }
+                update.isPending = false
+            }
+            10 -> (target as AutoLayoutView).requestLayout()
+            11 -> io.bidmachine.b_2.a(target as io.bidmachine.b_2)
+            12 -> InternalGAMAd.b(target as InternalGAMAd)
+            13 -> (target as LegacyPlayerControlView).hide()
+            14 -> FullScreenAd.j(target as FullScreenAd)
+            15 -> AdView.q(target as AdView)
+            16 -> {
+                // Splash routing: skipping onboarding goes straight to the main screen, otherwise
+                // language then introduction are shown as config and saved state require.
+                val activity = target as SplashActivity
+                if (activity.splashOptions.skipOnboarding) {
+                    // The !! throws if Navigator.mainScreen was never set, so starting the main
+                    // activity here needs it set first.
+                    Navigator.mainScreen!!
+                    activity.startActivity(Intent(activity, MainActivity::class.java))
+                } else {
+                    // When language is always shown, every check below is bypassed and the
+                    // language screen opens.
+                    if (!activity.appConfig.isLanguageAlwaysShown()) {
+                        if (!activity.appConfig.isLanguageEnabled() || activity.onboardingState.isLanguageChosen()) {
+                            // The main screen is reached only when the intro is not forced and is
+                            // either disabled or already seen.
+                            if (!activity.appConfig.isIntroAlwaysShown() &&
+                                (!activity.appConfig.isIntroEnabled() || activity.onboardingState.isIntroShown())
+                            ) {
+                                Navigator.mainScreen!!
+                                activity.startActivity(Intent(activity, MainActivity::class.java))
+                                activity.finish()
+                                // The early return prevents the shared finish at the end from
+                                // running a second time.
+                                return
+                            }
+                            activity.startActivity(
+                                IntentActivity.newIntent(
+                                    activity, IntroductionFragment::class.java, null,
+                                    R.color.bg_introduction_fragment, BarStyle.LIGHT, null, 460
+                                )
+                            )
+                            activity.finish()
+                            return
+                        }
+                    }
+                    // LanguageParameters(true) is handed to the language screen under
+                    // arg_language_parameters.
+                    val parameters = LanguageParameters(true)
+                    val bundle = n_2.j(Pair("arg_language_parameters", parameters))
+                    activity.startActivity(
+                        IntentActivity.newIntent(
+                            activity, LanguageFragment::class.java, bundle,
+                            R.color.bg_language_fragment, BarStyle.LIGHT, null, 456
+                        )
+                    )
+                }
+                // Both the skip path and the language path end here, so the splash closes after
+                // every route.
+                activity.finish()
+            }
+            17 -> (target as LaunchScreen).continueLaunch()
+            18 -> {
+                val fragment: Fragment = target as CatalogFragment
+                // Without a context the detail screen is not opened and the task does nothing.
+                fragment.context?.let { context ->
+                    fragment.startActivity(
+                        IntentActivity.newIntent(
+                            context, CatalogDetailFragment::class.java, null, null, null,
+                            "full_back_custom", 252
+                        )
+                    )
+                }
+            }
+            else -> {
+                val fragment: Fragment = target as HomeFragment
+                fragment.context?.let { context ->
+                    fragment.startActivity(
+                        IntentActivity.newIntent(
+                            context, RecommendationScreen::class.java, null, null, null, null, 508
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

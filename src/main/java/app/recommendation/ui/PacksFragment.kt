@@ -1,0 +1,228 @@
+package app.recommendation.ui
+
+import addons.minecraft.pe.free.R
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.GridLayoutManager
+import app.analytics.Analytics
+import app.billing.ui.BillingViewModel
+import app.billing.subscription.PremiumViewModel
+import app.coin.CoinViewModel
+import app.config.AdConfigManager
+import app.launch.BaseBindingFragment
+import app.launch.NetworkViewModel
+import app.link.LinkOpener
+import app.repo.RepoSettings
+import app.ui.binding.ItemsScreenBinding
+import app.user.UserStateRepository
+import app.util.ClickUtils
+import coin.checkout.CoinCheckoutLauncher
+import homeui.CategoryUiModel
+import mini.moon.ads.AdManager
+import mini.moon.core.presentation.model.coin.MiniCoinCheckoutRequest
+import mini.moon.ads.rewarded.model.MiniRewardRequest
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import reward.dialog.RewardDialogLauncher
+
+class PacksFragment : BaseBindingFragment<ItemsScreenBinding>(), PremiumViewModel {
+
+    private val config: RepoSettings by inject()
+    private val userState: UserStateRepository by inject()
+    private val purchaseManager: BillingViewModel by viewModel()
+    private val coins: CoinViewModel by viewModel()
+    private val packsViewModel: PacksViewModel by viewModel()
+
+    private var selectedCategory: CategoryUiModel? = null
+
+    /**
+     * Lazy because requireActivity() and requireContext() throw until the fragment is attached.
+     * With "native_packs" on, the collapsed list holds one item fewer (maxPackItem 6 gives 5),
+     * otherwise itemForPremiumView.
+     */
+    private val adapter: RecommendedAppsAdapter by lazy {
+        RecommendedAppsAdapter(
+            activity = requireActivity(),
+            collapsedSize = if (AdConfigManager.getInstance(requireContext()).isFeatureEnabled("native_packs")) config.maxPackItem.minus(
+                1
+            ) else config.itemForPremiumView,
+            expandedSize = config.maxPackItem, onItemClick = ::onItemClick)
+    }
+
+    private fun onItemClick(category: CategoryUiModel) {
+        val categoryId = category.id
+        // Flags are checked in this order, so an item that is both an ad and premium is opened as
+        // a link.
+        if (category.isAd) {
+            LinkOpener.open(requireContext(), categoryId)
+        } else if (category.isAdvanced) {
+            selectedCategory = category
+            RewardDialogLauncher.launch(
+                context = requireContext(),
+                fragmentManager = childFragmentManager,
+                lifecycleOwner = viewLifecycleOwner,
+                request = MiniRewardRequest(
+                    analyticsTag = "advanced_pack",
+                    placementId = "reward_advanced_feature",
+                    dialogTitle = getString(mini.moon.common.R.string.advanced_feature_dialog_title),
+                    dialogMessage = getString(mini.moon.common.R.string.advanced_feature_dialog_message),
+                    isPremium = presenter.premiumStatus.value == true,
+                ),
+                rewardLauncher = rewardLauncher,
+                onAdUnlocked = { syncPremiumState() },
+            )
+        } else if (category.isPremium) {
+            selectedCategory = category
+            val coinCost = config.premiumPackCoinCost
+            CoinCheckoutLauncher.launchCheckout(
+                context = requireContext(),
+                fragmentManager = childFragmentManager,
+                lifecycleOwner = viewLifecycleOwner,
+                request = MiniCoinCheckoutRequest(
+                    analyticsTag = "premium_pack",
+                    dialogTitle = getString(R.string.premium_pack_title),
+                    dialogMessage = getString(R.string.premium_pack_message),
+                    buyOnceMessage = getString(
+                        if (coinCost > 1) {
+                            mini.moon.core.R.string.common_coin_checkout_message_plural
+                        } else {
+                            mini.moon.core.R.string.common_coin_checkout_message_singular
+                        },
+                        coinCost,
+                    ),
+                    upgradeMessage = if (presenter.premiumStatus.value == true) {
+                        getString(mini.moon.iapv4.R.string.common_upgrade)
+                    } else {
+                        null
+                    },
+                    coinCost = coinCost,
+                ),
+                checkoutLauncher = checkoutLauncher,
+                onCompleted = {
+                    if (presenter.premiumStatus.value == true) {
+                        syncPremiumState()
+                    } else {
+                        showErrorDialog(
+                            getString(R.string.buy_content_error_message),
+                        )
+                    }
+                },
+            )
+        } else {
+            val activity = requireActivity()
+            // Navigation runs only in the interstitial callback, after the ad flow ends. The click
+            // event below is logged at once, without waiting for it.
+            AdManager.getInstance(activity).showInterstitial(
+                activity,
+                { navigateToPack(category) },
+                "full_list",
+                false
+            )
+            Analytics.logEvent(
+                requireContext(), "click_pack_item", hashMapOf("id" to categoryId)
+            )
+        }
+    }
+
+    companion object {
+        private const val ZERO_VALUE: Int = 0
+    }
+
+    override val viewModel: NetworkViewModel
+        get() = packsViewModel
+
+    override val presenter: BillingViewModel
+        get() = purchaseManager
+
+    override val coinViewModel: CoinViewModel
+        get() = coins
+
+    override val menuItem: MenuItem? = null
+
+    override val rootView: View? = null
+
+    override fun getLayoutId(): Int = R.layout.packs_fragment
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        packsViewModel.packsLiveData.observe(viewLifecycleOwner) { list ->
+            when {
+                // The list is compact only when it is shorter than minFullListSize. With a minimum
+                // of 4, three items are compact and four are full.
+                list.size < config.minFullListSize -> adapter.setCompactItems(list)
+                else -> adapter.setFullItems(list)
+            }
+        }
+        bindObservers()
+    }
+
+    override fun onInit() {
+        with(binding) {
+            // The button is disabled for 300 ms so a double tap cannot navigate back twice.
+            toolbar.setNavigationOnClickListener { reenable ->
+                reenable.isClickable = false
+                navigateBack()
+                ClickUtils.runDelayed(reenable, 300L) { reenable?.isClickable = true }
+            }
+            recyclerView.layoutManager =
+                GridLayoutManager(context, 2)
+                    .apply {
+                        spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                            // View types 1 and 101 take the whole row
+                            override fun getSpanSize(position: Int): Int {
+                                return when (adapter.getItemViewType(position)) {
+                                    1, 101 -> 2
+                                    else -> 1
+                                }
+                            }
+                        }
+                    }
+            recyclerView.adapter = adapter
+            binding.adContainer.showAd(
+                "native_bottom_packs",
+                "banner_packs",
+                true
+            )
+            // This uses the same flag as the adapter's collapsedSize, so the native card and the
+            // shortened list appear together.
+            binding.cvNativeAd.visibility =
+                if (AdConfigManager.getInstance(requireContext())
+                        .isFeatureEnabled("native_packs")
+                ) View.VISIBLE else View.GONE
+            val activity = requireActivity()
+            AdManager.getInstance(activity).onNativeAdClick(activity, "native_packs", binding.nativeAdView, true)
+        }
+
+        with(AdManager.getInstance(requireContext())) {
+            onDialogAction(requireActivity(), "full_list")
+            loadNativeWithTimeout(requireActivity(), "native_list")
+            loadNativeWithTimeout(requireActivity(), "native_bottom_list")
+            // This preloads the same placement that the advanced-item reward dialog uses.
+            loadRewarded(requireActivity(), "reward_advanced_feature")
+            Analytics.logScreenView(requireContext(), "view_packs")
+            Analytics.logEvent(requireContext(), "view_packs", null)
+        }
+
+    }
+
+    override fun refresh() {
+        // The value is set directly, so this must run on the main thread. The observer then redoes
+        // the compact/full choice.
+        packsViewModel.packsLiveData.value = packsViewModel.packUiModelMapper.buildPackList()
+    }
+
+    /**
+     * Registered at construction, since activity-result launchers must exist before the fragment
+     * starts. Premium state is resynced whatever the result code.
+     */
+    private val rewardLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        syncPremiumState()
+    }
+
+    private val checkoutLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            syncPremiumState()
+        }
+
+}

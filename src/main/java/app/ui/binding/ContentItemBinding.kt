@@ -1,0 +1,145 @@
+package app.ui.binding
+
+import addons.minecraft.pe.free.R
+import android.util.SparseIntArray
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import app.ui.adapters.BindingAdapters
+import app.ui.text.ButtonBindingAdapters
+import mini.tools.minecraftaddons.presentation.model.ContentUiModel
+
+class ContentItemBinding private constructor(
+  bindingComponent: DataBindingComponent?,
+  view: View,
+  os: Array<Any?>
+) : ContentItemBindingBase(
+  bindingComponent,
+  view,
+  os[0] as CardView,
+  os[2] as AppCompatImageView,
+  os[3] as AppCompatImageView,
+  os[5] as AppCompatTextView,
+  os[4] as AppCompatTextView,
+  os[8] as AppCompatTextView,
+  os[6] as AppCompatTextView
+) {
+
+  companion object {
+    val viewsWithIds: SparseIntArray = SparseIntArray().apply {
+      put(R.id.tvVersion, 6)
+      put(R.id.ivDot, 7)
+      put(R.id.tvSize, 8)
+    }
+  }
+
+  /**
+   * Every bit set until init replaces it with the first-pass flag 0x4.
+   */
+  var mDirtyFlags: Long = -1L
+
+  val rootLayout: ConstraintLayout = os[1] as ConstraintLayout
+
+  /**
+   * The array size 9 covers the highest slot in viewsWithIds, which is 8.
+   */
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.o(view, 9, ContentItemBinding.viewsWithIds)) {
+
+  }
+  init {
+    this.cardView.setTag(null)
+    this.ivDescription.setTag(null)
+    this.progressBar.setTag(null)
+    this.rootLayout.setTag(null)
+    this.tvPro.setTag(null)
+    this.tvTitle.setTag(null)
+    setRootTag(view)
+    synchronized(this) {
+        mDirtyFlags = 0x4L
+    }
+    requestRebind()
+  }
+
+  override fun setPlaceholder(Placeholder: CircularProgressDrawable?) {
+    this.placeholder = Placeholder
+    synchronized(this) {
+        mDirtyFlags = mDirtyFlags or 0x2L
+    }
+    notifyPropertyChanged(1)
+    requestRebind()
+  }
+
+  override fun setItem(i: ContentUiModel?) {
+    this.item = i
+    synchronized(this) {
+        mDirtyFlags = mDirtyFlags or 0x1L
+    }
+    notifyPropertyChanged(2)
+    requestRebind()
+  }
+
+  override fun executeBindings(): Unit {
+    var textTitle: String? = null
+    var imageUrl: String? = null
+    var isShowProgress: Boolean = false
+    var isActive: Boolean = false
+    var isPro: Boolean = false
+    var dirtyFlags = 0L
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags
+        mDirtyFlags = 0L
+    }
+    val item = item
+    val placeholder = placeholder
+    if ((0x7L and dirtyFlags) != 0L) {
+      // 0x5 is the item (0x1) or the first pass (0x4); a placeholder change alone skips these
+      // fields.
+      if ((0x5L and dirtyFlags) != 0L && item != null) {
+        val progress = item.progress
+        // A null progress or a progress of zero hides the bar.
+        isShowProgress = progress != null && progress > 0.0
+        textTitle = item.title
+        isActive = item.isActive
+        isPro = item.isPro
+      }
+      if (item != null) {
+        imageUrl = item.imageUrl
+      }
+    }
+    // The image also rebinds when only the placeholder changed (0x2).
+    if ((0x7L and dirtyFlags) != 0L) {
+      BindingAdapters.bindImage(ivDescription, imageUrl, placeholder)
+    }
+    if ((0x5L and dirtyFlags) != 0L) {
+      BindingAdapters.bindVisibility(progressBar, isShowProgress)
+      // 4 is View.INVISIBLE and 0 is View.VISIBLE, so an active item keeps its space but is not
+      // drawn.
+      rootLayout.visibility = if (isActive) { 4 } else { 0 }
+      BindingAdapters.bindVisibility(tvPro, isPro)
+      ButtonBindingAdapters.setText(tvTitle, textTitle)
+    }
+
+  }
+
+  override fun hasPendingBindings(): Boolean {
+    synchronized(this) {
+        if (mDirtyFlags == 0L) {
+            return false
+        }
+    }
+    return true
+  }
+
+  /**
+   * This binding observes no LiveData, so no change notification is handled.
+   */
+  override fun p(localFieldId: Int, fieldId: Int, observable: Any?): Boolean  {
+    return false;
+
+  }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class ContentListFragmentBinding extends app.ui.binding.ListBinding {
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The six slots match the private constructor: slot 0 is cast to the root
+        // ConstraintLayout, slots 1 to 5 are the ids listed here.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(addons.minecraft.pe.free.R.id.toolbar, 1);
+        // This id comes from a different package's R class than the others; it must still resolve
+        // to the view in this layout.
+        sViewsWithIds.put(mini.moon.ads.R.id.shimmerFrameLayout, 2);
+        sViewsWithIds.put(addons.minecraft.pe.free.R.id.rcvItems, 3);
+        sViewsWithIds.put(addons.minecraft.pe.free.R.id.emptyStateView, 4);
+        sViewsWithIds.put(addons.minecraft.pe.free.R.id.ad_container, 5);
+    }
+
+    public ContentListFragmentBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.o(root, 6, sViewsWithIds));
+    }
+    private ContentListFragmentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (mini.moon.ads.widget.BottomAdView) bindings[5]
+            , (mini.moon.common.emptystate.EmptyStateView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        t(root);
+        synchronized(this) {
+                // Bit 0x1 starts set, so l() reports pending work until j() clears it. With no
+                // variables, j() only clears flags.
+                mDirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import model.TitleItems;
+
+/**
+ * Abstract binding for a title row whose text view shows a TitleItems.ItemModel.
+ */
+public abstract class TitleItemBinding extends ViewDataBinding {
+
+    public static final int LAYOUT_ID = 0;
+
+    // Text
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    // Model
+    public TitleItems.ItemModel item;
+
+    // Constructor
+    public TitleItemBinding(Object bindingComponent, View root, AppCompatTextView titleView) {
+        // Zero observable fields, so item is updated only through setItem.
+        super(root, 0, bindingComponent);
+        // Text
+        this.titleView = titleView;
+    }
+
+    /**
+     * Implementations store item and schedule a rebind.
+     */
+    public abstract void setItem(@Nullable TitleItems.ItemModel item);
+}

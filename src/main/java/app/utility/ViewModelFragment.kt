@@ -1,0 +1,25 @@
+package app.utility
+
+import app.billing.subscription.PremiumScreen
+import app.billing.subscription.PremiumViewModel
+
+import com.appodeal.ads.adapters.bidmachine.f_2
+
+open class ViewModelFragment : UtilityFragment<PremiumViewModel>(), PremiumScreen {
+
+    /**
+     * NONE skips locking, so the first access must come from a single thread.
+     */
+    override val viewModel2: PremiumViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        f_2.F(this, PremiumViewModel::class, StoreViewModelInit(this), null)
+    }
+
+
+    /**
+     * Dismissal runs through the shared premium state sync.
+     */
+    override fun dismiss() {
+
+        PremiumScreen.PremiumBindings.syncPremiumState(this)
+    }
+}

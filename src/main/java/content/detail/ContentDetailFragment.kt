@@ -1,0 +1,324 @@
+package content.detail
+
+import addons.minecraft.pe.free.R
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.l_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import app.launch.BaseBindingFragment
+import app.billing.ui.BillingViewModel
+import app.config.AdConfigManager
+import app.ui.binding.ContentDetailBindingBase
+import events.AnalyticsTracker2
+import extensions.setSingleClickListener
+import mini.moon.ads.AdManager
+import mini.moon.ads.rewarded.model.MiniRewardRequest
+import mini.tools.minecraftaddons.presentation.widget.DownloadView
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.billing.subscription.PremiumScreen
+import app.billing.subscription.PremiumViewModel
+import app.rating2.RatingShareHost
+import core.data.repo.MarketingRepo
+import reward.RewardDialogHelper
+import app.screen.ScreenHost
+import tracking.LifecycleTracker
+import widget.createLoadingIndicator
+
+/**
+ * Detail screen for one content item that also acts as the rating/share host and the premium
+ * screen for its activity.
+ */
+class ContentDetailFragment :
+    BaseBindingFragment<ContentDetailBindingBase, ContentDetailViewModel>(),
+    RatingShareHost, PremiumScreen {
+
+    fun getDownloadView(): DownloadView {
+        return binding.downloadView
+    }
+
+    /**
+     * The fragment arguments are passed to the view model's constructor through Koin parameters.
+     */
+    override val viewModel: ContentDetailViewModel by viewModel(parameters = { parametersOf(arguments) })
+    private val lifecycleObserver: LifecycleTracker by inject()
+    override val analytics: MarketingRepo by inject()
+    /**
+     * Scoped to the host activity, so every fragment in that activity sees the same premium state.
+     */
+    override val viewModel2: PremiumViewModel by activityViewModel()
+    override val presenter: BillingViewModel by viewModel()
+    /**
+     * Lazy because requireContext() fails before attach; the indicator is first built when
+     * onViewReady hands it to the binding.
+     */
+    private val itemDecoration by lazy {
+        createLoadingIndicator(requireContext()) {
+            arrowEnabled = false
+            alpha = 255
+        }
+    }
+    private val permissionHelper: PermissionHelper by inject()
+
+    /**
+     * Activity-result launchers are registered as property initializers so registration happens
+     * before the fragment is started, as the Activity Result API requires. Each launcher sends its
+     * result to its own permission handler.
+     */
+    private val installLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleLaunchPermissionResult() }
+    private val downloadLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleDownloadPermissionResult() }
+    private val cancelLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleCancelPermissionResult() }
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleUninstallPermissionResult() }
+
+    override fun getMenuItem(): MenuItem? = null
+
+    override fun getHostActivity(): Activity {
+        return ScreenHost.ScreenHostResolver.resolveActivity(this@ContentDetailFragment)
+    }
+
+    override fun getHostFragmentManager(): FragmentManager {
+        return ScreenHost.ScreenHostResolver.resolveFragmentManager(this@ContentDetailFragment)
+    }
+
+    override fun getLifecycleOwner(): LifecycleOwner {
+        return ScreenHost.ScreenHostResolver.resolveLifecycleOwner(this@ContentDetailFragment)
+    }
+
+    override fun getRootView(): View {
+        return binding.tvRemoveAds
+    }
+
+    override fun getDefaultMessage(): String {
+        val orgName: String = appResources().getString(mini.moon.common.R.string.rate_app_title_app_name, appResources().getString(mini.moon.core.R.string.app_name))
+        return orgName
+    }
+
+    override fun getTitleResId(): Int {
+        return R.string.common_uninstall_successful
+    }
+
+    /**
+     * The message is plural only when maxDownloadAmount is above 1, so 1 and 0 both use the
+     * singular text (3 gives the plural). Premium counts only when the LiveData holds true; null
+     * counts as not premium.
+     */
+    private fun launchRewardRequest(fragment: ContentDetailFragment) {
+        val request = MiniRewardRequest(
+            "download",
+            "reward_install",
+            getString(R.string.reward_amount_title),
+            if (fragment.viewModel.maxDownloadAmount > 1) getString(R.string.reward_amount_message_plural, fragment.viewModel.maxDownloadAmount)
+ else getString(R.string.reward_amount_message_singular, fragment.viewModel.maxDownloadAmount),
+            fragment.viewModel2.getAnyPremium().value == true)
+        // The dialog's result comes back through installLauncher, which ends in
+        // handleLaunchPermissionResult.
+        RewardDialogHelper.show(requireContext(), this@ContentDetailFragment.childFragmentManager, this@ContentDetailFragment.viewLifecycleOwner, request, this@ContentDetailFragment.installLauncher, RewardResultCallback(this@ContentDetailFragment))
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        viewModel.contentLiveData.observe(viewLifecycleOwner) { contentUiModel ->
+            getDownloadView().setDownloadOption(
+                contentUiModel.showDownload,
+                contentUiModel.showTryPlay,
+                contentUiModel.enableTryPlay
+            )
+
+            with(binding) {
+                setContent(contentUiModel)
+            }
+        }
+
+        // Each event's message is shown once: as a toast when toasts are enabled, else as a
+        // snackbar when snackbars are enabled, else as a plain short Toast.
+        viewModel.downloadResultEvent.observe(viewLifecycleOwner) { unit ->
+            val string = appResources().getString(R.string.common_uninstall_successful)
+            if (analytics.isToastEnabled()) {
+                showToast(string)
+            } else if (analytics.isSnackbarEnabled()) {
+                showSnackbar(string)
+            } else {
+                Toast.makeText(
+                    getContext(),
+                    getString(R.string.common_uninstall_successful),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+        // When no downloads remain, the reward offer opens without any tap from the user.
+        viewModel.remainEmptyEvent.observe(viewLifecycleOwner) {
+            launchRewardRequest(this)
+        }
+        viewModel.refreshEvent.observe(viewLifecycleOwner) { unit ->
+            val string = appResources().getString(R.string.common_uninstall_successful)
+            if (analytics.isToastEnabled()) {
+                showToast(string)
+            } else if (analytics.isSnackbarEnabled()) {
+                showSnackbar(string)
+            } else {
+                Toast.makeText(
+                    getContext(),
+                    getString(R.string.common_uninstall_successful),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+        viewModel.navigateEvent.observe(viewLifecycleOwner) { unit ->
+            val string = appResources().getString(R.string.common_download_successful)
+            if (analytics.isToastEnabled()) {
+                showToast(string)
+            } else if (analytics.isSnackbarEnabled()) {
+                showSnackbar(string)
+            } else {
+                Toast.makeText(
+                    getContext(),
+                    getString(R.string.common_download_successful),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+        // A null emission throws here. Values of 0 and 1 use the singular text and 2 or more use
+        // the plural.
+        viewModel.remainAmountLiveData.observe(viewLifecycleOwner) { integer ->
+            binding.tvRemainAmount.text = if (integer!! > 1) getString(R.string.remain_amount_plural, integer) else getString(R.string.remain_amount_singular, integer)
+        }
+        // Premium observers are bound after the screen's own observers.
+        PremiumScreen.PremiumBindings.bindObservers(this)
+    }
+
+    override fun getLayoutId(): Int = R.layout.content_detail_fragment
+
+    override fun refresh() {}
+
+    override fun onViewReady() {
+        // This first access builds the lazy loading indicator, so it must run while the fragment
+        // is attached.
+        binding.setRefreshState(itemDecoration)
+        binding.setViewModel(viewModel)
+    }
+
+    override fun dismiss() {
+        PremiumScreen.PremiumBindings.syncPremiumState(this)
+    }
+
+    override fun onInit() {
+        with(binding) {
+            with(toolbar) {
+                inflateMenu(R.menu.content_detail_menu)
+                setOnMenuItemClickListener { item ->
+                    when (item.itemId) {
+                        R.id.menu_premium -> {
+                            startActivity(Intent(this@ContentDetailFragment.requireContext(), PremiumSubscriptionActivity::class.java))
+                            true
+                        }
+                        else -> false
+                    }
+                }
+
+                setNavigationOnClickListener {
+                    screen.navigateUp(this@ContentDetailFragment, null)
+                }
+            }
+
+            // Throws if the binding has no subtitle view.
+            subtitleText!!.setSingleClickListener(SubtitleClickAction(this@ContentDetailFragment))
+
+            with(getDownloadView()) {
+                setOnClickDownload {
+                    // Taps before the content has loaded are ignored and are not tracked.
+                    val contentUiModelData = this@ContentDetailFragment.viewModel.contentLiveData.value
+                    if (contentUiModelData != null) {
+                        AnalyticsTracker2.trackEvent(requireContext(), "click_content_download", contentUiModelData.toEventParams())
+                        val context = requireContext()
+                        // If the connectivity service is missing, the device is treated as
+                        // offline.
+                        val connectivityManager = context.getSystemService("connectivity") as? ConnectivityManager
+                        // Both connected and still-connecting networks allow the download.
+                        if (connectivityManager?.getActiveNetworkInfo()?.isConnectedOrConnecting() == true) {
+                            this@ContentDetailFragment.viewModel.requestDownload()
+                        } else {
+                            showAlert(R.string.network_error_title, R.string.network_error_message)
+                            val reqContext = requireContext()
+                            val params = contentUiModelData.toEventParams()
+                            // The error event carries the content params plus the message shown in
+                            // the alert.
+                            params.put("message", getString(R.string.network_error_message))
+                            AnalyticsTracker2.trackEvent(reqContext, "error_content_download", params)
+                        }
+                    }
+                }
+                // The cancel runs first. The event is logged even when no content is loaded, and
+                // then it has an empty bundle.
+                setOnClickCancel {
+                    this@ContentDetailFragment.viewModel.cancelDownload()
+                    val context = requireContext()
+                    val params = this@ContentDetailFragment.viewModel.contentLiveData.value?.toEventParams()
+                    val tracker = l_2.m(context)
+                    val bundle = Bundle()
+                    params?.forEach { entry -> bundle.putString(entry.key, entry.value) }
+                    tracker.getLogger().logEvent(bundle, "click_content_cancel_download")
+                }
+                setOnClickPlay(PlayClickAction(this@ContentDetailFragment))
+            }
+
+            ivUninstall.setSingleClickListener(UninstallClickAction(this@ContentDetailFragment))
+
+            tvRemainAmount.setSingleClickListener {
+                launchRewardRequest(this@ContentDetailFragment)
+                val context = requireContext()
+                val tracker = l_2.m(context)
+                val bundle = Bundle()
+                tracker.getLogger().logEvent(bundle, "detail_click_remain_amount")
+            }
+
+            adContainer.showAd("native_bottom_detail", "banner_detail", true)
+
+            // The native card is hidden when the remote config disables "native_detail".
+            cvNativeAd.visibility = if (AdConfigManager.getInstance(this@ContentDetailFragment.requireContext()).isAdEnabled("native_detail")) View.VISIBLE else View.GONE
+
+            // Ads are shown against the host activity, not the fragment.
+            requireActivity().let { hostActivity ->
+                AdManager.getInstance(hostActivity).showNative(hostActivity, "native_detail", nativeAdView, true)
+                AdManager.getInstance(requireContext()).showFullScreen(hostActivity, "full_launcher")
+                AdManager.getInstance(requireContext()).showFullScreen(hostActivity, "full_guide")
+                AdManager.getInstance(requireContext()).loadNativeWithTimeout(hostActivity, "native_launcher")
+                AdManager.getInstance(requireContext()).loadNativeWithTimeout(hostActivity, "native_guide")
+                AdManager.getInstance(requireContext()).loadNativeWithTimeout(hostActivity, "native_bottom_launcher")
+                AdManager.getInstance(requireContext()).loadNativeWithTimeout(hostActivity, "native_bottom_guide")
+                AdManager.getInstance(requireContext()).showRewarded(hostActivity, "reward_install")
+            }
+            // The view is logged both as a screen and as a plain event with no params.
+            AnalyticsTracker2.trackScreen(requireContext(), "view_detail")
+            AnalyticsTracker2.trackEvent(requireContext(), "view_detail", null)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        // The explicit qualifier selects BaseBindingFragment's implementation of onAttach.
+        super<BaseBindingFragment>.onAttach(context)
+        // The safe calls make these steps no-ops when no activity is attached.
+        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+        // The observer is tied to the activity's lifecycle, not the fragment's.
+        activity?.lifecycle?.addObserver(lifecycleObserver.observer)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,13 @@
+package content.detail
+
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import sg.bigo.ads.R
+
+class ProgressDrawableConfigurer(private val fragment: ContentDetailFragment) : (CircularProgressDrawable) -> Unit {
+    override fun invoke(drawable: CircularProgressDrawable) {
+        // requireContext throws if the fragment is detached when this runs.
+        val color = ContextCompat.getColor(fragment.requireContext(), R.color.white)
+        drawable.b(color)
+    }
+}

@@ -1,0 +1,4 @@
+package errors
+
+// Message-only exceptions
+class MessageException(msg: String) : Exception(msg)

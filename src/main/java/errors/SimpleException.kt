@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Carries only a message, with no cause attached.
+ */
+class SimpleException(s: String) : Exception(s)

@@ -1,0 +1,173 @@
+package mini.moon.ads
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.view.ViewGroup
+import androidx.lifecycle.j0_2
+import callback.OpenAppCallback
+import com.yandex.mobile.ads.impl.be2
+import app.config.AdConfigManager
+import app.config.AdUnit2
+import core.AdxOpenCallback
+import core.AppAds
+import core.ErrorCallback
+import dialog.LoadingDialog
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Loaders are created lazily, so a format that is never used never builds its loader.
+ */
+class AdManager(context: Context) {
+    private val interstitialLoader = lazy { InterstitialAdLoader(context) }
+    private val fullScreenManager = lazy { InterstitialAdManager(context) }
+    private val rewardedManager = lazy { RewardedAdManager(context) }
+    private val bannerLoader = lazy { BannerAdLoader(context) }
+    private val nativeLoader = lazy { NativeAdLoader(context) }
+
+
+
+    fun getFullScreenManager(): InterstitialAdManager = fullScreenManager.value
+
+    fun showFullScreen(activity: Activity, configKey: String?) {
+        getFullScreenManager().loadAd(activity, configKey, null)
+    }
+
+    /**
+     * The flag is shared by the load callback and the delayed timeout task so they can coordinate
+     * on who finishes first.
+     */
+    fun loadNativeWithTimeout(activity: Context, configKey: String?) {
+        val loader = nativeLoader.value
+        val finished = AtomicBoolean()
+        loader.loadNative(activity, configKey, ErrorCallback(finished))
+        // Schedule the load timeout, sharing the completion flag with the load callback
+        Handler().postDelayed(
+            be2(
+                15,
+                finished,
+                null
+            ), (loader.configManager.config?.settings?.timeoutSeconds ?: 30) * 1000L
+        )
+
+    }
+
+
+    fun showRewarded(activity: Activity, configKey: String?) {
+        rewardedManager.value.loadAd(activity, configKey, null)
+    }
+
+    /**
+     * The first enabled unit under "open_app" picks the network; a disabled config, a missing
+     * placement or no enabled unit all report an error to the callback instead of loading.
+     */
+    fun loadAppOpen(callback: OpenAppCallback?) {
+        // Throws if AppAds has not been created yet.
+        val appAds = AppAds.instance!!
+        val configManager = appAds.configManager
+        val config = configManager.config
+        var adUnit: AdUnit2? = null
+        if (config != null && configManager.isEnabled) {
+            val placements = config.placements
+            if (placements != null && placements.containsKey("open_app")) {
+                adUnit = placements["open_app"]?.firstOrNull { it.enabled }
+            }
+        }
+
+        if (adUnit == null) {
+            callback?.onError(NullPointerException("Load open error, open ads does not configured"))
+            return
+        }
+
+        when (adUnit.network) {
+            "admob" -> appAds.admobOpenAppManager.loadAd("open_app", callback)
+            "adx" -> {
+                val manager = appAds.adxOpenAppManager
+                val managerConfig = AdConfigManager.getInstance(manager.context)
+                val openConfig = managerConfig.config
+                var unitId: String? = null
+                // The unit is looked up again through the adx manager's own context, so both
+                // lookups must agree for the adx path to load.
+                if (openConfig != null && managerConfig.isEnabled) {
+                    val placements = openConfig.placements
+                    if (placements != null && placements.containsKey("open_app")) {
+                        val openUnit = placements["open_app"]?.firstOrNull { it.enabled }
+                        if (openUnit != null) {
+                            // In debug builds a fixed test unit id replaces the configured one.
+                            unitId = if (AdConfigHolder.config!!.isDebug) "/6499/example/app-open" else openUnit.unitId
+                        }
+                    }
+                }
+                if (unitId == null) {
+                    callback?.onError(NullPointerException("Ad open does not config"))
+                } else {
+                    manager.loadAd(unitId, AdxOpenCallback(callback, manager))
+                }
+            }
+            else -> callback?.onError(NullPointerException("Load open error, open ads does not configured"))
+        }
+
+    }
+
+
+
+    /**
+     * Both open-app managers must already exist; each gets the current activity before the
+     * registration call.
+     */
+    fun setActivity(activity: Activity) {
+        AppAds.instance!!
+        AdmobOpenAppManager.instance!!.let {
+            it.currentActivity = activity
+            j0_2.k.h.a(it)
+        }
+        AdxOpenAppManager.instance!!.let {
+            it.currentActivity = activity
+            j0_2.k.h.a(it)
+        }
+    }
+
+    fun showFullScreenWithCallback(activity: Activity, adCloseRunnable: Runnable?, configKey: String, showLoading: Boolean ) {
+        getFullScreenManager().showAd(activity, configKey, true, showLoading, adCloseRunnable)
+    }
+
+    fun showNative(
+        activity: Activity,
+        key: String?,
+        nativeAdView: NativeAdView?,
+        showLoading: Boolean
+    ) {
+        nativeLoader.value.populateView(activity,key,showLoading,nativeAdView,0)
+    }
+
+    /**
+     * The first context passed wins; later calls return the same instance. Not synchronized.
+     */
+    companion object {
+        private var instance: AdManager? = null
+        fun getInstance(context: Context): AdManager {
+            if (instance == null) {
+                instance = AdManager(context)
+            }
+            return instance!!
+        }
+
+        /**
+         * Layout and background are set after show() because the dialog window is only sized once
+         * shown.
+         */
+        fun showLoadingDialog(activity: Activity) {
+            LoadingDialog(activity).apply {
+                configKey = "native_core"
+                show()
+                window?.setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            }
+        }
+    }
+}

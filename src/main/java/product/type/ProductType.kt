@@ -1,0 +1,10 @@
+package product.type
+
+/**
+ * Reordering constants changes ordinal values and comparison order.
+ */
+enum class ProductType {
+    CONTENT,
+    PREMIUM_PACK,
+    ADVANCED_PACK,
+}

@@ -1,0 +1,8 @@
+package timer
+
+class InvokeCallbackAction(private val callback: () -> Unit) : () -> Unit {
+    /**
+     * Wraps the callback as a function object so it can be handed to schedule.
+     */
+    override fun invoke() = callback()
+}
