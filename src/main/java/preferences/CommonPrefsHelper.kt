@@ -1,0 +1,14 @@
+package preferences
+
+/**
+ * String reads and writes on the app's common preferences; a missing value reads as "".
+ */
+object CommonPrefsHelper {
+
+    fun getString(prefs: AppPreferences, key: String): String? =
+        prefs.getPreferences().getString(key, "")
+
+    fun setString(prefs: AppPreferences, key: String, value: String) {
+        prefs.getPreferences().edit().putString(key, value).apply()
+    }
+}
