@@ -32,6 +32,10 @@ fi
 [ -e $T/framework-res.apk ] || jar --create --no-manifest --file $T/framework-res.apk -C $T/framework-res .
 # the AARs' res/ are written for aapt2: rewrite them for aapt (1) into target/aapt-res/<name>/res
 python3 build/aapt1_res.py $T/aapt-res $T/aars/*/
+# the app's res/ with values/public.xml, which pins the ids that the R.java files kept as source hold
+rm -rf $T/app-res && cp -r src/main/res $T/app-res
+python3 build/public_xml.py --res $T/app-res $(for d in $T/aapt-res/*/res; do echo --res "$d"; done) \
+  $(find src/main/java -name R.java | sort) > $T/app-res/values/public.xml
 res=() pkgs=()
 for d in $T/aars/*/; do
   n=$(basename "$d")
@@ -43,7 +47,7 @@ rm -rf $T/r-gen && mkdir -p $T/r-gen
 # first -S wins over later ones; --auto-add-overlay keeps what only the AARs define
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" "${assets[@]}" \
+  -S $T/app-res "${res[@]}" "${assets[@]}" \
   -I $T/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J $T/r-gen \

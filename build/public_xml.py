@@ -1,10 +1,12 @@
 #!/usr/bin/env python3
 """Writes a res/values/public.xml that pins, for aapt, the ids that R.java files kept as source
 already hold, so that the resources.ap_ aapt builds agrees with them.
-Usage: public_xml.py [--res src/main/res] R.java... > src/main/res/values/public.xml
-  --res: where to look up the real names of styles (R.java turns App.Button into App_Button)
-Every pinned resource must exist in the res/ folders aapt is given (an id also as
-<item type="id" name=".."/> in a values file: aapt checks public.xml before it reads layouts).
+Usage: public_xml.py [--res DIR]... R.java... > public.xml (build/aar.sh runs it on every resource build)
+  --res: the res/ folders aapt is given: what they hold is pinned, and the real names of styles
+         are looked up there (R.java turns App.Button into App_Button)
+Only resources that the res/ folder holds are pinned (aapt refuses a pin without its resource);
+an id counts only when a values file declares it (<item type="id" name=".."/>: aapt checks
+public.xml before it reads layouts). Run it again after adding a resource.
 """
 import glob
 import re
@@ -12,11 +14,28 @@ import sys
 
 args = sys.argv[1:]
 dotted = {}
-if args[:1] == ['--res']:
-    for f in glob.glob(args[1] + '/values*/*.xml'):
-        for name in re.findall(r'<style\s+name="([^"]+)"', open(f, encoding='utf-8').read()):
-            dotted[name.replace('.', '_')] = name
+present = None
+res_dirs = []
+while args[:1] == ['--res']:
+    res_dirs.append(args[1])
     args = args[2:]
+if res_dirs:
+    present = set()
+for res in res_dirs:
+    for f in glob.glob(res + '/values*/*.xml'):
+        text = open(f, encoding='utf-8').read()
+        for name in re.findall(r'<style\s+name="([^"]+)"', text):
+            dotted[name.replace('.', '_')] = name
+        for tag, attrs in re.findall(r'<([\w-]+)\s+([^>]*\bname="[^"]+"[^>]*)>', text):
+            name = re.search(r'\bname="([^"]+)"', attrs).group(1).replace('.', '_')
+            kind = re.search(r'\btype="([^"]+)"', attrs)
+            rtype = kind.group(1) if tag == 'item' and kind else tag
+            rtype = {'string-array': 'array', 'integer-array': 'array'}.get(rtype, rtype)
+            present.add((rtype, name))
+    for f in glob.glob(res + '/*/*'):
+        folder = f.split('/')[-2].split('-')[0]
+        if folder != 'values':
+            present.add((folder, f.split('/')[-1].split('.')[0]))
 
 CLASS = re.compile(r'\bclass\s+(\w+)\s*\{')
 FIELD = re.compile(r'\bstatic\s+(?:final\s+)?int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;')
@@ -40,6 +59,8 @@ for path in args:
             problems.append('%s/%s: %#x in one R.java, %#x in %s' % (rtype, name, old, value, path))
 
 by_id = {}
+if present is not None:
+    pins = {k: v for k, v in pins.items() if k in present}
 for (rtype, name), value in pins.items():
     by_id.setdefault(value, []).append('%s/%s' % (rtype, name))
 problems += ['%#x given to %s' % (v, ', '.join(n)) for v, n in by_id.items() if len(n) > 1]
