@@ -2,6 +2,7 @@ package app.recommendation
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 object HiddenAppsStore {
@@ -17,7 +18,7 @@ object HiddenAppsStore {
         // empty list.
         val json = preferences.getString(PREF_KEY, "[]") ?: return ArrayList()
         return try {
-            val type: Type = object : y8.a_2<List<String>>() {}.b
+            val type: Type = object : TypeToken<List<String>>() {}.type
             Gson().fromJson<List<String>>(json, type)!!
         } catch (e: Exception) {
             ArrayList()

@@ -7,4 +7,5 @@ enum class ProductType {
     CONTENT,
     PREMIUM_PACK,
     ADVANCED_PACK,
+    BOTH,
 }
