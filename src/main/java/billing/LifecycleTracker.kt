@@ -1,0 +1,61 @@
+package billing
+
+import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import mini.moon.iapv4.BillingDataSource
+import product.type.ProductType
+
+/**
+ * The app's view of billing: purchase state per product id from [billingDataSource], refreshed
+ * each time a screen that adds [observer] to its lifecycle resumes.
+ */
+class LifecycleTracker(
+    val context: Context,
+    val productType: ProductType,
+    val billingDataSource: BillingDataSource,
+) {
+
+    inner class ProductStore {
+        /** True while the product is bought and acknowledged. */
+        fun observeProduct(sku: String): Flow<Boolean> = billingDataSource.isPurchased(sku)
+    }
+
+    val productStore = ProductStore()
+
+    val observer: LifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+            owner.lifecycleScope.launch { refreshPurchases() }
+        }
+    }
+
+    val lifecycleObserver: LifecycleObserver get() = observer
+
+    /** True while the product is owned, acknowledged or not. */
+    fun observePurchase(sku: String): Flow<Boolean> = billingDataSource.isOwned(sku)
+
+    fun observePurchaseState(sku: String): Flow<Boolean?> = billingDataSource.isOwned(sku)
+
+    /** The signature of the purchase that owns the product, or null. */
+    fun purchaseSignature(sku: String): Flow<String?> = flowOf(billingDataSource.signatureOf(sku))
+
+    suspend fun refreshPurchases() = billingDataSource.refreshPurchases()
+
+    companion object {
+        /** One-time products: the lifetime premium. */
+        val inAppProductIds = arrayOf("premium")
+
+        val subscriptionProductIds = arrayOf("premium_weekly", "premium_monthly", "premium_yearly")
+
+        /** Consumable products of the App build; none is named in the app. */
+        val extraProductIds = arrayOf<String>()
+
+        /** Set while the paywall's purchase flow runs. */
+        var purchaseFlowActive = false
+    }
+}
