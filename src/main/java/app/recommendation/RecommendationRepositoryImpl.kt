@@ -19,7 +19,7 @@ class RecommendationRepositoryImpl(
     override fun getAll(): List<ItemRecommendedApp> {
         val json = config.getString("recommendations")
         // An empty config value and malformed JSON both give an empty list instead of an error.
-        if (json.isEmpty()) return emptyList()
+        if (json.isNullOrEmpty()) return emptyList()
         return try {
             Gson().fromJson(json, Array<ItemRecommendedApp>::class.java).toList()
         } catch (e: Exception) {

@@ -1,13 +1,13 @@
 package app.recommendation
 
-import bn.a_2
-import en.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the model with the repository looked up from scope under the interface type.
  */
-internal val recommendedAppsViewModelDef: Function2<h_2, a_2, RecommendedAppsViewModel> = { scope, _ ->
+internal val recommendedAppsViewModelDef: Function2<Scope, ParametersHolder, RecommendedAppsViewModel> = { scope, _ ->
     RecommendedAppsViewModel(
-        scope.a(null, RecommendationRepository::class, null) as RecommendationRepository
+        scope.get<RecommendationRepository>()
     )
 }

@@ -2,16 +2,17 @@ package app.recommendation
 
 import android.app.Application
 import app.config2.ConfigSource
-import bn.a_2
-import en.h_2
+import org.koin.android.error.MissingAndroidContextException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal val repositoryProvider: Function2<h_2, a_2, RecommendationRepositoryImpl> = { scope, _ ->
+internal val repositoryProvider: Function2<Scope, ParametersHolder, RecommendationRepositoryImpl> = { scope, _ ->
     val context = try {
-        scope.a(null, Application::class, null) as Application
+        scope.get<Application>()
     } catch (e: Exception) {
-        throw om.a_2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
+        throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
     }
-    val config = scope.a(null, ConfigSource::class, null) as ConfigSource
+    val config = scope.get<ConfigSource>()
 
     RecommendationRepositoryImpl(context, config)
 }
