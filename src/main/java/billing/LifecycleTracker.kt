@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.billing.SkuPriceFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ class LifecycleTracker(
     val context: Context,
     val productType: ProductType,
     val billingDataSource: BillingDataSource,
-) {
+) : StartupBillingRepo {
 
     inner class ProductStore {
         /** True while the product is bought and acknowledged. */
@@ -43,6 +44,12 @@ class LifecycleTracker(
 
     /** The signature of the purchase that owns the product, or null. */
     fun purchaseSignature(sku: String): Flow<String?> = flowOf(billingDataSource.signatureOf(sku))
+
+    override fun isPurchased(sku: String): Flow<Boolean> = billingDataSource.isPurchased(sku)
+
+    /** The store price of the product, once its details are loaded. */
+    override fun getPriceFlow(sku: String): Flow<String> =
+        SkuPriceFlow(billingDataSource.skuFlowMap.getValue(sku), billingDataSource)
 
     suspend fun refreshPurchases() = billingDataSource.refreshPurchases()
 

@@ -3,13 +3,13 @@ package app.core
 import android.content.Context
 import android.view.Gravity
 import app.billing.viewmodel.viewModelModule
-import app.di2.appModule
+import app.di2.AppModule
 import app.locale.AppLocaleManager
 import app.recommendation.HiddenAppsStore
-import app.recommendation.recommendationModule
+import app.recommendation.RecommendationModule
 import base.BaseApplication
 import billing.LifecycleTracker
-import billing.ProductType
+import product.type.ProductType
 import app.consent.coreModule
 import es.dmoral.toasty.Toasty
 import mini.moon.iapv4.BillingDataSource
@@ -27,9 +27,12 @@ abstract class Analytics : BaseApplication() {
 
     lateinit var billingSetup: BillingSetup
 
-    abstract fun prepareModules()
-    abstract fun getModules(): Collection<Module>
+    abstract fun prepareModules(): Collection<Module>
+    open fun getModules(): Collection<Module> = prepareModules()
     abstract fun initServices()
+
+    open fun configureMode() {
+    }
 
     open fun getExcludedKeys(): Array<String> {
         return arrayOf()
@@ -122,7 +125,7 @@ abstract class Analytics : BaseApplication() {
         startKoin {
             androidContext(this@Analytics)
             // Core modules come first and the subclass modules are appended after them.
-            val moduleList = arrayListOf(coreModule, viewModelModule, recommendationModule, appModule)
+            val moduleList = arrayListOf(coreModule, viewModelModule, RecommendationModule.module, AppModule.module)
             moduleList.addAll(getModules())
             modules(moduleList)
         }

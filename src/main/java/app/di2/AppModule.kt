@@ -10,16 +10,16 @@ import app.launch.NetworkViewModel
 import app.preferences.CoinPreferences
 import app.premium.PremiumViewModel
 import app.premium2.PremiumViewModel2
-import app.timeout.module
+import org.koin.dsl.module
 import billing.BillingClient2
 import core.data.repo.AppConfig
 import core.data.repo.CoinBalanceRepository
 import core.data.repo.LanguageRepo
 import core.data.repo.MarketingRepo
-import lifecycle.LifecycleTracker
+import billing.LifecycleTracker
 import mini.moon.iapv4.BillingDataSource
-import modules.Module
-import prefs.CommonPrefsProvider
+import org.koin.core.module.Module
+import preferences.AppPreferences as CommonPrefsProvider
 
 object AppModule {
     val module: Module = module {

@@ -2,15 +2,15 @@ package app.di2
 
 import android.app.Application
 import billing.BillingClient2
-import parameters.InstanceContext
-import scopes.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Delegates to BillingClient2.getInstance, so the scope must provide the Application.
  */
-object BillingClientDefinition : Function2<Scope, InstanceContext, BillingClient2> {
+object BillingClientDefinition : Function2<Scope, ParametersHolder, BillingClient2> {
     override fun invoke(
         scope: Scope,
-        instanceContext: InstanceContext
+        instanceContext: ParametersHolder
     ) = BillingClient2.getInstance(scope.get<Application>())
 }

@@ -3,18 +3,18 @@ package app.di2
 import android.content.Context
 import app.config2.ConfigSource
 import core.data.repo.CoreRemoteConfigRepoImpl
-import lifecycle.LifecycleTracker
-import parameters.InstanceContext
-import scopes.Scope
+import billing.LifecycleTracker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the object bound as AppConfig in AppModule, so Context, ConfigSource and LifecycleTracker
  * must already resolve from the scope.
  */
-object ManagerDefinition : Function2<Scope, InstanceContext, CoreRemoteConfigRepoImpl> {
+object ManagerDefinition : Function2<Scope, ParametersHolder, CoreRemoteConfigRepoImpl> {
     override fun invoke(
         scope: Scope,
-        instanceContext: InstanceContext
+        instanceContext: ParametersHolder
     ): CoreRemoteConfigRepoImpl =
             CoreRemoteConfigRepoImpl(
                 scope.get<Context>(),

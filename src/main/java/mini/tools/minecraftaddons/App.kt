@@ -1,20 +1,18 @@
 package mini.tools.minecraftaddons
 
-import androidx.lifecycle.n_2
-
-import an.Module
+import org.koin.core.module.Module
 
 import app.introduction.IntroductionSlides
 
 import app.di.modules.RepositoryModuleHolder
 import app.di.modules.ViewModelModuleHolder
 
-import gi.BillingClient2
-import gi.Product
+import billing.BillingClient2
+import billing.Product
 
 import app.core.Analytics
 
-import jj.Mode
+import product.type.ProductType
 
 import app.guide.GuideFragment
 
@@ -23,8 +21,6 @@ import mini.moon.ads.AdConfigHolder
 import app.modules.DatabaseModule
 import app.modules.NetworkModule
 import app.modules.RepositoryModule
-
-import zd.l_2
 
 import app.config.Configuration
 
@@ -38,10 +34,10 @@ class App:Analytics() {
     val secondaryContentKeys= arrayOf("content")
 
     override fun configureMode() {
-        val mode=Mode.BOTH
+        val mode=ProductType.BOTH
     }
 
-    override fun prepareModules(): Collection<Module> = n_2.E(arrayOf<Module>(NetworkModule.apiModule, NetworkModule.interceptorModule,DatabaseModule.module,RepositoryModule.module,ViewModelModuleHolder.viewModelModule,RepositoryModuleHolder.repositoryModule))
+    override fun prepareModules(): Collection<Module> = listOf<Module>(NetworkModule.apiModule, NetworkModule.interceptorModule,DatabaseModule.module,RepositoryModule.module,ViewModelModuleHolder.viewModelModule,RepositoryModuleHolder.repositoryModule)
 
     override fun getExcludedKeys(): Array<String> = primaryContentKeys
 
@@ -51,7 +47,7 @@ class App:Analytics() {
      * Names are grouped by prefix (full_, native_, native_bottom_, banner_, reward_); the guide
      * names also serve as the slide fragment tags below.
      */
-    override fun getDefaultList(): List<String> = n_2.E(arrayOf(
+    override fun getDefaultList(): List<String> = listOf(
         "open_app",
         "full_splash",
         "full_utility",
@@ -87,10 +83,10 @@ class App:Analytics() {
         "reward_advanced_feature",
         "reward_coin",
         "reward_install"
-    ))
+    )
 
     override fun initServices() {
-        AdConfigHolder.config=Configuration(n_2.D("00000000-0000-0000-0000-000000000000"))
+        AdConfigHolder.config=Configuration(testDeviceIds = listOf("00000000-0000-0000-0000-000000000000"))
 
         BillingClient2
             .getInstance(this).products.put("download", Product())
@@ -99,6 +95,6 @@ class App:Analytics() {
         IntroductionSlides.nextScreenClass=GuideFragment::class.java
 
         // The bottom native guide tag is listed before the plain native guide tag.
-        IntroductionSlides.fragmentTags=l_2.I0(arrayOf("native_bottom_guide","native_guide"))
+        IntroductionSlides.fragmentTags=listOf("native_bottom_guide","native_guide")
     }
 }
