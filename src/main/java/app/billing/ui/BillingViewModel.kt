@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import mini.moon.iapv4.BillingDataSource
-import uk.StartupLiveData
+import app.livedata.StartupLiveData
 
-internal class BillingViewModel(
+class BillingViewModel(
     val billingDataSource: BillingDataSource
 ) : ViewModel() {
 

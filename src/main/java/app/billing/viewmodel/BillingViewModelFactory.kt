@@ -1,6 +1,6 @@
 package app.billing.viewmodel
 
-import billing.BillingViewModel
+import app.billing.ui.BillingViewModel
 import mini.moon.iapv4.BillingDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

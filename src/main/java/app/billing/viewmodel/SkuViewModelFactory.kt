@@ -15,11 +15,10 @@ object SkuViewModelFactory : Function2<Scope, ParametersHolder, SkuViewModel> {
         val sku = parameters.component1<String>()
         val billingDataSource = scope.get<BillingDataSource>()
 
-        // The LiveData built here is discarded, so the returned view model is not wired to the
-        // price flow.
+        // The view model shows the price flow of that sku as LiveData.
         return SkuViewModel().also {
-            SkuPriceFlow(
-                skuDetailsFlow = billingDataSource.skuFlowMap[sku]!!,
+            it.price = SkuPriceFlow(
+                upstream = billingDataSource.skuFlowMap[sku]!!,
                 billingDataSource,
             ).asLiveData()
         }

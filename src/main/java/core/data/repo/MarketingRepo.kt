@@ -1,8 +1,8 @@
 package core.data.repo
 
 /**
- * The start-up flags the app keeps (first open, shared, rated, language and introduction done);
- * implemented by [StartupPrefsRepoImpl].
+ * Flags kept on the device about the user's progress: first open, sharing, rating and the
+ * onboarding screens done.
  */
 interface MarketingRepo {
     fun isFirstOpen(): Boolean

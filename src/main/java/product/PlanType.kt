@@ -1,0 +1,8 @@
+package product
+
+/**
+ * How a paywall plan is bought.
+ */
+enum class PlanType {
+    SUBSCRIPTION,
+}
