@@ -9,13 +9,15 @@ import app.launch.MainViewModel
 import app.launch.NetworkViewModel
 import app.preferences.CoinPreferences
 import app.premium.PremiumViewModel
-import app.premium2.PremiumViewModel2
+import app.billing.subscription.PremiumViewModel as PremiumViewModel2
+import app.core.Analytics
 import org.koin.dsl.module
 import billing.BillingClient2
 import core.data.repo.AppConfig
 import core.data.repo.CoinBalanceRepository
 import core.data.repo.LanguageRepo
 import core.data.repo.MarketingRepo
+import core.data.repo.StartupPrefsRepoImpl
 import billing.LifecycleTracker
 import mini.moon.iapv4.BillingDataSource
 import org.koin.core.module.Module
@@ -25,13 +27,12 @@ object AppModule {
     val module: Module = module {
         // Singles are built once per container, while the factories below build a new ViewModel on
         // every request.
-        single<LifecycleTracker> { LifecycleTracker() }
-        // BillingDataSource and MarketingRepo are objects, so these singles hand back that one
-        // object.
-        single<BillingDataSource> { BillingDataSource }
+        // The tracker and BillingDataSource are the ones the Application's BillingSetup created.
+        single<LifecycleTracker> { Analytics.instance.billingSetup.billingClient }
+        single<BillingDataSource> { BillingDataSource.instance!! }
         single<CoinPreferences> { CoinPreferences(get()) }
         single<CommonPrefsProvider> { CommonPrefsProvider(get()) }
-        single<MarketingRepo> { MarketingRepo }
+        single<MarketingRepo> { StartupPrefsRepoImpl(get(), get()) }
         // The AppConfig slot is filled by CoreRemoteConfigRepoImpl, which depends on the
         // LifecycleTracker single above.
         single<AppConfig>{ ManagerDefinition.invoke(this,it) }

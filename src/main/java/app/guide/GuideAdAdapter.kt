@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.StepItemBinding
-import homeui.StepModel
+import homeui.GuideUiModel as StepModel
 import mini.moon.ads.R as AdsR
 import ui.recommendation.RecommendedAppAdapter
 

@@ -4,7 +4,7 @@ import addons.minecraft.pe.free.R
 import app.launch.BaseBindingFragment
 import app.launch.NetworkViewModel
 import app.ui.binding.AdListBinding
-import homeui.StepModel
+import homeui.GuideUiModel as StepModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.AnalyticsTracker2
 import util.reenableAfter

@@ -4,7 +4,7 @@ import addons.minecraft.pe.free.R
 import androidx.lifecycle.MutableLiveData
 import app.launch.NetworkViewModel
 import app.repo.RemoteConfigRepo
-import homeui.StepModel
+import homeui.GuideUiModel as StepModel
 
 class GuideViewModel(val remoteConfigRepo: RemoteConfigRepo) : NetworkViewModel() {
 

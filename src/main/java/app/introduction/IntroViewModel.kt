@@ -11,7 +11,7 @@ class IntroViewModel(coreRemoteConfigRepo: AppConfig, val marketingRepo: Marketi
 	/**
 	 * Numbers are 1-based; [1, 3, 9] with four slides yields slides 0 and 2.
 	 */
-	val slides: List<Slide> = coreRemoteConfigRepo.getSlideNumbers().mapNotNull { n ->
+	val slides: List<Slide> = coreRemoteConfigRepo.getIntroductionSlideIds().mapNotNull { n ->
 		IntroductionSlides.slides.getOrNull(n - 1)
 	}
 }

@@ -2,7 +2,7 @@ package app.launch
 
 import core.data.repo.AppConfig
 import core.data.repo.MarketingRepo
-import livedata.StartupLiveData
+import app.livedata.StartupLiveData
 
 class MainViewModel(
     private val coreRemoteConfigRepo: AppConfig,
@@ -12,15 +12,15 @@ class MainViewModel(
     val startupEvents = StartupLiveData<Unit>()
 
     init {
-        // Read at most once and shared by both checks. trackFirstLaunch runs after the check, so
+        // Read at most once and shared by both checks. clearFirstOpen runs after the check, so
         // the first launch never emits a startup event.
-        val isFirstLaunch by lazy { marketingRepo.isFirstLaunch() }
-        if (coreRemoteConfigRepo.isRecommendationEnabled() && !isFirstLaunch) {
-            startupEvents.k(Unit)
+        val isFirstLaunch by lazy { marketingRepo.isFirstOpen() }
+        if (coreRemoteConfigRepo.isRecommendationBottomSheetEnabled() && !isFirstLaunch) {
+            startupEvents.value = Unit
         }
 
         if (isFirstLaunch) {
-            marketingRepo.trackFirstLaunch()
+            marketingRepo.clearFirstOpen()
         }
     }
 
