@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import mini.moon.ads.AdConfigHolder
 import mini.moon.core.R
 import mini.moon.core.data.entity.coin.CoinType
-import reflection.TypeCapture
+import com.google.gson.reflect.TypeToken
 import ui.AnalyticsTracker2
 
 /*
@@ -30,42 +30,42 @@ class CoreRemoteConfigRepoImpl(
     private val billingRepository: StartupBillingRepo
 ) : AppConfig {
     override fun isCoinDailyRewardDisabled(): Boolean {
-        return remoteConfig.getBoolean("is_disabled_coin_daily_reward")
+        return remoteConfig.getBoolean("is_disabled_coin_daily_reward") == true
     }
 
     override fun getDeveloperId(): String {
         // A blank remote value counts as unset, so the bundled developer_id string resource is
         // used instead.
-        return remoteConfig.getString("developer_id").ifBlank { null }
+        return remoteConfig.getString("developer_id")?.ifBlank { null }
             ?: applicationContext.getString(R.string.developer_id)
     }
 
     override fun isMoreAppsEnabled(): Boolean {
-        return remoteConfig.getBoolean("is_enabled_more_apps")
+        return remoteConfig.getBoolean("is_enabled_more_apps") == true
     }
 
     override fun isLanguageAllTimeEnabled(): Boolean {
-        return remoteConfig.getBoolean("is_enabled_language_all_time")
+        return remoteConfig.getBoolean("is_enabled_language_all_time") == true
     }
 
     override fun isPremiumDisabled(): Boolean {
-        return remoteConfig.getBoolean("is_disabled_premium")
+        return remoteConfig.getBoolean("is_disabled_premium") == true
     }
 
     override fun isRecommendationBottomSheetEnabled(): Boolean {
-        return remoteConfig.getBoolean("is_enabled_recommendation_bottom_sheet")
+        return remoteConfig.getBoolean("is_enabled_recommendation_bottom_sheet") == true
     }
 
     override fun isIntroductionFirstOpenEnabled(): Boolean {
-        return remoteConfig.getBoolean("is_enabled_introduction_first_open")
+        return remoteConfig.getBoolean("is_enabled_introduction_first_open") == true
     }
 
     override fun isIntroductionExtraScreenEnabled(): Boolean {
-        return remoteConfig.getBoolean("is_enabled_introduction_extra_screen")
+        return remoteConfig.getBoolean("is_enabled_introduction_extra_screen") == true
     }
 
     override fun isIntroductionAllTimeEnabled(): Boolean {
-        return remoteConfig.getBoolean("is_enabled_introduction_all_time")
+        return remoteConfig.getBoolean("is_enabled_introduction_all_time") == true
     }
 
     /**
@@ -76,17 +76,17 @@ class CoreRemoteConfigRepoImpl(
     override fun getCoinsConfigFlow(): Flow<DataState<GetCoinsConfig>> = flow {
         try {
             // A blank remote string is treated as absent so the asset is consulted.
-            val json = remoteConfig.getString("get_coins_config").ifBlank { null }
+            val json = remoteConfig.getString("get_coins_config")?.ifBlank { null }
             val effective = json ?: readCoinsConfigAsset()
             if (effective.isNullOrBlank()) {
                 emit(
                     GetCoinsConfig(
                         items = listOf(
                             GetCoinItem(
-                                itemId = "coin_0",
-                                imageUrl = "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID",
+                                id = "coin_0",
+                                iconUrl = "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID",
                                 amount = 1,
-                                point = 0,
+                                bonus = 0,
                                 price = "",
                                 type = CoinType.AD
                             )
@@ -116,7 +116,7 @@ class CoreRemoteConfigRepoImpl(
                             if (purchased == true) {
                                 val price = billingRepository.getPriceFlow(item.itemId).first()
                                 // Only a non-blank billing price replaces the configured one.
-                                if (!price.isNullOrBlank()) item.withPrice(price) else item
+                                if (!price.isNullOrBlank()) item.copy(price = price) else item
                             } else {
                                 item
                             }
@@ -134,10 +134,10 @@ class CoreRemoteConfigRepoImpl(
                 GetCoinsConfig(
                     items = listOf(
                         GetCoinItem(
-                            itemId = "coin_0",
-                            imageUrl = "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID",
+                            id = "coin_0",
+                            iconUrl = "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID",
                             amount = 1,
-                            point = 0,
+                            bonus = 0,
                             price = "",
                             type = CoinType.AD
                         )
@@ -148,16 +148,16 @@ class CoreRemoteConfigRepoImpl(
     }.toDataStateFlow()
 
     override fun getCoinDailyRewardAmount(): Int {
-        val value = remoteConfig.getLong("coin_daily_reward_amount")
+        val value = remoteConfig.getLong("coin_daily_reward_amount") ?: 0L
         // Zero, negative or unset values give a reward of 1.
         return if (value > 0L) value.toInt() else 1
     }
 
     override fun getIntroductionSlideIds(): List<Int> {
         return try {
-            val json = remoteConfig.getString("introduction_slide_ids").ifBlank { null }
+            val json = remoteConfig.getString("introduction_slide_ids")?.ifBlank { null }
             if (json.isNullOrBlank()) {
-                IntroductionSlides.getPageNumbers()
+                IntroductionSlides.pageNumbers
             } else {
                 val parsed: List<Int>? = Gson().fromJson<List<Int>>(
                     json,
@@ -166,7 +166,7 @@ class CoreRemoteConfigRepoImpl(
                 // A JSON null or an empty array falls back to the default page numbers, the same
                 // as a missing key.
                 if (parsed.isNullOrEmpty()) {
-                    IntroductionSlides.getPageNumbers()
+                    IntroductionSlides.pageNumbers
                 } else {
                     parsed
                 }
@@ -178,22 +178,22 @@ class CoreRemoteConfigRepoImpl(
                 t,
                 null
             )
-            IntroductionSlides.getPageNumbers()
+            IntroductionSlides.pageNumbers
         }
     }
 
     override fun isInternalMoreAppsEnabled(): Boolean {
-        return remoteConfig.getBoolean("is_enabled_internal_more_apps")
+        return remoteConfig.getBoolean("is_enabled_internal_more_apps") == true
     }
 
     override fun isLanguageFirstOpenEnabled(): Boolean {
-        return remoteConfig.getBoolean("is_enabled_language_first_open")
+        return remoteConfig.getBoolean("is_enabled_language_first_open") == true
     }
 
     /**
      * The subclass carries the List<Int> type argument, so Gson parses a list of Int.
      */
-    private class IntegerListTypeToken : TypeCapture<List<Int>>()
+    private class IntegerListTypeToken : TypeToken<List<Int>>()
 
     private fun readCoinsConfigAsset(): String? {
         /**
