@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.core.AppContextHolder
+import app.core.Analytics
 import app.flow.datastate.toDataStateFlow
 import app.language2.LanguageEntry
 import app.launch.NetworkViewModel
@@ -45,7 +45,7 @@ class LanguageViewModel(
                     dataState.onResult { languages -> languagesState.value = languages }
                     dataState.onError {
                         // Report the network message only when the device is offline
-                        val context = AppContextHolder.context!!
+                        val context = Analytics.instance
                         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                         val activeNetworkInfo = manager?.activeNetworkInfo
                         // A null activeNetworkInfo counts as offline. When online, the error

@@ -4,25 +4,25 @@ import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.base.BaseViewModel
+import app.launch.NetworkViewModel
 import app.config.AdConfigManager
 import app.core.Analytics
-import app.repository.BillingRepository
+import billing.LifecycleTracker
 
 /**
  * Combines the live purchase state of the "premium" product with the premium flag stored in shared
  * preferences.
  */
 class PremiumViewModel(
-        billingRepository: BillingRepository
-) : BaseViewModel() {
+        billingRepository: LifecycleTracker
+) : NetworkViewModel() {
 
     val premiumState = billingRepository.billingDataSource.isPurchased("premium").asLiveData()
 
 
     init {
-        // Throws if Analytics.context has not been set before this view model is created.
-        val premiumHistory = Analytics.context!!.getSharedPreferences(
+        // Throws if Analytics.instance has not been set before this view model is created.
+        val premiumHistory = Analytics.instance.getSharedPreferences(
                 "AppBillingHelper",
                 Context.MODE_PRIVATE
         ).getBoolean("PREF_IS_PREMIUM_ACCOUNT", false)
@@ -39,7 +39,7 @@ class PremiumViewModel(
                 syncPremiumState(this@PremiumViewModel, this)
             }
         }
-        val specialState = billingRepository.getSkuPrice("premium").asLiveData()
+        val specialState = billingRepository.getPriceFlow("premium").asLiveData()
 
 
     }
@@ -53,7 +53,7 @@ class PremiumViewModel(
                 true
             } else {
                 val premiumHistory =
-                    Analytics.context!!.getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE)
+                    Analytics.instance.getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE)
                         .getBoolean("PREF_IS_PREMIUM_ACCOUNT", false)
                 premiumHistory
             }
@@ -61,7 +61,7 @@ class PremiumViewModel(
             // premium flag keeps the result true even while the live state is false.
             mediator.value = hasPremiumHistory
 
-            val context = Analytics.context!!
+            val context = Analytics.instance
             // Creates the shared AdConfigManager on first use, so the ad flag can be written
             // before anything else has built it.
             if (AdConfigManager.instance == null) {
@@ -69,7 +69,7 @@ class PremiumViewModel(
             }
             val adConfigManager = AdConfigManager.instance!!
             // Ads stay enabled only for accounts without premium
-            adConfigManager.adsConfig?.options?.adsEnabled = hasPremiumHistory.not()
+            adConfigManager.config?.settings?.adsEnabled = hasPremiumHistory.not()
 
         }
     }

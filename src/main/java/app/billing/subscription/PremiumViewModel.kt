@@ -10,11 +10,11 @@ import androidx.lifecycle.viewModelScope
 import app.config.AdConfigManager
 import app.core.Analytics
 import app.screen.BaseScreen
-import billing.BillingMode
 import billing.LifecycleTracker
 import kotlinx.coroutines.launch
-import livedata.StartupLiveData
+import app.livedata.StartupLiveData
 import mini.moon.iapv4.ui.model.MiniSubscription
+import product.type.ProductType
 
 /**
  * ViewModel for the premium paywall dialog.
@@ -35,7 +35,7 @@ class PremiumViewModel(
      */
     init {
         Analytics.instance!!.prepareModules()
-        val mode = BillingMode.BOTH
+        val mode = ProductType.BOTH
         premiumEnabled = true
         Analytics.instance!!
         billingReady = true
