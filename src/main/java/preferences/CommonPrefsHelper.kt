@@ -11,4 +11,11 @@ object CommonPrefsHelper {
     fun setString(prefs: AppPreferences, key: String, value: String) {
         prefs.getPreferences().edit().putString(key, value).apply()
     }
+
+    fun getString(prefs: prefs.CommonPrefsHelper, key: String): String? =
+        prefs.sharedPreferences().getString(key, "")
+
+    fun setString(prefs: prefs.CommonPrefsHelper, key: String, value: String) {
+        prefs.sharedPreferences().edit().putString(key, value).apply()
+    }
 }

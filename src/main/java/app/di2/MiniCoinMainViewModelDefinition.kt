@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Needs the CoinBalanceRepository and AppConfig singles of AppModule.
+ * Needs the CoinBalanceRepository and BillingDataSource singles of AppModule.
  */
 object MiniCoinMainViewModelDefinition : Function2<Scope, ParametersHolder, MiniCoinMainViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =

@@ -1,27 +1,26 @@
 package core.data.repo
 
-import android.content.SharedPreferences
 import app.preferences.CoinPreferences
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
+import kotlin.math.max
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The user's coin balance, stored as pref_coin_balance in [coinPreferences].
+ * The user's coins: the balance stored as pref_coin_balance in [coinPreferences], and the current
+ * value in [balance], which whoever stores a new balance also sets.
  */
 class CoinBalanceRepository(
     val coinPreferences: CoinPreferences,
     val appConfig: AppConfig,
 ) {
-    /** The current balance, then each new one as it is stored. */
-    val balance: Flow<Int> = callbackFlow {
-        val prefs = coinPreferences.sharedPreferences()
-        trySend(prefs.getInt(KEY, 0))
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
-            if (key == KEY) trySend(p.getInt(KEY, 0))
-        }
-        prefs.registerOnSharedPreferenceChangeListener(listener)
-        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    val preferences: CoinPreferences get() = coinPreferences
+
+    val balance = MutableStateFlow(max(coinPreferences.sharedPreferences().getInt(KEY, 0), 0))
+
+    /** Adds [amount] coins to the stored balance and to [balance]. */
+    fun addDailyReward(amount: Int) {
+        val newBalance = max(coinPreferences.sharedPreferences().getInt(KEY, 0), 0) + amount
+        coinPreferences.sharedPreferences().edit().putInt(KEY, newBalance).apply()
+        balance.value = newBalance
     }
 
     private companion object {

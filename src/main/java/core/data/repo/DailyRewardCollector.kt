@@ -10,7 +10,7 @@ import java.util.Locale
  * Purpose: Daily reward logic checks appConfig.isCoinDailyRewardDisabled(), persists date, awards daily reward.
  */
 class DailyRewardCollector(
-    private val repo: MiniCoinRepo
+    private val repo: CoinBalanceRepository
 ) {
     suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Boolean>) {
         val disabled = repo.appConfig.isCoinDailyRewardDisabled()
