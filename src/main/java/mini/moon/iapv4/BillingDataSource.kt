@@ -128,8 +128,13 @@ class BillingDataSource(
 
     /** Reads what the store says is owned and sets each product's state from it. */
     suspend fun refreshPurchases() {
-        val owned = getPurchases(this, allSkus.toTypedArray(), BillingClient.ProductType.INAPP) +
-            getPurchases(this, allSkus.toTypedArray(), BillingClient.ProductType.SUBS)
+        val owned = mutableListOf<Purchase>()
+        for (type in listOf(BillingClient.ProductType.INAPP, BillingClient.ProductType.SUBS)) {
+            val result = billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build())
+            // A failed query changes nothing, so a stored premium account is kept.
+            if (result.billingResult.responseCode != BillingClient.BillingResponseCode.OK) return
+            owned += result.purchasesList.filter { purchase -> purchase.products.any { it in allSkus } }
+        }
         ownedPurchases.clear()
         skuStates.values.forEach { it.value = SkuState.SKU_STATE_UNPURCHASED }
         owned.forEach { handlePurchase(it) }
