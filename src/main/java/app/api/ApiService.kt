@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.f_2
+import com.google.gson.JsonElement
 import data.content.ContentEntity
 import data.content.TopContentEntity
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ interface ApiService {
     @Headers("Cache-Control: no-cache")
     suspend fun getStatus(
         @Query("ver") version: Int,
-    ): f_2?
+    ): JsonElement?
 
     @GET("/main/search.php")
     @Headers("Cache-Control: no-cache")

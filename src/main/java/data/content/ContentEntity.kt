@@ -37,13 +37,13 @@ data class ContentEntity(
     val timestamp: Long?,
     @SerializedName("price")
     val price: Double?,
-    @Expose(deserialize = false, serialize = false)
+    @JvmField @Expose(deserialize = false, serialize = false)
     val favoriteInfo: FavoriteInfo?,
-    @Expose(deserialize = false, serialize = false)
+    @JvmField @Expose(deserialize = false, serialize = false)
     val downloadInfo: DownloadInfo?,
-    @Expose(deserialize = false, serialize = false)
+    @JvmField @Expose(deserialize = false, serialize = false)
     val isPurchased: Boolean?,
-    @Expose(deserialize = false, serialize = false)
+    @JvmField @Expose(deserialize = false, serialize = false)
     val isInstalled: Boolean?,
 ) {
     /**

@@ -1,6 +1,7 @@
 package mini.tools.minecraftaddons.data.entity
 
 import android.os.Parcelable
+import com.google.gson.annotations.Expose
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,13 +10,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DownloadInfo(
-    @v8.a_2(serialize = false, deserialize = false) val downloadId: Long,
-    @v8.a_2(serialize = false, deserialize = false) val status: Int,
-    @v8.a_2(
+    @JvmField @Expose(serialize = false, deserialize = false) val downloadId: Long,
+    @JvmField @Expose(serialize = false, deserialize = false) val status: Int,
+    @JvmField @Expose(
         serialize = false, deserialize = false
     ) val totalBytes: Long,
-    @v8.a_2(
+    @JvmField @Expose(
         serialize = false, deserialize = false
     ) val downloadedBytes: Long,
-    @v8.a_2(serialize = false, deserialize = false) val downloadedAt: Long
+    @JvmField @Expose(serialize = false, deserialize = false) val downloadedAt: Long
 ) : Parcelable

@@ -1,6 +1,7 @@
 package mini.tools.minecraftaddons.data.entity
 
 import android.os.Parcelable
+import com.google.gson.annotations.Expose
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FavoriteInfo(
-    @v8.a_2(
+    @JvmField @Expose(
         serialize = false, deserialize = false
     ) val favoriteAt: Long
 ) : Parcelable

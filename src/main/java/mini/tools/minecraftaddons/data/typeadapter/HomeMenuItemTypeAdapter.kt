@@ -1,6 +1,5 @@
 package mini.tools.minecraftaddons.data.typeadapter
 
-import ah.k_2
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -17,7 +16,7 @@ class HomeMenuItemTypeAdapter : TypeAdapter<Any?>() {
         // Unknown or missing values map to UNSUPPORTED; a failed read yields null
         return try {
             val s = jsonReader?.nextString()
-            s?.let { name -> MenuItemType.values().firstOrNull { k_2.F0(it.value, name, true) } }
+            s?.let { name -> MenuItemType.values().firstOrNull { it.value.equals(name, true) } }
                 ?: MenuItemType.UNSUPPORTED
         } catch (e: Throwable) {
             // A JSON null token makes nextString() throw, so it yields null rather than
