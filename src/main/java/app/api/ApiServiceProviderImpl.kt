@@ -1,8 +1,10 @@
 package app.api
 
 import app.core.Analytics
-import app.repo.RemoteConfigRepo
+import app.modules.NetworkModule
+import app.repo.RepoSettings
 import app.util.applySchedulers
+import app.util.toBundle
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -12,7 +14,7 @@ class ApiServiceProviderImpl(
     private val apiMain: ApiService,
     private val apiReserve: ApiService,
     private val dataReserve: ApiService,
-    private val remoteConfigRepo: RemoteConfigRepo,
+    private val remoteConfigRepo: RepoSettings,
 ) : ApiServiceProvider {
     /**
      * Defaults hold until initServices finishes: reserve API and the srv1 data host.
@@ -27,7 +29,7 @@ class ApiServiceProviderImpl(
                 isReserveActive = try {
                     // The remote config page count is sent as "ver". A null body or any exception
                     // means reserve unavailable.
-                    val status = apiReserve.getStatus(remoteConfigRepo.getPageCount())
+                    val status = apiReserve.getStatus(remoteConfigRepo.pageCount)
                     status != null
                 } catch (e: Throwable) {
                     false
@@ -42,7 +44,7 @@ class ApiServiceProviderImpl(
             }
             launch {
                 isReserveData = try {
-                    val status = dataReserve.getStatus(remoteConfigRepo.getPageCount())
+                    val status = dataReserve.getStatus(remoteConfigRepo.pageCount)
                     status != null
                 } catch (e: Throwable) {
                     false
@@ -67,6 +69,6 @@ class ApiServiceProviderImpl(
      * A failed data probe selects the srv1 host. A successful one selects the www host.
      */
     override fun getBaseUrl() =
-        if (isReserveData.not()) "https://srv1.content-host.example/"
-        else "https://www.content-host.example/"
+        if (isReserveData.not()) NetworkModule.DATA_MAIN_URL
+        else NetworkModule.DATA_RESERVE_URL
 }

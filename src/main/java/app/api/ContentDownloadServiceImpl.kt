@@ -3,7 +3,7 @@ package app.api
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
-import app.repo.RemoteConfigRepo
+import app.repo.RepoSettings
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import mini.tools.minecraftaddons.data.entity.DownloadInfo
@@ -11,7 +11,7 @@ import java.util.Collections
 
 class ContentDownloadServiceImpl(
     private val context: Context,
-    private val remoteConfigRepo: RemoteConfigRepo,
+    private val remoteConfigRepo: RepoSettings,
 ) : ContentDownloadService {
 
     /**
@@ -31,7 +31,7 @@ class ContentDownloadServiceImpl(
                         .setTitle(title)
                         .setDestinationUri(targetFileUri)
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
-                        .addRequestHeader("User-Agent", remoteConfigRepo.getUserAgent())
+                        .addRequestHeader("User-Agent", remoteConfigRepo.userAgent)
                 )
             }
     }

@@ -14,8 +14,17 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 import app.repo.RepoSettings
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
+    // Every server address the app uses: the three APIs, then the two file/image hosts
+    // (ApiServiceProviderImpl.getBaseUrl).
+    val API_MAIN_URL = "https://srv2.api-host.example/"
+    val API_RESERVE_URL = "https://bravo.api-host.example/"
+    val DATA_RESERVE_API_URL = "https://www.api-host.example/"
+    val DATA_MAIN_URL = "https://srv1.content-host.example/"
+    val DATA_RESERVE_URL = "https://www.content-host.example/"
+
     // Модуль сетевого клиента и интерсепторов
     val interceptorModule = module {
         // Интерсептор логирования
@@ -54,22 +63,23 @@ object NetworkModule {
             }.build()
         }
 
-        // A new builder per injection keeps each API's base URL separate.
-        factory { Retrofit.Builder() }
+        // A new builder per injection keeps each API's base URL separate; all share the client
+        // above and read JSON bodies with Gson.
+        factory { Retrofit.Builder().client(get()).addConverterFactory(GsonConverterFactory.create()) }
     }
 
     val apiModule = module {
         // Основной API
         single<ApiService>(StringQualifier("api_main")) {
-            createApi(get(), "https://srv2.api-host.example/")
+            createApi(get(), API_MAIN_URL)
         }
 
         // Запасной API
         single<ApiService>(StringQualifier("api_reserve")) {
-            createApi(get(), "https://bravo.api-host.example/")
+            createApi(get(), API_RESERVE_URL)
         }
         single<ApiService>(StringQualifier("data_reserve")) {
-            createApi(get(), "https://www.api-host.example/")
+            createApi(get(), DATA_RESERVE_API_URL)
         }
 
         // API Service Provider

@@ -6,22 +6,22 @@ import data.content.RestrictedContent
 /**
  * Read-only settings with no defaults, so implementers must supply every value.
  */
-internal interface RepoSettings {
-    val baseUrl: String
+interface RepoSettings {
+    val restrictedDescriptionKeyword: String
     val timeoutMillis: Int
     val userAgent: String
-    val mirrors: List<String>
+    val advancedPackIds: List<String>
     val pageSize: Int
     val totalCount: Int
     val connectTimeout: Int
     val readTimeout: Int
     val maxRetries: Int
-    val sortOrder: String
-    val contentInfo: RestrictedContent
+    val restrictedNameKeyword: String
+    val restrictedContent: RestrictedContent
     val contentList: List<HomeMenuItem>
     val pageCount: Int
     val versionCode: Int
-    val filters: List<String>
+    val premiumPackIds: List<String>
     val isCacheEnabled: Boolean
     val isDebug: Boolean
 }
