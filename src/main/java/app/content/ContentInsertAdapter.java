@@ -2,23 +2,22 @@ package app.content;
 
 import androidx.annotation.NonNull;
 
-import db.AppDatabase;
-import db.StatementAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import data.content.ContentEntity;
 
 import mini.tools.minecraftaddons.data.entity.DownloadInfo;
 import mini.tools.minecraftaddons.data.entity.FavoriteInfo;
 
-import sql.SqlStatement;
-
 /**
  * Binds a ContentEntity into a plain INSERT of all 21 columns. There is no OR clause, so a
  * duplicate id makes the insert fail.
  */
-public final class ContentInsertAdapter extends StatementAdapter {
-    public ContentInsertAdapter(AppDatabase appDatabase, int i) {
-        super(appDatabase, i);
+public final class ContentInsertAdapter extends EntityInsertionAdapter {
+    public ContentInsertAdapter(RoomDatabase appDatabase) {
+        super(appDatabase);
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class ContentInsertAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(@NonNull SqlStatement statement, @NonNull Object obj) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object obj) {
         Integer purchasedValue;
         ContentEntity contentEntity = (ContentEntity) obj;
         statement.bindLong(1, contentEntity.getId());
@@ -57,9 +56,7 @@ public final class ContentInsertAdapter extends StatementAdapter {
         if (contentEntity.getFileSize() == null) {
             statement.bindNull(6);
         } else {
-            // The value comes before the index in bindDouble; keep this order when adding a REAL
-            // column.
-            statement.bindDouble(contentEntity.getFileSize(), 6);
+            statement.bindDouble(6, contentEntity.getFileSize());
         }
         if (contentEntity.getInstalls() == null) {
             statement.bindNull(7);
@@ -94,7 +91,7 @@ public final class ContentInsertAdapter extends StatementAdapter {
         if (contentEntity.getPrice() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindDouble(contentEntity.getPrice(), 13);
+            statement.bindDouble(13, contentEntity.getPrice());
         }
         // Boolean flags map to 1 for true, 0 for false and NULL for null, which matches the != 0
         // test in the readers.

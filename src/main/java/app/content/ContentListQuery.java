@@ -4,7 +4,9 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import data.content.ContentEntity;
 
@@ -14,18 +16,15 @@ import java.util.concurrent.Callable;
 import mini.tools.minecraftaddons.data.entity.DownloadInfo;
 import mini.tools.minecraftaddons.data.entity.FavoriteInfo;
 
-import storage.CursorColumns;
-import storage.QueryHelper;
-
 /**
  * Maps every row of the query result to a ContentEntity, in cursor order. An empty result gives an
  * empty list, never null.
  */
 public final class ContentListQuery implements Callable {
-    public final SqlQuery query;
-    public final AdSettingsHolder database;
+    public final RoomSQLiteQuery query;
+    public final ContentDaoImpl database;
 
-    public ContentListQuery(AdSettingsHolder database, SqlQuery query) {
+    public ContentListQuery(ContentDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -35,31 +34,31 @@ public final class ContentListQuery implements Callable {
     public final Object call() throws Exception {
         // The cursor is always closed in the finally block, including the early return from inside
         // the loop.
-        Cursor cursor = QueryHelper.query(this.database.appDatabase, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
 
         try {
             // Indexes are resolved once, before the loop, and then reused for every row.
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int descriptionIndex = CursorColumns.indexOf(cursor, "description");
-            int packIndex = CursorColumns.indexOf(cursor, "pack");
-            int positionIndex = CursorColumns.indexOf(cursor, "position");
-            int fileSizeIndex = CursorColumns.indexOf(cursor, "filesize");
-            int installsIndex = CursorColumns.indexOf(cursor, "installs");
-            int likesIndex = CursorColumns.indexOf(cursor, "likes");
-            int dislikesIndex = CursorColumns.indexOf(cursor, "dislikes");
-            int priorityIndex = CursorColumns.indexOf(cursor, "priority");
-            int supportVersionIndex = CursorColumns.indexOf(cursor, "support_version");
-            int timestampIndex = CursorColumns.indexOf(cursor, "timestamp");
-            int priceIndex = CursorColumns.indexOf(cursor, "price");
-            int isPurchasedIndex = CursorColumns.indexOf(cursor, "is_purchased");
-            int isInstalledIndex = CursorColumns.indexOf(cursor, "is_installed");
-            int favoriteAtIndex = CursorColumns.indexOf(cursor, "favorite_at");
-            int downloadIdIndex = CursorColumns.indexOf(cursor, "download_id");
-            int statusIndex = CursorColumns.indexOf(cursor, "status");
-            int totalBytesIndex = CursorColumns.indexOf(cursor, "total_bytes");
-            int downloadedBytesIndex = CursorColumns.indexOf(cursor, "downloaded_bytes");
-            int downloadedAtIndex = CursorColumns.indexOf(cursor, "downloaded_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pack");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesize");
+            int installsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installs");
+            int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            int dislikesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dislikes");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+            int supportVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "support_version");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            int isPurchasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_purchased");
+            int isInstalledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_installed");
+            int favoriteAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite_at");
+            int downloadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_id");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int totalBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_bytes");
+            int downloadedBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloaded_bytes");
+            int downloadedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloaded_at");
             // The list is sized up front from the row count to avoid regrowth.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (true) {

@@ -9,24 +9,24 @@ import java.util.concurrent.Callable;
 
 import data.content.ContentEntity;
 
-import app.dispatch.v_2;
+import androidx.room.RoomSQLiteQuery;
 
 import mini.tools.minecraftaddons.data.entity.DownloadInfo;
 import mini.tools.minecraftaddons.data.entity.FavoriteInfo;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the query on the caller's thread and maps every row into a ContentEntity, so it is meant to
  * be invoked off the main thread.
  */
 public final class ContentListReader implements Callable {
-  public final AdSettingsHolder dao;
+  public final ContentDaoImpl dao;
 
-  public final v_2 query;
+  public final RoomSQLiteQuery query;
 
-  public ContentListReader(AdSettingsHolder dao, v_2 query) {
+  public ContentListReader(ContentDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -40,31 +40,31 @@ public final class ContentListReader implements Callable {
     Boolean isInstalled;
     // The cursor is closed in the finally block, so it is released even when a column read throws
     // partway through the rows.
-    Cursor cursor = b_2.b(dao.database, query);
+    Cursor cursor = DBUtil.query(dao.database, query, false, null);
     try {
       // Column positions are looked up once before the loop rather than per row; the loop reads by
       // index only.
-      int idIndex = a_2.a(cursor, "id");
-      int nameIndex = a_2.a(cursor, "name");
-      int descriptionIndex = a_2.a(cursor, "description");
-      int packIndex = a_2.a(cursor, "pack");
-      int positionIndex = a_2.a(cursor, "position");
-      int fileSizeIndex = a_2.a(cursor, "filesize");
-      int installsIndex = a_2.a(cursor, "installs");
-      int likesIndex = a_2.a(cursor, "likes");
-      int dislikesIndex = a_2.a(cursor, "dislikes");
-      int priorityIndex = a_2.a(cursor, "priority");
-      int supportVersionIndex = a_2.a(cursor, "support_version");
-      int timestampIndex = a_2.a(cursor, "timestamp");
-      int priceIndex = a_2.a(cursor, "price");
-      int purchasedIndex = a_2.a(cursor, "is_purchased");
-      int installedIndex = a_2.a(cursor, "is_installed");
-      int favoriteAtIndex = a_2.a(cursor, "favorite_at");
-      int downloadIdIndex = a_2.a(cursor, "download_id");
-      int statusIndex = a_2.a(cursor, "status");
-      int totalBytesIndex = a_2.a(cursor, "total_bytes");
-      int downloadedBytesIndex = a_2.a(cursor, "downloaded_bytes");
-      int downloadedAtIndex = a_2.a(cursor, "downloaded_at");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pack");
+      int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+      int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesize");
+      int installsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installs");
+      int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+      int dislikesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dislikes");
+      int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+      int supportVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "support_version");
+      int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+      int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+      int purchasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_purchased");
+      int installedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_installed");
+      int favoriteAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite_at");
+      int downloadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_id");
+      int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+      int totalBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_bytes");
+      int downloadedBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloaded_bytes");
+      int downloadedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloaded_at");
       // Sizing the list to the row count avoids regrowth; an empty result yields an empty list,
       // never null.
       ArrayList list = new ArrayList(cursor.getCount());

@@ -2,23 +2,22 @@ package app.content;
 
 import androidx.annotation.NonNull;
 
-import db.AppDatabase;
-import db.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import data.content.ContentEntity;
 
 import mini.tools.minecraftaddons.data.entity.DownloadInfo;
 import mini.tools.minecraftaddons.data.entity.FavoriteInfo;
 
-import sql.SqlStatement;
-
 /**
  * Binds a ContentEntity into a full-row UPDATE with the default conflict handling. The bind code
  * matches the OR ABORT variant, and only the query text differs.
  */
-public final class ContentUpdateAdapter extends StatementAdapter {
-    public ContentUpdateAdapter(AppDatabase appDatabase, int i) {
-        super(appDatabase, i);
+public final class ContentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public ContentUpdateAdapter(RoomDatabase appDatabase) {
+        super(appDatabase);
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class ContentUpdateAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(@NonNull SqlStatement statement, @NonNull Object obj) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object obj) {
         Integer purchasedValue;
         ContentEntity contentEntity = (ContentEntity) obj;
         statement.bindLong(1, contentEntity.getId());
@@ -56,8 +55,7 @@ public final class ContentUpdateAdapter extends StatementAdapter {
         if (contentEntity.getFileSize() == null) {
             statement.bindNull(6);
         } else {
-            // bindDouble takes the value first and the index second.
-            statement.bindDouble(contentEntity.getFileSize(), 6);
+            statement.bindDouble(6, contentEntity.getFileSize());
         }
         if (contentEntity.getInstalls() == null) {
             statement.bindNull(7);
@@ -92,7 +90,7 @@ public final class ContentUpdateAdapter extends StatementAdapter {
         if (contentEntity.getPrice() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindDouble(contentEntity.getPrice(), 13);
+            statement.bindDouble(13, contentEntity.getPrice());
         }
         // Tri-state booleans are stored as 1, 0 or NULL.
         Boolean purchased = contentEntity.isPurchased;

@@ -2,23 +2,22 @@ package app.content;
 
 import androidx.annotation.NonNull;
 
-import db.AppDatabase;
-import db.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import data.content.ContentEntity;
 
 import mini.tools.minecraftaddons.data.entity.DownloadInfo;
 import mini.tools.minecraftaddons.data.entity.FavoriteInfo;
 
-import sql.SqlStatement;
-
 /**
  * Binds a ContentEntity into a full-row UPDATE that uses OR ABORT, so a constraint conflict rolls
  * back the current statement and fails it instead of resolving it.
  */
-public final class ContentUpdateOrAbortAdapter extends StatementAdapter {
-    public ContentUpdateOrAbortAdapter(AppDatabase appDatabase, int i) {
-        super(appDatabase, i);
+public final class ContentUpdateOrAbortAdapter extends EntityDeletionOrUpdateAdapter {
+    public ContentUpdateOrAbortAdapter(RoomDatabase appDatabase) {
+        super(appDatabase);
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class ContentUpdateOrAbortAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(@NonNull SqlStatement statement, @NonNull Object obj) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object obj) {
         Integer purchasedValue;
         ContentEntity contentEntity = (ContentEntity) obj;
         statement.bindLong(1, contentEntity.getId());
@@ -59,7 +58,7 @@ public final class ContentUpdateOrAbortAdapter extends StatementAdapter {
         } else {
             // The value comes before the index here, unlike bindLong and bindString; swapping the
             // arguments would bind to the wrong placeholder.
-            statement.bindDouble(contentEntity.getFileSize(), 6);
+            statement.bindDouble(6, contentEntity.getFileSize());
         }
         if (contentEntity.getInstalls() == null) {
             statement.bindNull(7);
@@ -94,7 +93,7 @@ public final class ContentUpdateOrAbortAdapter extends StatementAdapter {
         if (contentEntity.getPrice() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindDouble(contentEntity.getPrice(), 13);
+            statement.bindDouble(13, contentEntity.getPrice());
         }
         // Booleans are stored as 1 or 0, and null stays NULL, so a tri-state value survives the
         // round trip through the query classes.

@@ -1,11 +1,11 @@
 package mini.tools.minecraftaddons.data.local
 
 import app.content.ContentDao
-import app.dispatch.t_2
+import androidx.room.RoomDatabase
 
 /**
  * MainDatabase_Impl implements contentDao() with one lazily created, shared ContentDaoImpl.
  */
-abstract class MainDatabase : t_2() {
+abstract class MainDatabase : RoomDatabase() {
     abstract fun contentDao(): ContentDao
 }
