@@ -13,10 +13,6 @@ interface ContentDao {
      */
     suspend fun insertAll(vararg contents: ContentEntity)
 
-    suspend fun deleteContent(content: ContentEntity)
-
-    suspend fun updateStatus(id: Int, status: String?)
-
     fun observeById(id: Long): Flow<ContentEntity?>
 
     /** Every stored row, newest first. */

@@ -5,8 +5,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.SupportSQLiteStatement
 import data.content.ContentEntity
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -22,40 +20,9 @@ class ContentDaoImpl(@JvmField val database: RoomDatabase) : ContentDao {
         ContentUpdateAdapter(database) as EntityDeletionOrUpdateAdapter<ContentEntity>,
     )
 
-    private val deletionAdapter = object : EntityDeletionOrUpdateAdapter<ContentEntity>(database) {
-        override fun createQuery() = "DELETE FROM `content` WHERE `id` = ?"
-
-        override fun bind(statement: SupportSQLiteStatement, entity: ContentEntity) {
-            statement.bindLong(1, entity.id)
-        }
-    }
-
-    private val updateStatusStatement = object : SharedSQLiteStatement(database) {
-        override fun createQuery() = "UPDATE `content` SET `status` = ? WHERE `id` = ?"
-    }
-
     override suspend fun insertAll(vararg contents: ContentEntity) {
         CoroutinesRoom.execute(database, true, Callable {
             database.runInTransaction { upsertionAdapter.upsert(contents) }
-        })
-    }
-
-    override suspend fun deleteContent(content: ContentEntity) {
-        CoroutinesRoom.execute(database, true, Callable {
-            database.runInTransaction { deletionAdapter.handle(content) }
-        })
-    }
-
-    override suspend fun updateStatus(id: Int, status: String?) {
-        CoroutinesRoom.execute(database, true, Callable {
-            val statement = updateStatusStatement.acquire()
-            if (status == null) statement.bindNull(1) else statement.bindString(1, status)
-            statement.bindLong(2, id.toLong())
-            try {
-                database.runInTransaction { statement.executeUpdateDelete() }
-            } finally {
-                updateStatusStatement.release(statement)
-            }
         })
     }
 

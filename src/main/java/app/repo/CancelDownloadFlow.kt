@@ -1,5 +1,6 @@
 package app.repo
 
+import androidx.core.net.toFile
 import data.content.ContentEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,20 +10,20 @@ class CancelDownloadFlow(
 ) {
     suspend operator fun invoke(collector: FlowCollector<Unit>) {
         content.downloadInfo?.let {
-            repo.downloadManager.cancel(it.downloadId)
+            repo.contentDownloadService.cancelDownload(it.downloadId)
         }
 
-        val uri = content.getLocalFileUri(repo.context)
+        val uri = content.getLocalFileUri(repo.applicationContext)
         // The local file is deleted only when it exists, so cancelling with nothing downloaded is
         // harmless.
-        kotlin.jvm.internal.h_2.S(uri).takeIf { it.exists() }?.delete()
+        uri.toFile().takeIf { it.exists() }?.delete()
 
         // Clearing downloadInfo and writing the copy back marks the content as not downloading.
         val info = content.copy(
             downloadInfo = null
         )
 
-        repo.contentRepo.insertContents(arrayOf(info))
+        repo.insertContents(arrayOf(info))
 
         collector.emit(Unit)
     }

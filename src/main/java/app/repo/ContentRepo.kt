@@ -1,36 +1,36 @@
 package app.repo
 
+import app.flow.datastate.DataStateFlow
 import data.content.ContentEntity
-import fh.f_2
-import fh.m_2
+import kotlinx.coroutines.flow.Flow
 
 interface ContentRepo {
 
-    fun observeContents(name: String): f_2<List<ContentEntity>>
+    fun observeContents(name: String): Flow<List<ContentEntity>>
 
     /**
      * A null offset is allowed; callers pass limit and offset for paging.
      */
-    fun findContents(limit: Int, offset: Int?, name: String): m_2
+    fun findContents(limit: Int, offset: Int?, name: String?): DataStateFlow<List<ContentEntity>>
 
-    fun deleteContent(entity: ContentEntity): m_2
+    fun deleteContent(entity: ContentEntity): DataStateFlow<Unit>
 
-    fun clearContents(): m_2
+    fun clearContents(): DataStateFlow<Unit>
 
-    fun insertContent(element: ContentEntity): m_2
+    fun insertContent(element: ContentEntity): DataStateFlow<Unit>
 
     /**
-     * Suspends, unlike the other members that return m_2.
+     * Suspends, unlike the other members that return a DataStateFlow.
      */
     suspend fun insertContents(contents: Array<ContentEntity>)
 
-    fun startDownload(path: String, name: String): m_2
+    fun startDownload(path: String, name: String?): DataStateFlow<List<ContentEntity>>
 
-    fun getDownload(id: Long): m_2
+    fun getDownload(id: Long): DataStateFlow<ContentEntity?>
 
-    fun updateStatus(id: Int, status: String): m_2
+    fun updateStatus(id: Int, status: String?): DataStateFlow<List<ContentEntity>>
 
-    fun removeCompleted(): m_2
+    fun removeCompleted(): DataStateFlow<List<ContentEntity>>
 
-    fun removeContent(content: ContentEntity): m_2
+    fun removeContent(content: ContentEntity): DataStateFlow<Long>
 }

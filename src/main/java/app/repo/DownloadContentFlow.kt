@@ -1,16 +1,18 @@
 package app.repo
 
+import androidx.core.net.toFile
+import app.files.FileAgeComparator
 import data.content.ContentEntity
+import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import mini.tools.minecraftaddons.data.entity.DownloadInfo
-import util.FileAgeComparator
 
 class DownloadContentFlow(
     private val repo: MainRepoImpl,
     private val content: ContentEntity
 ) {
     suspend operator fun invoke(collector: FlowCollector<Long>) {
-        val ctx = repo.context
+        val ctx = repo.applicationContext
 
         // Перед загрузкой очищаем хранилище в случае наличия большого числа файлов
         ctx.getExternalFilesDir("content")?.let { dir ->
@@ -19,7 +21,7 @@ class DownloadContentFlow(
                 // Oldest files come first after sorting; deletion stops once fewer than 100
                 // remain. Example: 103 files leaves 99 files.
                 if (files != null && files.size >= 100) {
-                    val list = files.sortedWith(FileAgeComparator()).toMutableList()
+                    val list = files.sortedWith(FileAgeComparator<File>()).toMutableList()
                     while (list.size >= 100) {
                         list[0].delete()
                         list.removeAt(0)
@@ -30,20 +32,20 @@ class DownloadContentFlow(
 
         val uri = content.getLocalFileUri(ctx)
         // A stale file at the target is removed before enqueueing.
-        kotlin.jvm.internal.h_2.S(uri).takeIf { it.exists() }?.delete()
+        uri.toFile().takeIf { it.exists() }?.delete()
 
-        val remoteUrl = content.getDownloadUrl(repo.settings.getLanguage())
-        val downloadId = repo.downloadManager.enqueue(uri, remoteUrl, content.name ?: "")
+        val remoteUrl = content.getDownloadUrl(repo.apiServiceProvider.getBaseUrl())
+        val downloadId = repo.contentDownloadService.enqueueDownload(uri, remoteUrl, content.name ?: "")
 
         val info = DownloadInfo(
             downloadId,
             1,
             0L,
             0L,
-            content.downloadInfo?.createdAt ?: System.currentTimeMillis()
+            content.downloadInfo?.downloadedAt ?: System.currentTimeMillis()
         )
 
-        repo.contentRepo.insertContents(arrayOf(
+        repo.insertContents(arrayOf(
             content.copy(
                 downloadInfo = info
             )

@@ -24,7 +24,7 @@ internal suspend fun observeDownloadContentList(
             repo.contentDownloadService.observeDownload(content.downloadInfo!!)
                 .flowOn(Dispatchers.IO)
                 .collect { download ->
-                    repo.contentDao.insertContents(
+                    repo.contentDao.insertAll(
                         content.copy(
                             downloadInfo = download
                         )

@@ -22,13 +22,13 @@ fun getDataFlow(
     // index, not a count.
     val skip = (page - 1) * 10
     val limit = skip + 10
-    val service = repo.apiServiceProvider.get()
+    val service = repo.apiServiceProvider.getActiveApi()
     val sort = if (category == "New") "t" else "d"
     val pageCount = repo.remoteConfigRepo.pageCount
-    // Without the current-version preference, "0.0" is sent as the version.
-    val current = if (repo.mainSharedPreferences.useCurrentVersion) MinecraftVersion.current() else "0.0"
-    val currentLanguage = MainRepoImpl.currentLanguage()
-    val fetchContents = service.fetchContents(
+    // Unless unsupported content is hidden, "0.0" is sent as the version.
+    val current = if (repo.mainSharedPreferences.isHideUnsupportedContent) MinecraftVersion.getInstalledVersionName(repo.applicationContext) else "0.0"
+    val currentLanguage = MainRepoImpl.getContentLanguage()
+    val fetchContents = service.getContent(
         "addons",
         skip,
         limit,
@@ -42,6 +42,6 @@ fun getDataFlow(
         Category.fromLabel(category)?.label,
         locale
     )
-    repo.validateContent(page, fetchContents)
-    emit(fetchContents)
+    repo.checkContent(page, fetchContents.orEmpty())
+    emit(fetchContents.orEmpty())
 }

@@ -9,9 +9,9 @@ fun getTopFlow(
 ): Flow<List<ContentEntity>> = flow {
     // When the cache flag is on, the list comes from the API. Otherwise it is read locally.
     val list = if (repo.remoteConfigRepo.isCacheEnabled) {
-        repo.getTopFromApi()
+        repo.loadRemoteContent()
     } else {
-        repo.getTopFromLocal()
+        repo.getTrendingContent()
     }
     emit(list)
 }

@@ -4,11 +4,10 @@ import android.content.Context
 import app.api.ApiServiceProvider
 import app.api.ContentDownloadService
 import app.content.ContentDao
-import app.content.MainSharedPreferences
+import app.content.Preferences
 import app.flow.datastate.DataStateFlow
 import app.flow.datastate.toDataStateFlow
 import com.google.gson.Gson
-import com.google.gson.internal.b_2
 import com.google.gson.reflect.TypeToken
 import data.content.Category
 import data.content.ContentEntity
@@ -18,7 +17,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
@@ -29,11 +30,11 @@ import java.util.TreeMap
 
 class MainRepoImpl(
     internal val applicationContext: Context,
-    private val apiServiceProvider: ApiServiceProvider,
-    private val contentDao: ContentDao,
-    private val contentDownloadService: ContentDownloadService,
-    internal val mainSharedPreferences: MainSharedPreferences,
-    private val remoteConfigRepo: RemoteConfigRepo,
+    internal val apiServiceProvider: ApiServiceProvider,
+    internal val contentDao: ContentDao,
+    internal val contentDownloadService: ContentDownloadService,
+    internal val mainSharedPreferences: Preferences,
+    internal val remoteConfigRepo: RepoSettings,
 ) : ContentRepo {
 
     override fun startDownload(category: String, query: String?): DataStateFlow<List<ContentEntity>> = flow {
@@ -46,17 +47,12 @@ class MainRepoImpl(
         // items without a price. That path runs checkContent, so its RestrictedContentException or
         // NoContentException propagates to the caller.
         val addons = try {
-            val version = MinecraftVersion.getInstalledVersionCode(applicationContext)
-            apiServiceProvider.getActiveApi().getLatest(limit = limit, version = version).addons
+            getDataFlow("New", page, this@MainRepoImpl, null, "").first().take(limit ?: 10)
         } catch (e: Exception) {
             loadRemoteContent().filter { !it.hasPrice() }
         }
         if (!addons.isNullOrEmpty()) {
-            // Inside apply, category is the item's own property: items with no category are stored
-            // as "Latest", and others keep theirs.
-            contentDao.insertAll(*addons.map {
-                it.apply { category = category ?: "Latest" }
-            }.toTypedArray())
+            contentDao.insertAll(*addons.toTypedArray())
         }
         // Emits whatever the database holds, not the fetched list, so cached rows are still shown
         // when nothing was inserted.
@@ -69,90 +65,89 @@ class MainRepoImpl(
      *
      * @return A list of [ContentEntity] objects.
      */
-    private suspend fun loadRemoteContent(): List<ContentEntity> {
+    internal suspend fun loadRemoteContent(): List<ContentEntity> {
         val api = apiServiceProvider.getActiveApi()
         val nextPage = remoteConfigRepo.pageCount
         // The installed version name is sent only when unsupported content is hidden; otherwise
         // the fixed "0.0" is sent.
         val version = if (mainSharedPreferences.isHideUnsupportedContent) {
-            MinecraftVersion.getInstalledVersionName()
+            MinecraftVersion.getInstalledVersionName(applicationContext)
         } else {
             "0.0"
         }
         val lang = getContentLanguage()
-        val contents = api.getTop(nextPage, version, 1, lang).addons ?: emptyList()
+        val contents = api.getTop(nextPage, version, 1, lang)?.addons ?: emptyList()
         // Checked as page 1, so an empty response throws NoContentException.
         checkContent(1, contents)
         return contents
     }
 
     override fun getDownload(contentId: Long): DataStateFlow<ContentEntity?> {
-        return b_2.x(contentDao.observeById(contentId)).toDataStateFlow()
+        return contentDao.observeById(contentId).distinctUntilChanged().toDataStateFlow()
     }
 
     override suspend fun insertContents(contents: Array<ContentEntity>) {
         contentDao.insertAll(*contents)
     }
 
+    /**
+     * Deletes the downloaded file of [content] and keeps its row without download info.
+     */
     override fun insertContent(content: ContentEntity): DataStateFlow<Unit> {
-        return flow {
-            emit(InstallUtils.install(applicationContext, content))
-        }.toDataStateFlow()
+        return uninstallFlow(content, this).toDataStateFlow()
     }
 
+    /**
+     * Cancels the download of [content] and deletes its partial file.
+     */
     override fun deleteContent(content: ContentEntity): DataStateFlow<Unit> {
         return flow {
-            val result = InstallUtils.uninstall(applicationContext, content)
-            // The database row is deleted only when uninstall reports success; otherwise the flow
-            // completes without emitting.
-            if (result) {
-                emit(contentDao.deleteContent(content))
-            }
+            CancelDownloadFlow(content, this@MainRepoImpl)(this)
         }.toDataStateFlow()
     }
 
     /**
-     * Removes the downloaded file for a given [content] item.
+     * Starts the download of the file for a given [content] item.
      *
-     * @param content The [ContentEntity] item whose downloaded file
-     * is to be removed.
-     * @return A [DataStateFlow] of [Unit] object.
+     * @param content The [ContentEntity] item whose file is to be downloaded.
+     * @return A [DataStateFlow] of the DownloadManager id.
      */
-    override fun removeContent(content: ContentEntity): DataStateFlow<Unit> {
+    override fun removeContent(content: ContentEntity): DataStateFlow<Long> {
         return flow {
-            emit(InstallUtils.uninstall(applicationContext, content))
+            DownloadContentFlow(this@MainRepoImpl, content)(this)
         }.toDataStateFlow()
     }
 
-    override fun removeCompleted(): DataStateFlow<Unit> {
-        return flow {
-            emit(InstallUtils.removeCompleted(applicationContext))
-        }.toDataStateFlow()
+    /**
+     * The trending list: from the API or from the bundled lists, as the remote config says.
+     */
+    override fun removeCompleted(): DataStateFlow<List<ContentEntity>> {
+        return getTopFlow(this).toDataStateFlow()
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun clearContents(): DataStateFlow<Unit> {
-        // transformLatest cancels a running cancel call whenever a newer downloading list arrives.
-        return b_2.x(contentDao.observeDownloading())
+        // Follows the progress of every unfinished download; transformLatest cancels the running
+        // observation whenever a newer downloading list arrives.
+        return contentDao.observeDownloading().distinctUntilChanged()
             .transformLatest { contents ->
-                emit(InstallUtils.cancel(applicationContext, contents))
+                emit(observeDownloadContentList(contents, this@MainRepoImpl))
             }.toDataStateFlow()
     }
 
     override fun observeContents(type: String): Flow<List<ContentEntity>> {
-        return b_2.x(
-            when (type) {
-                "Favorites" -> contentDao.observeFavorites()
-                "Downloaded" -> contentDao.observeDownloaded()
-                else -> flowOf(emptyList<ContentEntity>())
-            },
-        )
+        return when (type) {
+            "Favorites" -> contentDao.observeFavorites()
+            "Downloaded" -> contentDao.observeDownloaded()
+            else -> flowOf(emptyList<ContentEntity>())
+        }.distinctUntilChanged()
     }
 
-    override fun updateStatus(contentId: Int, status: String?): DataStateFlow<Unit> {
-        return flow {
-            emit(contentDao.updateStatus(contentId, status))
-        }.toDataStateFlow()
+    /**
+     * One page (1-based) of the search results for [query].
+     */
+    override fun updateStatus(page: Int, query: String?): DataStateFlow<List<ContentEntity>> {
+        return searchFlow(query, page, this).toDataStateFlow()
     }
 
     /**

@@ -17,10 +17,10 @@ fun searchFlow(
     }
     // Paging matches the category feed: page 2 requests 10 to 20.
     val skip = (page - 1) * 10
-    val service = repo.apiServiceProvider.get()
+    val service = repo.apiServiceProvider.getActiveApi()
     val pageCount = repo.remoteConfigRepo.pageCount
-    val languagePreference = MainRepoImpl.currentLanguage()
-    val searchContents = service.searchContents(
+    val languagePreference = MainRepoImpl.getContentLanguage()
+    val searchContents = service.search(
         "addons",
         trim,
         skip,
@@ -29,6 +29,6 @@ fun searchFlow(
         1,
         languagePreference
     )
-    repo.validateContent(page, searchContents)
+    repo.checkContent(page, searchContents)
     emit(searchContents)
 }

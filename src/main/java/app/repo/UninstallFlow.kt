@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 fun uninstallFlow(item: ContentEntity, repo: MainRepoImpl): Flow<Unit> = flow {
-    val localFileUri = item.getLocalFileUri(repo.context)
+    val localFileUri = item.getLocalFileUri(repo.applicationContext)
     val localFile = localFileUri.toFile()
     // A missing file is not an error.
     if (localFile.exists()) localFile.delete()
     // The entity stays stored but is rewritten with no download info.
-    repo.contentDao.insertContents(item.copy(downloadInfo = null))
+    repo.contentDao.insertAll(item.copy(downloadInfo = null))
     emit(Unit)
 }
