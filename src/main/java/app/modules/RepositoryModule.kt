@@ -5,7 +5,7 @@ import app.api.ContentDownloadServiceImpl
 import app.content.Preferences
 import org.koin.dsl.module
 import app.repo.ContentRepo
-import repo.MainRepoImpl
+import app.repo.MainRepoImpl
 import app.repo.RemoteAppConfig
 import app.repo.RepoSettings
 
