@@ -1,9 +1,8 @@
 package app.store
 
 import android.graphics.Color
-import androidx.work.m_2
-import api.ApiServiceProvider
-import app.repo.RemoteConfigRepository
+import app.api.ApiServiceProvider
+import app.repo.RepoSettings
 import data.content.ContentEntity
 import data.content.RestrictedContent
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
@@ -15,22 +14,19 @@ import kotlin.random.Random
  */
 class AddonContentMapper(
     private val apiServiceProvider: ApiServiceProvider,
-    private val remoteConfigRepo: RemoteConfigRepository
-): m_2(0) {
+    private val remoteConfigRepo: RepoSettings
+) {
 
     /**
      * Remote config is read once, on first mapping, and reused for every later item from this
      * mapper.
      */
     private val lazyConfig: Lazy<RestrictedContent> = lazy {
-        remoteConfigRepo.restrictedContent()
+        remoteConfigRepo.restrictedContent
     }
 
-    /**
-     * Throws ClassCastException for anything that is not a ContentEntity.
-     */
-    override fun Y(o: Any): Any? {
-        return toUiModel(o as ContentEntity)
+    fun map(list: List<ContentEntity>): List<ContentUiModel> {
+        return list.map(::toUiModel)
     }
 
     fun toUiModel(model: ContentEntity): ContentUiModel {
@@ -47,7 +43,7 @@ class AddonContentMapper(
             likes = model.likes,
             dislikes = model.dislikes,
             priority = model.priority,
-            imageUrl = "${apiServiceProvider.baseUrl()}MASTER_PLUS/ADDONS/IMAGES/${model.pack}_${model.position}_0.jpg",
+            imageUrl = "${apiServiceProvider.getBaseUrl()}MASTER_PLUS/ADDONS/IMAGES/${model.pack}_${model.position}_0.jpg",
             supportVersion = model.supportVersion,
             timestamp = model.timestamp,
             price = model.price,
@@ -72,7 +68,7 @@ class AddonContentMapper(
                 ) {
                     model.imageUrl = cf.imageUrl
                     // Strict mode is only ever turned on here, never cleared.
-                    if (cf.enabledStrictMode == true) {
+                    if (cf.isEnabledStrictMode == true) {
                         model.isStrictMode = true
                     }
                 }
@@ -81,32 +77,29 @@ class AddonContentMapper(
         return model
     }
 
-    companion object {
-
-        /**
-         * Reverse mapping; imageUrl, color and isStrictMode are not carried back.
-         */
-        fun toDomain(model: ContentUiModel): ContentEntity {
-            return ContentEntity(
-                id = model.id,
-                name = model.name,
-                description = model.description,
-                pack = model.pack,
-                position = model.position,
-                fileSize = model.fileSize,
-                installs = model.installs,
-                likes = model.likes,
-                dislikes = model.dislikes,
-                priority = model.priority,
-                supportVersion = model.supportVersion,
-                timestamp = model.timestamp,
-                price = model.price,
-                downloadInfo = model.downloadInfo,
-                favoriteInfo = model.favoriteInfo,
-                isPurchased = model.isPurchased,
-                isInstalled = model.isInstalled
-            )
-        }
+    /**
+     * Reverse mapping; imageUrl, color and isStrictMode are not carried back.
+     */
+    fun toDomain(model: ContentUiModel): ContentEntity {
+        return ContentEntity(
+            id = model.id,
+            name = model.name,
+            description = model.description,
+            pack = model.pack,
+            position = model.position,
+            fileSize = model.fileSize,
+            installs = model.installs,
+            likes = model.likes,
+            dislikes = model.dislikes,
+            priority = model.priority,
+            supportVersion = model.supportVersion,
+            timestamp = model.timestamp,
+            price = model.price,
+            downloadInfo = model.downloadInfo,
+            favoriteInfo = model.favoriteInfo,
+            isPurchased = model.isPurchased,
+            isInstalled = model.isInstalled
+        )
     }
 
 }

@@ -2,11 +2,10 @@ package app.store
 
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.work.m_2
-import app.repo.RemoteConfigRepository
+import app.repo.RepoSettings
 import data.content.HomeMenuItem
 import data.content.MenuItemType
-import items.CardModel
+import homeui.HomeUiModel
 import java.util.UUID
 
 /**
@@ -14,24 +13,20 @@ import java.util.UUID
  * device.
  */
 class AppItemMapper(
-    private val applicationContext: Context,
-    private val remoteConfigRepo: RemoteConfigRepository
-): m_2(0) {
-
-    override fun Y(o: Any): Any? {
-        return toUiModel(o as HomeMenuItem)
-    }
+    val context: Context,
+    val remoteConfig: RepoSettings
+) {
 
     /**
      * Each card gets a fresh random id, so ids differ on every call even for identical input.
      */
-    override fun Z(list: List<HomeMenuItem>): List<CardModel> {
-        return ArrayList<CardModel>().apply {
+    fun mapToHomeItems(list: List<HomeMenuItem>): List<HomeUiModel> {
+        return ArrayList<HomeUiModel>().apply {
             for (menuItem in list) {
                 if (menuItem.type == MenuItemType.UNSUPPORTED) continue
                 // Only APP entries with a package name are checked. Other types are always shown.
                 val isInstalled = menuItem.type == MenuItemType.APP &&
-                        menuItem.data != null && isAppInstalled(applicationContext, menuItem.data)
+                        menuItem.data?.let { isAppInstalled(context, it) } == true
                 if (!isInstalled) {
                     // The null-safe run is a no-op guard, since toUiModel never returns null.
                     toUiModel(menuItem)?.run(this::add)
@@ -53,14 +48,14 @@ class AppItemMapper(
 
     companion object {
 
-        fun toUiModel(model: HomeMenuItem): CardModel {
-            val model = CardModel(
+        fun toUiModel(model: HomeMenuItem): HomeUiModel {
+            val model = HomeUiModel(
                 id = UUID.randomUUID().toString(),
                 type = model.type,
                 name = model.name,
                 thumbnailUrl = model.thumbnailUrl,
                 data = model.data,
-                ad = model.ad ?: false
+                isAd = model.isAd ?: false
             )
             return model
         }

@@ -2,11 +2,11 @@ package app.store
 
 import android.content.Context
 import app.config.AdConfigManager
-import app.repo.RemoteConfigRepository
+import app.repo.RepoSettings
 import data.content.Category
-import items.ListItem
-import items.PackModel
-import prefs.OneSharedPreferences
+import homeui.CategoryUiModel
+import homeui.UiModel
+import preferences.AppPreferences
 
 /**
  * Builds the pack list from all categories and flags premium or advanced packs for non-premium
@@ -14,14 +14,14 @@ import prefs.OneSharedPreferences
  */
 class PackListBuilder(
     private val applicationContext: Context,
-    private val remoteConfigRepo: RemoteConfigRepository,
-    private val oneSharedPreferences: OneSharedPreferences
+    private val remoteConfigRepo: RepoSettings,
+    private val oneSharedPreferences: AppPreferences
 ) {
 
-    fun buildPackList(): ArrayList<ListItem> {
-        val targetPacks = ArrayList<ListItem>(
+    fun buildPackList(): ArrayList<UiModel> {
+        val targetPacks = ArrayList<UiModel>(
             Category.values().map {
-                ListItem.Pack(PackModel(it.id.toString(), it.label))
+                UiModel.Item(CategoryUiModel(it.id.toString(), it.label))
             }
         ).run {
             if (isNotEmpty()) {
@@ -30,27 +30,27 @@ class PackListBuilder(
                         if (!it) this else {
                             // Ids are removed on their first match, so each configured id flags at
                             // most one pack, even if ids repeat.
-                            val freemiumPacks = remoteConfigRepo.premiumPackIds().toHashSet()
+                            val freemiumPacks = remoteConfigRepo.premiumPackIds.toHashSet()
                             // With the rewarded-advanced feature off, no pack is flagged as
                             // advanced.
                             val advancedPacks = if (AdConfigManager.get(applicationContext).isEnabled("reward_advanced_feature")) {
-                                remoteConfigRepo.advancedPackIds().toHashSet()
+                                remoteConfigRepo.advancedPackIds.toHashSet()
                             } else {
                                 null
                             }
                             ArrayList(map {
                                 // A pack already unlocked as premium may still be offered as advanced
-                                if (it is ListItem.Pack && freemiumPacks.remove(it.pack.id) &&
-                                    !oneSharedPreferences.getBoolean("pref_is_done_premium_pack_${it.pack.id}", false)
+                                if (it is UiModel.Item && freemiumPacks.remove(it.value.id) &&
+                                    !oneSharedPreferences.getPreferences().getBoolean("pref_is_done_premium_pack_${it.value.id}", false)
                                 ) {
                                     // The premium check comes first, so a pack listed in both sets
                                     // and not yet done is marked freemium only.
-                                    it.copy(it.pack.copy(isFreemium = true))
-                                } else if (it is ListItem.Pack && advancedPacks != null &&
-                                    advancedPacks.remove(it.pack.id) &&
-                                    !oneSharedPreferences.getBoolean("pref_is_done_advanced_pack_${it.pack.id}", false)
+                                    it.copy(it.value.copy(isPremium = true))
+                                } else if (it is UiModel.Item && advancedPacks != null &&
+                                    advancedPacks.remove(it.value.id) &&
+                                    !oneSharedPreferences.getPreferences().getBoolean("pref_is_done_advanced_pack_${it.value.id}", false)
                                 ) {
-                                    it.copy(it.pack.copy(isAdvanced = true))
+                                    it.copy(it.value.copy(isAdvanced = true))
                                 } else {
                                     it
                                 }

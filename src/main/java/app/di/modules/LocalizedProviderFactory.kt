@@ -1,7 +1,7 @@
 package app.di.modules
 
 import android.content.Context
-import app.repo.LocalRepo
+import app.repo.RepoSettings
 import app.store.AppItemMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.qualifier
@@ -16,7 +16,7 @@ object LocalizedProviderFactory : (Scope, ParametersHolder) -> AppItemMapper {
         // mapping follows that context's configuration.
         return AppItemMapper(
             scope.get<Context>(qualifier("localized")),
-            scope.get<LocalRepo>()
+            scope.get<RepoSettings>()
         )
     }
 }

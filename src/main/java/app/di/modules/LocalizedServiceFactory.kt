@@ -1,12 +1,12 @@
 package app.di.modules
 
 import android.content.Context
-import app.prefs.AppPreferences
-import app.repo.LocalRepo
+import app.repo.RepoSettings
 import app.store.PackListBuilder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.qualifier
 import org.koin.core.scope.Scope
+import preferences.AppPreferences
 
 object LocalizedServiceFactory : (Scope, ParametersHolder) -> PackListBuilder {
     override fun invoke(
@@ -17,7 +17,7 @@ object LocalizedServiceFactory : (Scope, ParametersHolder) -> PackListBuilder {
         // "localized" qualifier; an unqualified Context binding is not used.
         return PackListBuilder(
             scope.get<Context>(qualifier("localized")),
-            scope.get<LocalRepo>(),
+            scope.get<RepoSettings>(),
             scope.get<AppPreferences>()
         )
     }
