@@ -1,32 +1,32 @@
 package app.di.modules
 
-import app.repo.LocalRepo
+import app.repo.RepoSettings
 import app.repo.ContentRepo
 import app.store.AddonContentMapper
-import app.config.AppConfig
-import app.detail.ContentViewModel
-import app.events.ContentEvents
-import app.loader.ContentLoader
+import billing.LifecycleTracker
+import content.detail.ContentDetailViewModel
+import core.data.repo.AppConfig
+import usage.BillingClient2
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ContentViewModelFactory : (Scope, ParametersHolder) -> ContentViewModel {
+object ContentViewModelFactory : (Scope, ParametersHolder) -> ContentDetailViewModel {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
-    ): ContentViewModel {
+    ): ContentDetailViewModel {
         // The ContentUiModel must be passed as parameter 0 when requesting this view model; a
         // missing or mistyped parameter fails at resolution, before construction. The remaining
         // dependencies come from the scope.
-        return ContentViewModel(
+        return ContentDetailViewModel(
             parameters.elementAt<ContentUiModel>(0, ContentUiModel::class),
             scope.get<ContentRepo>(),
             scope.get<AddonContentMapper>(),
-            scope.get<ContentLoader>(),
-            scope.get<ContentEvents>(),
+            scope.get<LifecycleTracker>(),
+            scope.get<BillingClient2>(),
             scope.get<AppConfig>(),
-            scope.get<LocalRepo>()
+            scope.get<RepoSettings>()
         )
     }
 }

@@ -1,21 +1,21 @@
 package app.di.modules
 
-import app.api.ApiService
-import app.profile.ProfileViewModel
+import app.api.ApiServiceProvider
+import app.splash.SplashViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Resolves ApiService from the scope and ignores parameters; resolution fails if ApiService has no
+ * Resolves ApiServiceProvider from the scope and ignores parameters; resolution fails if it has no
  * binding.
  */
-object ProfileViewModelFactory : (Scope, ParametersHolder) -> ProfileViewModel {
+internal object ProfileViewModelFactory : (Scope, ParametersHolder) -> SplashViewModel {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
-    ): ProfileViewModel {
-        return ProfileViewModel(
-            scope.get<ApiService>()
+    ): SplashViewModel {
+        return SplashViewModel(
+            scope.get<ApiServiceProvider>()
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.di.modules
 
-import app.config.CoinBalanceRepository
 import app.content.Preferences
 import app.repo.ContentRepo
-import app.repo.LocalRepo
+import app.repo.RepoSettings
 import app.home.HomeViewModel
 import app.store.AddonContentMapper
 import app.store.AppItemMapper
+import core.data.repo.CoinBalanceRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -19,7 +19,7 @@ object ScreenViewModelFactory : (Scope, ParametersHolder) -> HomeViewModel {
         // AddonContentMapper and AppItemMapper resolve as new factory instances on each creation.
         return HomeViewModel(
             scope.get<ContentRepo>(),
-            scope.get<LocalRepo>(),
+            scope.get<RepoSettings>(),
             scope.get<AddonContentMapper>(),
             scope.get<Preferences>(),
             scope.get<AppItemMapper>(),

@@ -1,18 +1,18 @@
 package app.di.modules
 
-import app.repo.LocalRepo
-import app.simple.SimpleViewModel
+import app.guide.GuideViewModel
+import app.repo.RepoSettings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SimpleViewModelFactory : (Scope, ParametersHolder) -> SimpleViewModel {
+object SimpleViewModelFactory : (Scope, ParametersHolder) -> GuideViewModel {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
-    ): SimpleViewModel {
-        // Only LocalRepo is resolved; any parameters passed by callers are ignored.
-        return SimpleViewModel(
-            scope.get<LocalRepo>()
+    ): GuideViewModel {
+        // Only RepoSettings is resolved; any parameters passed by callers are ignored.
+        return GuideViewModel(
+            scope.get<RepoSettings>()
         )
     }
 }

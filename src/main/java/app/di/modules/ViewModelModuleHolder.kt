@@ -1,28 +1,28 @@
 package app.di.modules
 
-import app.detail.ContentViewModel
+import app.guide.GuideViewModel
 import app.home.HomeViewModel
-import app.packlist.ListViewModel
-import app.parameterized.ParameterizedViewModel
-import app.profile.ProfileViewModel
-import app.simple.SimpleViewModel
-import app.summary.ContentSummaryViewModel
+import app.launcher.content.MinecraftLauncherViewModel
+import app.recommendation.ui.PacksViewModel
+import app.splash.SplashViewModel
+import content.detail.ContentDetailViewModel
+import contentlist.ContentListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object ViewModelModuleHolder {
     /**
      * Registered with the viewModel DSL so instances follow the owner's ViewModel lifecycle.
-     * ParameterizedViewModel, ContentViewModel and ContentSummaryViewModel need parameters
+     * ContentListViewModel, ContentDetailViewModel and MinecraftLauncherViewModel need parameters
      * supplied at the injection site; the others take none.
      */
     val viewModelModule = module {
-        viewModel<ProfileViewModel>(definition = ProfileViewModelFactory)
+        viewModel<SplashViewModel>(definition = ProfileViewModelFactory)
         viewModel<HomeViewModel>(definition = ScreenViewModelFactory)
-        viewModel<ParameterizedViewModel>(definition = ParameterizedViewModelFactory)
-        viewModel<ContentViewModel>(definition = ContentViewModelFactory)
-        viewModel<ContentSummaryViewModel>(definition = ContentSummaryViewModelFactory)
-        viewModel<SimpleViewModel>(definition = SimpleViewModelFactory)
-        viewModel<ListViewModel>(definition = ListViewModelFactory)
+        viewModel<ContentListViewModel>(definition = ParameterizedViewModelFactory)
+        viewModel<ContentDetailViewModel>(definition = ContentViewModelFactory)
+        viewModel<MinecraftLauncherViewModel>(definition = ContentSummaryViewModelFactory)
+        viewModel<GuideViewModel>(definition = SimpleViewModelFactory)
+        viewModel<PacksViewModel>(definition = ListViewModelFactory)
     }
 }
