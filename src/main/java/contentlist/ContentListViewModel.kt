@@ -15,7 +15,7 @@ import app.launch.NetworkViewModel
 import app.repo.ContentRepo
 import app.repo.RepoSettings
 import app.store.AddonContentMapper
-import app.version.MinecraftVersion
+import util.MinecraftVersion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class ContentListViewModel(
 		fetchContentList()
 	}
 
-	private fun reportError(e: Throwable) {
+	private fun reportListError(e: Throwable) {
 		val connectivityManager =
 			Analytics.instance!!.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 		val activeNetworkInfo = connectivityManager?.activeNetworkInfo
@@ -66,7 +66,7 @@ class ContentListViewModel(
 				fetchContentList()
 			}
 		else
-			showError(Throwable(
+			postError(Throwable(
 				Analytics.instance!!.getString(R.string.network_error_message)
 			))
 
@@ -76,8 +76,8 @@ class ContentListViewModel(
 			e,
 			mapOf(
 				"type" to contentType,
-				"minecraft_version" to MinecraftVersion.currentName,
-				"user_agent" to remoteConfigRepo.getUserAgent(),
+				"minecraft_version" to MinecraftVersion.getInstalledVersionName(Analytics.instance!!),
+				"user_agent" to remoteConfigRepo.userAgent,
 				"is_hide_unsupported_content" to mainSharedPreferences.isHideUnsupportedContent.toString()
 			)
 		)
@@ -113,7 +113,7 @@ class ContentListViewModel(
 							setLoading(result.isLoading)
 							// Every emission replaces the list instead of appending to it.
 							result.onResult { contentList.value = it }
-							result.onError(::reportError)
+							result.onError(::reportListError)
 						}
 				}
 			}
@@ -125,7 +125,7 @@ class ContentListViewModel(
 						.collect { result: DataState<List<ContentUiModel>> ->
 							setLoading(result.isLoading)
 							result.onResult(::appendContent)
-							result.onError(::reportError)
+							result.onError(::reportListError)
 						}
 				}
 			}
@@ -137,7 +137,7 @@ class ContentListViewModel(
 						.collect { result: DataState<List<ContentUiModel>> ->
 							setLoading(result.isLoading)
 							result.onResult(::appendContent)
-							result.onError(::reportError)
+							result.onError(::reportListError)
 						}
 				}
 			}
@@ -149,7 +149,7 @@ class ContentListViewModel(
 						.collect { result: DataState<List<ContentUiModel>> ->
 							setLoading(result.isLoading)
 							result.onResult(::appendContent)
-							result.onError(::reportError)
+							result.onError(::reportListError)
 						}
 				}
 			}

@@ -33,4 +33,9 @@ interface ContentRepo {
     fun removeCompleted(): DataStateFlow<List<ContentEntity>>
 
     fun removeContent(content: ContentEntity): DataStateFlow<Long>
+
+    /**
+     * One page (1-based, ten items) of a category, "New" or "Premium" from the API.
+     */
+    fun getContents(category: String, page: Int): DataStateFlow<List<ContentEntity>>
 }

@@ -150,6 +150,10 @@ class MainRepoImpl(
         return searchFlow(query, page, this).toDataStateFlow()
     }
 
+    override fun getContents(category: String, page: Int): DataStateFlow<List<ContentEntity>> {
+        return getDataFlow(category, page, this, null, "").toDataStateFlow()
+    }
+
     /**
      * Throws if any item matches the restricted keywords from the remote config,
      * or if the first page came back empty.

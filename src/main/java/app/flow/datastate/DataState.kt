@@ -24,6 +24,9 @@ sealed class DataState<T> {
         val partialData: T? = null
     ) : DataState<T>()
 
+    val isLoading: Boolean
+        get() = this is Loading<T>
+
     /**
      * These helpers run the block only for the matching subtype; every other state is a no-op.
      */

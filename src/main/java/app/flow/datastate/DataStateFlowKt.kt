@@ -11,10 +11,17 @@ import kotlinx.coroutines.flow.onStart
  */
 fun <T> Flow<T>.mapResultDataState(): Flow<Any?> {
     return MapResultFlow(this)
-        .catch<Any?> { emit(AdNetwork2.Error(it)) }
-        .onStart { emit(AdNetwork2.Loading) }
+        .catch<Any?> { emit(DataState.Error<Any?>(it)) }
+        .onStart { emit(DataState.Loading<Any?>()) }
 }
 
 fun <T> Flow<T>.mapDataState(transform: (T) -> Any?): Flow<Any?> {
     return map { transform(it) }
+}
+
+/**
+ * Passes each Result value through [transform]; Loading and Error pass on (see [MapResultFlow2]).
+ */
+fun <T, R> Flow<DataState<T>>.mapResultDataState(transform: (T) -> R): Flow<DataState<R>> {
+    return MapResultFlow2(this, transform)
 }

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.FlowCollector
 // Wraps every upstream value in a success state.
 class MapResultFlow(
     val upstream: Flow<Any?>
-) : Flow<AdNetwork2.Success<Any?>> {
+) : Flow<DataState.Result<Any?>> {
     /**
      * Each upstream value is forwarded as it arrives, so upstream errors propagate to the caller
      * unchanged.
      */
-    override suspend fun collect(collector: FlowCollector<AdNetwork2.Success<Any?>>) {
+    override suspend fun collect(collector: FlowCollector<DataState.Result<Any?>>) {
         upstream.collect(object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
-                collector.emit(AdNetwork2.Success(value))
+                collector.emit(DataState.Result(value))
             }
         })
     }

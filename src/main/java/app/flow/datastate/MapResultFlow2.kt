@@ -12,7 +12,7 @@ internal class MapResultFlow2<T, R>(
         source.collect {
             // Only Result goes through transform. Loading drops partialData because it is typed T,
             // not R. Error keeps the same throwable.
-            val output = when(it) {
+            val output: DataState<R> = when(it) {
                 is DataState.Result ->
                     DataState.Result(transform.invoke(it.result))
                 is DataState.Loading ->
