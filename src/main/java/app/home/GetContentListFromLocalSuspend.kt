@@ -9,6 +9,6 @@ import app.flow.datastate.asResource
  * collector.
  */
 internal suspend fun HomeViewModel.getContentListFromLocal() {
-    var flow = contentRepo.getDownload("Trending", null).asResource(LocalContentListMapper(this)).flowOn(Dispatchers.IO)
+    var flow = contentRepo.startDownload("Trending", null).asResource(LocalContentListMapper(this)).flowOn(Dispatchers.IO)
     flow.collect(LocalContentCollector(this))
 }

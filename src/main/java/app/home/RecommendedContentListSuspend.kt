@@ -8,6 +8,6 @@ import app.flow.datastate.asResource
  * Fetches recommended contents on the IO dispatcher and feeds each state to the collector.
  */
 internal suspend fun HomeViewModel.getRecommendedContentList() {
-    var flow = contentRepo.findContents().asResource(RecommendedContentListMapper(this)).flowOn(Dispatchers.IO)
+    var flow = contentRepo.findContents(1, null, null).asResource(RecommendedContentListMapper(this)).flowOn(Dispatchers.IO)
     flow.collect(RecommendedContentCollector(this))
 }

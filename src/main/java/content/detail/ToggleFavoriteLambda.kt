@@ -34,7 +34,7 @@ object ToggleFavoriteLambda {
                     null
                 })
             }
-            mainRepo.insertContents(contentEntity)
+            mainRepo.insertContents(arrayOf(contentEntity))
             emit(Unit)
         }.asDataState().flowOn(Dispatchers.IO)
                 .collect(IgnoreResultCollector)

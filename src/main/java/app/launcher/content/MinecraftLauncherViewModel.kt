@@ -38,7 +38,7 @@ class MinecraftLauncherViewModel(
         // before the row is written.
         viewModelScope.launch {
             flow {
-                mainRepo.insert(contentUiModelMapper.toEntity(content).copy(isInstalled = true))
+                mainRepo.insertContents(arrayOf(contentUiModelMapper.toDomain(content).copy(isInstalled = true)))
                 emit(Unit)
             }
                 .toDataStateFlow()
