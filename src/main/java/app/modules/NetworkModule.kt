@@ -4,6 +4,7 @@ import app.api.ApiService
 import app.api.ApiServiceProvider
 import app.api.ApiServiceProviderImpl
 import app.core.Analytics
+import com.google.gson.GsonBuilder
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
@@ -64,8 +65,11 @@ object NetworkModule {
         }
 
         // A new builder per injection keeps each API's base URL separate; all share the client
-        // above and read JSON bodies with Gson.
-        factory { Retrofit.Builder().client(get()).addConverterFactory(GsonConverterFactory.create()) }
+        // above and read bodies with Gson, leniently, so that the plain-text status.txt parses too.
+        factory {
+            Retrofit.Builder().client(get())
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+        }
     }
 
     val apiModule = module {
