@@ -145,7 +145,7 @@ class ContentDetailViewModel(content: ContentUiModel,
             return@launch
         }
 
-        val timeout = remoteConfigRepo.getTimeoutMillis()
+        val timeout = remoteConfigRepo.timeoutMillis
 
         // check whether the content has been purchased
         val result = billingRepository.observePurchaseState("content").first()
