@@ -20,5 +20,7 @@ open class FrameworkSQLiteProgram(
 
     override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
 
+    override fun clearBindings() = delegate.clearBindings()
+
     override fun close() = delegate.close()
 }

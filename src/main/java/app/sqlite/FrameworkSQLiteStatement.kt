@@ -10,7 +10,13 @@ class FrameworkSQLiteStatement(
     private val statement: SQLiteStatement
 ) : FrameworkSQLiteProgram(statement),
     SupportSQLiteStatement {
+    override fun execute() = statement.execute()
+
     override fun executeInsert(): Long = statement.executeInsert()
 
     override fun executeUpdateDelete(): Int = statement.executeUpdateDelete()
+
+    override fun simpleQueryForLong(): Long = statement.simpleQueryForLong()
+
+    override fun simpleQueryForString(): String? = statement.simpleQueryForString()
 }
