@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import app.repo.RepoSettings
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import mini.tools.minecraftaddons.data.entity.DownloadInfo
@@ -86,6 +87,8 @@ class ContentDownloadServiceImpl(
                 // The cursor is closed on every pass, including on break and when emit throws.
                 query.close()
             }
+            // Polls twice a second rather than spinning on the cursor.
+            if (isDownloading) delay(500)
         }
         // onCompletion also clears the id on cancellation or error, where this line is not
         // reached.
