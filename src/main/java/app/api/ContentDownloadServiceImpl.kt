@@ -3,7 +3,8 @@ package app.api
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
-import app.repo.RemoteConfigRepo
+import app.repo.RepoSettings
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import mini.tools.minecraftaddons.data.entity.DownloadInfo
@@ -11,7 +12,7 @@ import java.util.Collections
 
 class ContentDownloadServiceImpl(
     private val context: Context,
-    private val remoteConfigRepo: RemoteConfigRepo,
+    private val remoteConfigRepo: RepoSettings,
 ) : ContentDownloadService {
 
     /**
@@ -31,7 +32,7 @@ class ContentDownloadServiceImpl(
                         .setTitle(title)
                         .setDestinationUri(targetFileUri)
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
-                        .addRequestHeader("User-Agent", remoteConfigRepo.getUserAgent())
+                        .addRequestHeader("User-Agent", remoteConfigRepo.userAgent)
                 )
             }
     }
@@ -86,6 +87,8 @@ class ContentDownloadServiceImpl(
                 // The cursor is closed on every pass, including on break and when emit throws.
                 query.close()
             }
+            // Polls twice a second rather than spinning on the cursor.
+            if (isDownloading) delay(500)
         }
         // onCompletion also clears the id on cancellation or error, where this line is not
         // reached.

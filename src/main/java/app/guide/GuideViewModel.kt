@@ -3,10 +3,10 @@ package app.guide
 import addons.minecraft.pe.free.R
 import androidx.lifecycle.MutableLiveData
 import app.launch.NetworkViewModel
-import app.repo.RemoteConfigRepo
+import app.repo.RepoSettings
 import homeui.GuideUiModel as StepModel
 
-class GuideViewModel(val remoteConfigRepo: RemoteConfigRepo) : NetworkViewModel() {
+class GuideViewModel(val remoteConfigRepo: RepoSettings) : NetworkViewModel() {
 
     /**
      * These are five fixed steps in display order. Only steps 4 and 5 carry a download link; the

@@ -4,6 +4,7 @@ import app.api.ApiService
 import app.api.ApiServiceProvider
 import app.api.ApiServiceProviderImpl
 import app.core.Analytics
+import com.google.gson.GsonBuilder
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
@@ -14,8 +15,17 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 import app.repo.RepoSettings
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
+    // Every server address the app uses: the three APIs, then the two file/image hosts
+    // (ApiServiceProviderImpl.getBaseUrl).
+    val API_MAIN_URL = "https://srv2.api-host.example/"
+    val API_RESERVE_URL = "https://bravo.api-host.example/"
+    val DATA_RESERVE_API_URL = "https://www.api-host.example/"
+    val DATA_MAIN_URL = "https://srv1.content-host.example/"
+    val DATA_RESERVE_URL = "https://www.content-host.example/"
+
     // Модуль сетевого клиента и интерсепторов
     val interceptorModule = module {
         // Интерсептор логирования
@@ -54,22 +64,26 @@ object NetworkModule {
             }.build()
         }
 
-        // A new builder per injection keeps each API's base URL separate.
-        factory { Retrofit.Builder() }
+        // A new builder per injection keeps each API's base URL separate; all share the client
+        // above and read bodies with Gson, leniently, so that the plain-text status.txt parses too.
+        factory {
+            Retrofit.Builder().client(get())
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+        }
     }
 
     val apiModule = module {
         // Основной API
         single<ApiService>(StringQualifier("api_main")) {
-            createApi(get(), "https://srv2.api-host.example/")
+            createApi(get(), API_MAIN_URL)
         }
 
         // Запасной API
         single<ApiService>(StringQualifier("api_reserve")) {
-            createApi(get(), "https://bravo.api-host.example/")
+            createApi(get(), API_RESERVE_URL)
         }
         single<ApiService>(StringQualifier("data_reserve")) {
-            createApi(get(), "https://www.api-host.example/")
+            createApi(get(), DATA_RESERVE_API_URL)
         }
 
         // API Service Provider
