@@ -24,7 +24,7 @@ public abstract class AdLoadingBaseBinding extends ViewDataBinding {
   public AdLoadingBaseBinding(Object _bindingComponent, View _root,
       FrameLayout adContainer, FrameLayout bannerAdContainer, AppCompatImageView appIconView) {
     // The view fields are assigned only after this call returns.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.adContainer = adContainer;
     this.bannerAdContainer = bannerAdContainer;
     this.appIconView = appIconView;

@@ -34,7 +34,7 @@ public final class AdLoadingBinding extends AdLoadingBaseBinding {
   public long mDirtyFlags = -1L;
 
   public AdLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(root, 7, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private AdLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,23 +44,23 @@ public final class AdLoadingBinding extends AdLoadingBaseBinding {
     // Slot 0 is the root layout and is the only view kept in a field of this class.
     this.loadingLayout = (RelativeLayout) bindings[0];
     this.loadingLayout.setTag(null);
-    t(root);
-    // Leaves exactly one dirty bit, which j later clears.
+    setRootTag(root);
+    // Leaves exactly one dirty bit, which executeBindings later clears.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,7 +70,20 @@ public final class AdLoadingBinding extends AdLoadingBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 }
