@@ -10,6 +10,9 @@ class ConfigDelegate : ConfigSource {
      */
     private val lazyRepository = lazy { ConfigRepository() }
 
+    val repository: ConfigRepository
+        get() = lazyRepository.value
+
     override fun getBoolean(key: String?): Boolean? = lazyRepository.value.getBoolean(key)
 
     override fun getLong(key: String): Long? = lazyRepository.value.getLong(key)

@@ -3,7 +3,7 @@ package app.launch
 /**
  * Adapts a ToggleCallback to a (Boolean) -> Unit. true calls onEnabled, false calls onDisabled.
  */
-internal class BooleanCallback(val listener: ToggleCallback) : Function1<Boolean, Unit> {
+class BooleanCallback(val listener: ToggleCallback) : Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) {
         if (enabled) {
             listener.onEnabled()

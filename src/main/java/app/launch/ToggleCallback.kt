@@ -13,7 +13,7 @@ interface ToggleCallback {
      * Wraps a BooleanCallback as a LiveData observer. FunctionAdapter exposes the wrapped function
      * so equals can compare it.
      */
-    internal class FunctionObserver(private val function: BooleanCallback) : Observer<Boolean>, FunctionAdapter {
+    class FunctionObserver(private val function: BooleanCallback) : Observer<Boolean>, FunctionAdapter {
 
         override fun onChanged(value: Boolean) {
             function.invoke(value)

@@ -2,7 +2,7 @@ package mini.moon.ads
 
 import java.util.Locale
 
-enum class AdNetwork(val key: String) {
+enum class AdNetwork2(val key: String) {
     ADMOB("admob"),
     STARTIO("startio"),
     APP_LOVIN("max"),
@@ -15,7 +15,7 @@ enum class AdNetwork(val key: String) {
          * Matches case-insensitively on the key, not the name; "MAX" gives APP_LOVIN. Null or
          * unknown keys give null.
          */
-        fun fromKey(key: String?): AdNetwork? {
+        fun fromKey(key: String?): AdNetwork2? {
             key ?: return null
             return entries.firstOrNull {
                 it.key.lowercase(Locale.getDefault()) == key.lowercase(Locale.getDefault())
