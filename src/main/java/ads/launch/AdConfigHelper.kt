@@ -6,6 +6,8 @@ import app.config.AdConfigManager
 import app.config.AdUnit2
 import mini.moon.ads.AdManager
 
+object AdConfigHelper {
+
 fun isPlacementEnabled(context: Context, placement: String): Boolean {
     val adConfigManager = AdConfigManager.getInstance(context)
     return adConfigManager.isEnabled(placement)
@@ -35,4 +37,5 @@ fun showSplash(
         placement,
         false
     )
+}
 }

@@ -86,6 +86,10 @@ public class AdConfigManager {
         return false;
     }
 
+    public boolean isAdEnabled(String placement) {
+        return isEnabled(placement);
+    }
+
     /** A screen was closed: it counts towards the screens between two full-screen ads. */
     public void onActivityExit() {
         showCount++;

@@ -9,9 +9,9 @@ import com.google.android.gms.tasks.Task
  */
 class ConfigCompletionListener(
     val store: ConfigRepository,
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<Boolean> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Boolean>) {
         // The pending refresh runs at most once, because it is cleared right after, so a later
         // completion does nothing.
         store.pendingRefresh?.run()

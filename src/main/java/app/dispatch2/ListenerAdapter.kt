@@ -176,9 +176,9 @@ class ListenerAdapter(
      */
     override fun onFailure(e: Exception) {
         val repository = target as ConfigRepository
-        val callback = repository.pendingCallback
+        val callback = repository.pendingRefresh
         callback?.run()
-        repository.pendingCallback = null
+        repository.pendingRefresh = null
     }
 
     /**

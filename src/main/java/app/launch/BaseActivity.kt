@@ -26,7 +26,7 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogHost, ToggleCallba
     val prefs: AppLocaleManager by inject()
     // Reading prefs here resolves the Koin injection during construction, so Koin must already be
     // started. onResume compares against this snapshot.
-    var currentLanguage: String = prefs.languageCode
+    var currentLanguage: String = prefs.getLanguageCode()
     open val statusBarStyle: StatusBarStyle? = null
     open val statusBarColorRes: Int? = null
 
@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogHost, ToggleCallba
             try {
                 val res: Resources = context.getResources()
                 val config: Configuration = res.getConfiguration()
-                val locale = Locale(prefs.languageCode)
+                val locale = Locale(prefs.getLanguageCode())
                 config.setLocale(locale)
                 applyOverrideConfiguration(config)
             } catch (ignored: Exception) {
@@ -61,12 +61,12 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogHost, ToggleCallba
         // On API 24 and above, the locale goes into a new configuration context. Below that,
         // setAppLocale changes the given context itself.
         context = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val locale: Locale = Locale(manager.languageCode)
+            val locale: Locale = Locale(manager.getLanguageCode())
             val config2: Configuration = context.getResources().getConfiguration()
             config2.setLocale(locale)
             context.createConfigurationContext(config2)
         } else {
-            manager.setAppLocale(context, manager.languageCode)
+            AppLocaleManager.setAppLocale(context, manager.getLanguageCode())
             context
         }
         super.attachBaseContext(context)
@@ -120,21 +120,17 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogHost, ToggleCallba
         // Before API 24 the locale must also be applied to the activity itself, because
         // attachBaseContext returned the unchanged context.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            prefs.setAppLocale(this, prefs.languageCode)
+            AppLocaleManager.setAppLocale(this, prefs.getLanguageCode())
         }
-        currentLanguage = prefs.languageCode
+        currentLanguage = prefs.getLanguageCode()
         super.onCreate(savedInstanceState)
-        // An enabled state shows the common error dialog, and a disabled state dismisses it.
-        DefaultBridge().observe(this) { enabled: Boolean ->
-            if (enabled) onEnabled() else onDisabled()
+        // A lost connection shows the common error dialog, and a regained one dismisses it.
+        DefaultBridge().observe(this) { enabled: Boolean? ->
+            if (enabled == true) onEnabled() else onDisabled()
         }
     }
 
     override fun onEnabled() {
-        showCommonErrorWithCallback(null)
-    }
-
-    override fun onDisabled() {
         // Allowing state loss lets the dismiss succeed even after onSaveInstanceState.
         supportFragmentManager
             .findFragmentByTag(CommonErrorDialogFragment::class.java.name)
@@ -142,12 +138,16 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogHost, ToggleCallba
             ?.dismissAllowingStateLoss()
     }
 
+    override fun onDisabled() {
+        showCommonErrorWithCallback(null)
+    }
+
     final override fun onResume() {
         super.onResume()
 
         // If the language changed while away, the screen closes and restarts with the same intent.
         // The restart has no animation.
-        if (currentLanguage != prefs.languageCode) {
+        if (currentLanguage != prefs.getLanguageCode()) {
             refresh()
 
             startActivity(intent)
@@ -171,7 +171,7 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogHost, ToggleCallba
         }
     }
 
-    override val exitAdPlacement: String? = null
+    open val exitAdPlacement: String? = null
     override val isCancelable: Boolean = true
     override val isTitleVisible: Boolean = true
     open val isFullScreen: Boolean = false
@@ -192,7 +192,7 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogHost, ToggleCallba
 
     fun showCommonErrorWithCallback(errorClick: (() -> Unit)?) {
         val fragmentManager = supportFragmentManager
-        val error = CommonError(true, 7)
+        val error = CommonError(isRequiredNetworkConnection = true)
 
         val existingFragment = fragmentManager.findFragmentByTag(CommonErrorDialogFragment::class.java.name)
         // Only a visible dialog blocks a new one. A dialog that has been added but is not yet

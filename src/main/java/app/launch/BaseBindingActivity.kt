@@ -43,13 +43,13 @@ abstract class BaseBindingActivity<B : ViewDataBinding, V : NetworkViewModel> : 
     open fun observeViewModel() {
         viewModel.loadingState.observe(this) { canLoading ->
             when {
-                canLoading -> showCachedDialog()
-                else -> dismissDialog()
+                canLoading -> AlertDialogHost.DialogHelper.showCachedDialog(this)
+                else -> AlertDialogHost.DialogHelper.dismissDialog(this)
             }
         }
 
-        viewModel.errorState.observe(this){ error: Throwable ->
-            showErrorDialog(error.message)
+        viewModel.errorState.observe(this){ error: Throwable? ->
+            AlertDialogHost.DialogHelper.showErrorDialog(this, error?.message)
         }
     }
 

@@ -6,8 +6,8 @@ package app.launch
  */
 interface ScreenHost : LoadingDialogHost {
 
-    fun isTitleVisible(): Boolean
-    fun getTitle(): String
+    val isTitleVisible: Boolean
+    fun getTitle(): CharSequence
     fun refresh()
 
 }

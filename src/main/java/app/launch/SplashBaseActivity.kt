@@ -8,14 +8,13 @@ import androidx.annotation.ColorRes
 import app.compat.callbacks.CallbackAdapter
 import app.config.AdConfigManager
 import app.config.AdPlacement
+import app.config2.ClearPendingAction
 import app.config2.ConfigCompletionListener
 import app.config2.ConfigDelegate
-import app.config2.FetchSuccessCallback
 import app.databinding.AdLoadingBaseBinding
 import app.dispatch2.ListenerAdapter
 import app.error.CommonErrorDialogFragment
 import app.listeners.TaskRunnable
-import com.applovin.impl.xz
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.my.target.fb_2
@@ -27,21 +26,22 @@ import mini.moon.ads.AdManager
 import mini.moon.core.presentation.model.splash.SplashOptions
 import mini.tools.minecraftaddons.presentation.ui.splash.SplashActivity
 import org.koin.android.ext.android.inject
+import sdk.init.SdkInitTask
 import ui.AnalyticsTracker2
 
 @SuppressLint("CustomSplashScreen")
 abstract class SplashBaseActivity<V : NetworkViewModel> : BaseBindingActivity<AdLoadingBaseBinding,
         V>() {
 
-    private val remoteConfigRepository by inject<AppConfig>()
+    val appConfig by inject<AppConfig>()
 
-    private val marketingRepository by inject<MarketingRepo>()
+    val onboardingState by inject<MarketingRepo>()
 
     /**
      * Falls back to default options when started without the extra, so splashOptions is never
      * null.
      */
-    private val splashOptions by lazy {
+    val splashOptions by lazy {
         intent.getParcelableExtra<SplashOptions>(
             "arg_splash_options",
         ) ?: SplashOptions(false, false)
@@ -52,7 +52,7 @@ abstract class SplashBaseActivity<V : NetworkViewModel> : BaseBindingActivity<Ad
         get() = StatusBarStyle.DARK
 
     @ColorRes
-    override fun getStatusBarColorRes(): Int? =
+    override val statusBarColorRes: Int? =
         android.R.color.white
 
     final override val isCancelable = false
@@ -84,7 +84,7 @@ abstract class SplashBaseActivity<V : NetworkViewModel> : BaseBindingActivity<Ad
 
     private var splashPending = false
 
-    private fun loadAdsAndConfig() {
+    protected fun loadAdsAndConfig() {
 
 
         val connectivityManager =
@@ -109,7 +109,7 @@ abstract class SplashBaseActivity<V : NetworkViewModel> : BaseBindingActivity<Ad
             AdManager.instance = AdManager(this)
         }
         val adManager = AdManager.instance!!
-        val showAdsRunnable = xz(this, adManager, onConfigSuccess, onConfigFailure, isDisabledSplashBanner, 1)
+        val showAdsRunnable = SdkInitTask(this, adManager, onConfigSuccess, onConfigFailure, isDisabledSplashBanner)
 
         if (AdConfigManager.instance == null) {
             AdConfigManager.instance = AdConfigManager(this)
@@ -118,7 +118,7 @@ abstract class SplashBaseActivity<V : NetworkViewModel> : BaseBindingActivity<Ad
         val configDelegate = ConfigDelegate()
         val configListener = e_2(configDelegate, "ads_config", adConfigManager, this, showAdsRunnable, 2)
         val configRepository = configDelegate.repository
-        configRepository.configListener = configListener
+        configRepository.pendingRefresh = configListener
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val settings = FirebaseRemoteConfigSettings.Builder()
@@ -126,8 +126,8 @@ abstract class SplashBaseActivity<V : NetworkViewModel> : BaseBindingActivity<Ad
             .build()
         remoteConfig.setConfigSettingsAsync(settings)
         remoteConfig.fetchAndActivate()
-            .addOnSuccessListener(ListenerAdapter(FetchSuccessCallback(configRepository), 26))
-            .addOnFailureListener(CallbackAdapter(configRepository, 24))
+            .addOnSuccessListener(CallbackAdapter(ClearPendingAction(configRepository), 24))
+            .addOnFailureListener(ListenerAdapter(configRepository, 26))
             .addOnCompleteListener(ConfigCompletionListener(configRepository))
         // Fallback in case the remote config fetch does not finish in time
         Handler().postDelayed(h2_2(configRepository, 21), 15000L)

@@ -2,18 +2,16 @@ package app.listeners
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.n_2
+import androidx.core.os.bundleOf
+import app.launch.StatusBarStyle
 import app.catalog.CatalogFragment
 import app.catalog.detail.CatalogDetailFragment
 import app.home.HomeFragment
 import app.introduction.IntroductionFragment
 import app.language.LanguageFragment
 import app.layout.ReleasableViewGroup
-import app.navigation.Navigator
 import app.recommendation.ui.RecommendationScreen
-import app.start.BarStyle
 import app.start.LaunchScreen
-import app.start.SplashActivity
 import app.state.DeferredUpdate
 import app.widget.AutoLayoutView
 import com.google.android.material.internal.f_2
@@ -33,6 +31,7 @@ import mini.moon.core.R
 import mini.moon.core.presentation.model.language.LanguageParameters
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
+import mini.tools.minecraftaddons.presentation.ui.splash.SplashActivity
 
 /**
  * One runnable class covers many deferred tasks; type selects the branch and fixes how target is
@@ -79,22 +78,18 @@ class TaskRunnable(
                 // Splash routing: skipping onboarding goes straight to the main screen, otherwise
                 // language then introduction are shown as config and saved state require.
                 val activity = target as SplashActivity
-                if (activity.splashOptions.skipOnboarding) {
-                    // The !! throws if Navigator.mainScreen was never set, so starting the main
-                    // activity here needs it set first.
-                    Navigator.mainScreen!!
+                if (activity.splashOptions.isDisabledFirstSetup) {
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                 } else {
                     // When language is always shown, every check below is bypassed and the
                     // language screen opens.
-                    if (!activity.appConfig.isLanguageAlwaysShown()) {
-                        if (!activity.appConfig.isLanguageEnabled() || activity.onboardingState.isLanguageChosen()) {
+                    if (!activity.appConfig.isLanguageAllTimeEnabled()) {
+                        if (!activity.appConfig.isLanguageFirstOpenEnabled() || activity.onboardingState.isLanguageDone()) {
                             // The main screen is reached only when the intro is not forced and is
                             // either disabled or already seen.
-                            if (!activity.appConfig.isIntroAlwaysShown() &&
-                                (!activity.appConfig.isIntroEnabled() || activity.onboardingState.isIntroShown())
+                            if (!activity.appConfig.isIntroductionAllTimeEnabled() &&
+                                (!activity.appConfig.isIntroductionFirstOpenEnabled() || activity.onboardingState.isIntroductionDone())
                             ) {
-                                Navigator.mainScreen!!
                                 activity.startActivity(Intent(activity, MainActivity::class.java))
                                 activity.finish()
                                 // The early return prevents the shared finish at the end from
@@ -102,9 +97,9 @@ class TaskRunnable(
                                 return
                             }
                             activity.startActivity(
-                                IntentActivity.newIntent(
+                                IntentActivity.IntentBuilder.createIntent(
                                     activity, IntroductionFragment::class.java, null,
-                                    R.color.bg_introduction_fragment, BarStyle.LIGHT, null, 460
+                                    R.color.bg_introduction_fragment, StatusBarStyle.LIGHT, null
                                 )
                             )
                             activity.finish()
@@ -114,11 +109,11 @@ class TaskRunnable(
                     // LanguageParameters(true) is handed to the language screen under
                     // arg_language_parameters.
                     val parameters = LanguageParameters(true)
-                    val bundle = n_2.j(Pair("arg_language_parameters", parameters))
+                    val bundle = bundleOf(Pair("arg_language_parameters", parameters))
                     activity.startActivity(
-                        IntentActivity.newIntent(
+                        IntentActivity.IntentBuilder.createIntent(
                             activity, LanguageFragment::class.java, bundle,
-                            R.color.bg_language_fragment, BarStyle.LIGHT, null, 456
+                            R.color.bg_language_fragment, StatusBarStyle.LIGHT, null
                         )
                     )
                 }

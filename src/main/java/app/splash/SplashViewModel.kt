@@ -3,14 +3,15 @@ package app.splash
 import androidx.lifecycle.viewModelScope
 import app.api.ApiServiceProvider
 import app.core.Analytics
+import app.flow.datastate.toDataStateFlow
+import app.livedata.StartupLiveData
 import app.launch.NetworkViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import uk.StartupLiveData
 import ui.AnalyticsTracker2
 
-internal class SplashViewModel(
+class SplashViewModel(
     val apiServiceProvider: ApiServiceProvider
 ) : NetworkViewModel() {
 
@@ -20,7 +21,7 @@ internal class SplashViewModel(
         viewModelScope.launch {
             // flowOn moves only the upstream work to IO. collect stays on viewModelScope's
             // dispatcher.
-            apiServiceProvider.initServices()
+            apiServiceProvider.initServices().toDataStateFlow()
                 .flowOn(Dispatchers.IO)
                 .collect { result ->
                     result.onResult {

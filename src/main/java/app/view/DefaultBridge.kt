@@ -1,10 +1,10 @@
 package app.view
 
-import ej.BridgeBase
-import ij.Analytics
+import app.core.Analytics
+import app.network.ConnectivityLiveData
 
 /**
- * Passes the shared Analytics.instance to BridgeBase, so every DefaultBridge reports through one
+ * Passes the shared Analytics.instance to ConnectivityLiveData, so every DefaultBridge reports through one
  * instance.
  */
-class DefaultBridge : BridgeBase(Analytics.instance)
+class DefaultBridge : ConnectivityLiveData(Analytics.instance)

@@ -18,7 +18,7 @@ import io.bidmachine.media3.ui.PlayerControlView
 import launched.LaunchedFragment
 import launcher.LauncherFragment
 import mini.moon.core.presentation.ui.common.IntentActivity
-import pages.PageController
+import app.launch.SplashBaseActivity
 import visibility.VisibilityTracker
 
 /**
@@ -63,7 +63,7 @@ class fb_2(
             21 -> PlayerControlView.a(c as PlayerControlView)
             22 -> io.bidmachine.media3.ui.k_2.h(c as io.bidmachine.media3.ui.k_2)
             23 -> io.bidmachine.rendering.internal.view.e_2.g(c as io.bidmachine.rendering.internal.view.e_2)
-            24 -> (c as PageController).refresh()
+            24 -> (c as SplashBaseActivity<*>).showBannerAd()
             else -> {
                 val fragment = c as LauncherFragment
                 val context = fragment.context

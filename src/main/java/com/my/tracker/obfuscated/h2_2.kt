@@ -23,7 +23,7 @@ import io.bidmachine.rendering.ad.fullscreen.FullScreenAd
 import io.bidmachine.rendering.utils.UiUtils
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
-import pager.PagerFragment
+import app.config2.ConfigRepository
 
 /**
  * Index-keyed Runnable: c holds the target, b_5 picks which of its methods runs. The cast in each
@@ -64,11 +64,11 @@ class h2_2(
                 (fragment.parentFragment as? DialogFragment)?.isCancelable = true
             }
             21 -> {
-                val pager = c as PagerFragment
+                val repository = c as ConfigRepository
                 // The action is read once and run before the field is cleared; an action that sets
-                // a new pendingAction while running loses it to the clear below.
-                pager.pendingAction?.run()
-                pager.pendingAction = null
+                // a new pendingRefresh while running loses it to the clear below.
+                repository.pendingRefresh?.run()
+                repository.pendingRefresh = null
             }
             22 -> {
                 val fragment = c as CatalogFragment

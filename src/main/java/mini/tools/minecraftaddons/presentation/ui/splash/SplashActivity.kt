@@ -5,25 +5,25 @@ import android.content.ComponentCallbacks
 import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import app.launch.NetworkViewModel
 import app.launch.SplashBaseActivity
 import app.launch.StatusBarStyle
 import app.owner.ViewModelStoreOwnerHolder
 import app.splash.InitServicesJob
 import app.splash.SplashViewModel
-import app.timeout.CoroutineBuilders
 import app.viewmodel.ViewModelProviderFactory
 import com.appodeal.ads.adapters.bidmachine.f_2
+import kotlinx.coroutines.launch
 import mini.moon.ads.AdManager
 import mini.tools.minecraftaddons.R
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : SplashBaseActivity() {
+class SplashActivity : SplashBaseActivity<SplashViewModel>() {
 
     /**
-     * Created on first access without locking, so it must only be read from one thread.
+     * Created on first access without locking, so it must only be read from one thread. The base
+     * class gets the same SplashViewModel.
      */
-    private val viewModel: SplashViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: SplashViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val callbacks: ComponentCallbacks = this
         f_2.F(callbacks, SplashViewModel::class, {
             // The holder is null when this activity is not a ViewModelStoreOwnerHolder.
@@ -46,7 +46,7 @@ class SplashActivity : SplashBaseActivity() {
         val isNetworkOk = cm?.activeNetworkInfo?.isConnectedOrConnecting == true
 
         if (isNetworkOk) {
-            CoroutineBuilders.launch(viewModel.viewModelScope, block = InitServicesJob(viewModel, null))
+            viewModel.viewModelScope.launch(block = InitServicesJob(viewModel))
         } else {
             loadAdsAndConfig()
         }
@@ -67,12 +67,7 @@ class SplashActivity : SplashBaseActivity() {
         )
     }
 
-    /**
-     * Hands the same SplashViewModel to the base class.
-     */
-    override fun getViewModel(): NetworkViewModel = viewModel
+    override val statusBarColorRes: Int? = R.color.primary_background
 
-    override fun getStatusBarColorRes(): Int? = R.color.primary_background
-
-    override fun getStatusBarStyle() = StatusBarStyle.DARK
+    override val statusBarStyle = StatusBarStyle.DARK
 }
