@@ -13,7 +13,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.l_2;
 
 import appopen.NativeAdSize;
 import ui.AnalyticsTracker;
@@ -113,7 +112,7 @@ public class NativeAdView extends FrameLayout {
       Context context = getContext();
       if (context != null) {
         // The "cna_view" event is logged on every call that finds ivCollapse.
-        AnalyticsTracker analyticsTracker = l_2.m(context);
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.from(context);
         Bundle bundle = new Bundle();
         analyticsTracker.getLogger().logEvent(bundle, "cna_view");
       }
