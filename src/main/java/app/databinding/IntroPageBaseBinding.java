@@ -23,7 +23,7 @@ public abstract class IntroPageBaseBinding extends ViewDataBinding {
   public IntroPageBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView introImage, TextView subtitleText, TextView titleText) {
     // The fields are assigned only after this call.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.introImage = introImage;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

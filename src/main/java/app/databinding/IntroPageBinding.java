@@ -28,7 +28,7 @@ public final class IntroPageBinding extends IntroPageBaseBinding {
   public long mDirtyFlags = -1L;
 
   public IntroPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private IntroPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,23 +36,23 @@ public final class IntroPageBinding extends IntroPageBaseBinding {
     // slot order.
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
-    t(root);
+    setRootTag(root);
     synchronized(this) {
         // One pending bit stays set until j runs.
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,7 +62,20 @@ public final class IntroPageBinding extends IntroPageBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

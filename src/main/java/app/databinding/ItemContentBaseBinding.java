@@ -40,7 +40,7 @@ public abstract class ItemContentBaseBinding extends ViewDataBinding {
 
   public ItemContentBaseBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, AppCompatImageView iconView, AppCompatTextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
     this.titleText = titleText;

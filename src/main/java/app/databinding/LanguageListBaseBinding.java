@@ -49,7 +49,7 @@ public abstract class LanguageListBaseBinding extends ViewDataBinding {
       AppCompatImageView selectionIcon, NativeAdView nativeAdView, RecyclerView languageList,
       TextView titleText) {
     // The fields are assigned after the superclass constructor returns.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.continueButton = continueButton;
     this.rootLayout = rootLayout;
     this.selectionIcon = selectionIcon;

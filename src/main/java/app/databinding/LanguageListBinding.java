@@ -39,7 +39,7 @@ public final class LanguageListBinding extends LanguageListBaseBinding {
 
   public LanguageListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The highest slot is 6, so the array needs length 7.
-    this(bindingComponent, root, ViewDataBinding.o(root, 7, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private LanguageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,16 +49,16 @@ public final class LanguageListBinding extends LanguageListBaseBinding {
     this.continueButton.setTag(null);
     this.rootLayout.setTag(null);
     this.selectionIcon.setTag(null);
-    t(root);
+    setRootTag(root);
     synchronized(this) {
         // 0x2 is the initial-bind bit. setViewModel uses 0x1, and j's 0x3 mask accepts either bit.
         mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     // The flags are copied and reset under the lock, so a change made during the bind sets new
     // bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -109,7 +109,7 @@ public final class LanguageListBinding extends LanguageListBaseBinding {
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -119,7 +119,7 @@ public final class LanguageListBinding extends LanguageListBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -131,7 +131,20 @@ public final class LanguageListBinding extends LanguageListBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d(3);
-    r();
+    notifyPropertyChanged(3);
+    requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -44,7 +44,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
       AppCompatImageView iconView, TextView primaryText, TextView secondaryText,
       TextView tertiaryText) {
     // The views are assigned after the superclass constructor.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

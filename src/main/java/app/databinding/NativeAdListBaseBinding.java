@@ -26,7 +26,7 @@ public abstract class NativeAdListBaseBinding extends ViewDataBinding {
   public NativeAdListBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView closeIcon, NativeAdView nativeAdView, RecyclerView recyclerView) {
     // The fields are assigned after this call, so the superclass constructor sees none of them.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeIcon = closeIcon;
     this.nativeAdView = nativeAdView;
     this.recyclerView = recyclerView;

@@ -31,7 +31,7 @@ public final class NativeAdListBinding extends NativeAdListBaseBinding {
   public long mDirtyFlags = -1L;
 
   public NativeAdListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private NativeAdListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,23 +39,23 @@ public final class NativeAdListBinding extends NativeAdListBaseBinding {
     // fields.
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (NativeAdView) bindings[5], (RecyclerView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    t(root);
-    // The lock keeps this write ordered against reads in l from other threads.
+    setRootTag(root);
+    // The lock keeps this write ordered against reads in hasPendingBindings from other threads.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,7 +65,20 @@ public final class NativeAdListBinding extends NativeAdListBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

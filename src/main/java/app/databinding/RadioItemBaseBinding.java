@@ -48,7 +48,7 @@ public abstract class RadioItemBaseBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, AppCompatImageView checkIcon, MaterialRadioButton radioButton,
       TextView labelText) {
     // The four views are assigned after the superclass constructor returns.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.checkIcon = checkIcon;
     this.radioButton = radioButton;

@@ -34,7 +34,7 @@ public abstract class RewardDialogBaseBinding extends ViewDataBinding {
       AppCompatImageView closeIcon, AppCompatTextView messageText, AppCompatTextView titleText) {
     // The superclass constructor runs before any field is set, so nothing it does can read these
     // views.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.continueButton = continueButton;
     this.useCoinsButton = useCoinsButton;
     this.closeIcon = closeIcon;

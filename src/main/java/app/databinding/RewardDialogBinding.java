@@ -37,7 +37,7 @@ public final class RewardDialogBinding extends RewardDialogBaseBinding {
   public long mDirtyFlags = -1L;
 
   public RewardDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(root, 7, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private RewardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,23 +45,23 @@ public final class RewardDialogBinding extends RewardDialogBaseBinding {
     // message and 3 the title. Slot 2 is never kept in a field.
     super(bindingComponent, root, (MaterialButton) bindings[5], (MaterialButton) bindings[6], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    t(root);
+    setRootTag(root);
     // Sets one pending bit under the lock, so l reports true until j clears it.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     // Reads under the same lock that every writer takes, so a half-written long is never seen.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -72,7 +72,20 @@ public final class RewardDialogBinding extends RewardDialogBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

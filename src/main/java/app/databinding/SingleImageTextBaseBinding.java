@@ -26,7 +26,7 @@ public abstract class SingleImageTextBaseBinding extends ViewDataBinding {
   public SingleImageTextBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, TextView textView) {
     // Both views are assigned after the superclass constructor returns.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.textView = textView;
   }

@@ -35,29 +35,25 @@ public final class SingleImageTextBinding extends SingleImageTextBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   // Maps the views of every root of the merged layout into one array
   private static Object[] collectViews(View[] roots) {
     // Only two slots exist: 0 is the text and 1 is the icon. One array is shared across all roots,
     // so a view found in a later root lands in the same slot.
-    Object[] bindings = new Object[2];
-    for (int i = 0; i < roots.length; i++) {
-        ViewDataBinding.n(roots[i], bindings, null, true);
-    }
-    return bindings;
+    return mapBindings(null, roots, 2, null, null);
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,7 +63,20 @@ public final class SingleImageTextBinding extends SingleImageTextBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -16,7 +16,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
   public ToolbarBaseBinding(Object _bindingComponent, View _root,
       Toolbar toolbar) {
     // The toolbar is assigned once, after the superclass constructor.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
   }
 }

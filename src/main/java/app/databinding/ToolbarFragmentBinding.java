@@ -26,30 +26,30 @@ public final class ToolbarFragmentBinding extends ToolbarBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ToolbarFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ToolbarFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only slot 1, the toolbar, is kept. The fragment container in slot 2 is not stored.
     super(bindingComponent, root, (Toolbar) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    t(root);
+    setRootTag(root);
     // Sets a single pending bit, so l stays true until j runs.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,7 +59,20 @@ public final class ToolbarFragmentBinding extends ToolbarBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

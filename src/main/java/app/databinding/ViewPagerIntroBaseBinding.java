@@ -38,7 +38,7 @@ public abstract class ViewPagerIntroBaseBinding extends ViewDataBinding {
       TextView nextOrStartButton, TextView skipButton, CircleIndicator pageIndicator,
       NativeAdView nativeAdView, TextView extraScreenText, ViewPager pager) {
     // The six fields are set only after this call, so the superclass constructor cannot use them.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nextOrStartButton = nextOrStartButton;
     this.skipButton = skipButton;
     this.pageIndicator = pageIndicator;

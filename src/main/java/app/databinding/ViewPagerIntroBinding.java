@@ -36,7 +36,7 @@ public final class ViewPagerIntroBinding extends ViewPagerIntroBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ViewPagerIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(root, 9, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private ViewPagerIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,23 +44,23 @@ public final class ViewPagerIntroBinding extends ViewPagerIntroBaseBinding {
     // pager. Slots 4 and 7 are not kept.
     super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[5], (CircleIndicator) bindings[3], (NativeAdView) bindings[8], (TextView) bindings[1], (ViewPager) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    t(root);
+    setRootTag(root);
     synchronized(this) {
         // Leaves one pending bit, which j clears.
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,7 +70,20 @@ public final class ViewPagerIntroBinding extends ViewPagerIntroBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

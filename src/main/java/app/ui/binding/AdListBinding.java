@@ -13,7 +13,7 @@ public abstract class AdListBinding extends androidx.databinding.ViewDataBinding
             final androidx.recyclerview.widget.RecyclerView rcvItems,
             final androidx.appcompat.widget.Toolbar toolbar
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adView = adView;
         this.rcvItems = rcvItems;
         this.toolbar = toolbar;

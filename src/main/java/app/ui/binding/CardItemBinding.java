@@ -50,7 +50,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public CardItemBinding(Object bindingComponent, View root, AppCompatImageView imageView, AppCompatTextView titleView, AppCompatTextView subtitleView, View divider) {
         // Zero local observable fields: item and icon are plain fields and are set only through
         // the setters.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Image
         this.imageView = imageView;
         // Text

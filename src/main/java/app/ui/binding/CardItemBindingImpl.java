@@ -35,7 +35,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
 
     public CardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root card 0, image 1, subtitle 2, title 3, background 4.
-        this(bindingComponent, root, ViewDataBinding.o(root, 5, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int flag) {
         return false;
     }
 

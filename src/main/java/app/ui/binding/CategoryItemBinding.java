@@ -32,7 +32,7 @@ public final class CategoryItemBinding extends app.ui.binding.ItemCardBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Reads the flags under the same lock that guards every write to mDirtyFlags.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -46,20 +46,20 @@ public final class CategoryItemBinding extends app.ui.binding.ItemCardBinding {
     public final void setItem(@Nullable homeui.CategoryUiModel Item) {
         this.mItem = Item;
         synchronized(this) {
-            // Bit 0x1 marks the item as changed; the 0x3 mask in j() includes it.
+            // Bit 0x1 marks the item as changed; the 0x3 mask in executeBindings() includes it.
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        r();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Copies and clears under the lock. A change arriving during the view updates then sets a
         // fresh bit for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -95,4 +95,17 @@ public final class CategoryItemBinding extends app.ui.binding.ItemCardBinding {
     }
     // dirty flag
     public  long mDirtyFlags;
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

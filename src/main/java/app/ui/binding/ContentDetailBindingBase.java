@@ -45,7 +45,7 @@ public abstract class ContentDetailBindingBase extends androidx.databinding.View
             final androidx.appcompat.widget.AppCompatTextView tvRating,
             final androidx.appcompat.widget.AppCompatTextView tvSize
     ) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.adView = adView;
         this.card = card;
         this.downloadView = downloadView;

@@ -36,7 +36,7 @@ public abstract class ContentItemBindingBase extends androidx.databinding.ViewDa
             final androidx.appcompat.widget.AppCompatTextView tvSubtitle,
             final androidx.appcompat.widget.AppCompatTextView tvTitle
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.ivBadge = ivBadge;
         this.ivThumbnail = ivThumbnail;

@@ -21,7 +21,7 @@ public final class ContentListFragmentBinding extends app.ui.binding.ListBinding
     }
 
     public ContentListFragmentBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.o(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ContentListFragmentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -32,17 +32,17 @@ public final class ContentListFragmentBinding extends app.ui.binding.ListBinding
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        t(root);
+        setRootTag(root);
         synchronized(this) {
-                // Bit 0x1 starts set, so l() reports pending work until j() clears it. With no
-                // variables, j() only clears flags.
+                // Bit 0x1 starts set, so hasPendingBindings() reports pending work until executeBindings() clears it. With no
+                // variables, executeBindings() only clears flags.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,16 +52,29 @@ public final class ContentListFragmentBinding extends app.ui.binding.ListBinding
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

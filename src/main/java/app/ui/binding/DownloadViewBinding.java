@@ -11,10 +11,10 @@ public final class DownloadViewBinding extends app.ui.binding.ProgressItemBindin
      * Takes several root views and collects them into one six-slot array. An empty root array
      * fails at root[0].
      */
-    public DownloadViewBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View[] root) {
+    public DownloadViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, mapRootBindings(root));
     }
-    private DownloadViewBinding(androidx.databinding.e_2 bindingComponent, View[] root, Object[] bindings) {
+    private DownloadViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         // The slot order differs from the parameter order (slot 1 is the indicator, slot 0 is
         // tvProgress), and it must match the layout's view indices.
         super(bindingComponent, root[0]
@@ -38,22 +38,18 @@ public final class DownloadViewBinding extends app.ui.binding.ProgressItemBindin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // Collects the bound views of all root views into one array.
     private static Object[] mapRootBindings(View[] root) {
         // The length 6 is the highest slot used, 5, plus one. Every root fills the same shared
         // array.
-        Object[] bindings = new Object[6];
-        for (int i = 0; i < root.length; i++) {
-            androidx.databinding.ViewDataBinding.n(root[i], bindings, null, true);
-        }
-        return bindings;
+        return mapBindings(null, root, 6, null, null);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set; the read is under the lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -64,12 +60,12 @@ public final class DownloadViewBinding extends app.ui.binding.ProgressItemBindin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // This binding has no variables, so clearing the flags is all that is needed.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -77,4 +73,17 @@ public final class DownloadViewBinding extends app.ui.binding.ProgressItemBindin
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

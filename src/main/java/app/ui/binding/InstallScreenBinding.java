@@ -50,7 +50,7 @@ public abstract class InstallScreenBinding extends ViewDataBinding {
     // Constructor
     public InstallScreenBinding(Object bindingComponent, View root, BottomAdView bannerAd, MaterialButton installButton, MaterialButton openButton, MaterialCardView cardView, NativeAdView nativeAdView, Toolbar toolbar, AppCompatTextView description) {
         // No observable fields, so executeBindings in the subclass has nothing to watch.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Ad
         this.bannerAd = bannerAd;
         // Button

@@ -32,7 +32,7 @@ public final class InstallScreenBindingImpl extends InstallScreenBinding {
 
     public InstallScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots match viewIds entries 1 to 8 plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.o(root, 9, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     private InstallScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public final class InstallScreenBindingImpl extends InstallScreenBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int flag) {
         return false;
     }
 

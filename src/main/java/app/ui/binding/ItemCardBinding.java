@@ -35,7 +35,7 @@ public abstract class ItemCardBinding extends androidx.databinding.ViewDataBindi
             final androidx.appcompat.widget.AppCompatTextView tvSubtitle,
             final android.view.View viewBackground
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.ivThumbnail = ivThumbnail;
         this.ivbadge3 = ivbadge3;

@@ -41,7 +41,7 @@ public abstract class ItemsScreenBinding extends ViewDataBinding {
     // Constructor
     public ItemsScreenBinding(Object bindingComponent, View root, BottomAdView bannerAd, MaterialCardView cardView, NativeAdView nativeAdView, RecyclerView recyclerView, Toolbar toolbar) {
         // No observable fields, and the binding holds no variables.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Ad
         this.bannerAd = bannerAd;
         // Card

@@ -31,7 +31,7 @@ public final class ItemsScreenBindingImpl extends ItemsScreenBinding {
 
     public ItemsScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: root at 0 plus the viewIds entries 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.o(root, 6, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     private ItemsScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class ItemsScreenBindingImpl extends ItemsScreenBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int flag) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
             final com.facebook.shimmer.ShimmerFrameLayout shimmerFrameLayout,
             final androidx.appcompat.widget.Toolbar toolbar
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adView = adView;
         this.emptyStateView = emptyStateView;
         this.rcvItems = rcvItems;

@@ -95,7 +95,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public MainBinding(Object bindingComponent, View root, BottomAdView bottomAdView, CoinBalanceView coinBalanceView, MaterialCardView cardView, AppCompatTextView title, Group group, AppCompatImageView image, NativeAdView nativeAdView, BottomNavigationView bottomNavigation, RecyclerView recyclerView, RecyclerView secondaryRecyclerView, ShimmerFrameLayout shimmerLayout, SwitchMaterial switchView, Toolbar toolbar, AppCompatTextView subtitle) {
         // The 3 passed here is the count of local observable fields, which is distinct from the
         // view slot counts used in the Impl classes.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         // Ad
         this.bottomAdView = bottomAdView;
         // Balance

@@ -30,7 +30,7 @@ public abstract class ProgressItemBinding extends androidx.databinding.ViewDataB
             final androidx.appcompat.widget.AppCompatTextView tvProgress,
             final androidx.appcompat.widget.AppCompatTextView tvTitle
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressGroup = progressGroup;
         this.ivIcon = ivIcon;
         this.progressBar = progressBar;

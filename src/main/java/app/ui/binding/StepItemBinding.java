@@ -21,7 +21,7 @@ public abstract class StepItemBinding extends androidx.databinding.ViewDataBindi
             final androidx.appcompat.widget.AppCompatImageView ivIcon,
             final androidx.appcompat.widget.AppCompatTextView tvTitle
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
         this.tvTitle = tvTitle;
     }

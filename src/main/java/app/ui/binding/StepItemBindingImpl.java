@@ -37,7 +37,7 @@ public final class StepItemBindingImpl extends StepItemBinding {
 
     public StepItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 3 covers the root at 0, the tagged image at 1 and tvStep at 2 from viewIds.
-        this(bindingComponent, root, ViewDataBinding.o(root, 3, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private StepItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public final class StepItemBindingImpl extends StepItemBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int flag) {
         return false;
     }
 

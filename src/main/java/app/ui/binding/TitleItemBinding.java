@@ -26,7 +26,7 @@ public abstract class TitleItemBinding extends ViewDataBinding {
     // Constructor
     public TitleItemBinding(Object bindingComponent, View root, AppCompatTextView titleView) {
         // Zero observable fields, so item is updated only through setItem.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Text
         this.titleView = titleView;
     }

@@ -39,7 +39,7 @@ public final class ActivityPurchaseBinding extends PurchaseLayoutBinding {
   public ActivityPurchaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The private constructor reads up to objects[6], so the array built here must hold at least 7
     // entries.
-    this(bindingComponent, root, o(root, 7, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
   }
 
   // Receives the views mapped from the layout, indexed as in VIEW_IDS.
@@ -55,24 +55,24 @@ public final class ActivityPurchaseBinding extends PurchaseLayoutBinding {
         (TextView) objects[5]);
     rootLayout = (RelativeLayout) objects[0];
     rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     synchronized (this) {
-      // Starts with a nonzero flag so l() reports pending work until j() clears it.
+      // Starts with a nonzero flag so hasPendingBindings() reports pending work until executeBindings() clears it.
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
-    // Uses the same lock as l(), so a reader sees either the old flags or zero.
+  public final void executeBindings() {
+    // Uses the same lock as hasPendingBindings(), so a reader sees either the old flags or zero.
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -82,11 +82,23 @@ public final class ActivityPurchaseBinding extends PurchaseLayoutBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int i, Object o) {
+  protected final boolean onFieldChange(int localFieldId, Object o, int i) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
 
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

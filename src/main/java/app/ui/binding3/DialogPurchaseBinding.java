@@ -29,7 +29,7 @@ public final class DialogPurchaseBinding extends FrameBinding {
   public long dirtyFlags = -1L;
 
   public DialogPurchaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, o(root, 3, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
   }
 
   // Receives the views mapped from the layout, indexed as in VIEW_IDS.
@@ -39,23 +39,23 @@ public final class DialogPurchaseBinding extends FrameBinding {
     TextView price = (TextView) objects[1];
     rootLayout = (FrameLayout) objects[0];
     rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     synchronized (this) {
-      // Starts nonzero so l() returns true until j() runs.
+      // Starts nonzero so hasPendingBindings() returns true until executeBindings() runs.
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     // Reads under the lock that guards every write to dirtyFlags.
     synchronized (this) {
       if (dirtyFlags != 0L) {
@@ -66,11 +66,23 @@ public final class DialogPurchaseBinding extends FrameBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int i, Object o) {
+  protected final boolean onFieldChange(int localFieldId, Object o, int i) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
 
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

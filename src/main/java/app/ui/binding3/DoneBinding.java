@@ -15,7 +15,7 @@ public abstract class DoneBinding extends ViewDataBinding {
   public final TextView doneButton;
 
   public DoneBinding(Object bindingComponent, View root, TextView doneButton) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.doneButton = doneButton;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBinding extends ViewDataBinding {
 
   public FrameBinding(View root, int index, Object bindingComponent) {
-    super(root, index, bindingComponent);
+    super(bindingComponent, root, index);
 
   }
 }

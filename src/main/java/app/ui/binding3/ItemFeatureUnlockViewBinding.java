@@ -28,7 +28,7 @@ public final class ItemFeatureUnlockViewBinding extends UnlockBinding {
   public long dirtyFlags = -1L;
 
   public ItemFeatureUnlockViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, o(root, 2, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
   // Receives the views mapped from the layout, indexed as in VIEW_IDS.
@@ -37,23 +37,23 @@ public final class ItemFeatureUnlockViewBinding extends UnlockBinding {
     super(bindingComponent, root, (TextView) objects[1]);
     rootLayout = (FrameLayout) objects[0];
     rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     synchronized (this) {
-      // Marked dirty so l() returns true until j() clears it.
+      // Marked dirty so hasPendingBindings() returns true until executeBindings() clears it.
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     // The check runs under the lock, so a flag written on another thread is seen.
     synchronized (this) {
       if (dirtyFlags != 0L) {
@@ -64,11 +64,23 @@ public final class ItemFeatureUnlockViewBinding extends UnlockBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int i, Object o) {
+  protected final boolean onFieldChange(int localFieldId, Object o, int i) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
 
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public final class ItemPurchaseValueViewBinding extends PlanBinding {
   public long dirtyFlags = -1L;
 
   public ItemPurchaseValueViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, o(root, 4, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
   // Receives the views mapped from the layout, indexed as in VIEW_IDS.
@@ -45,23 +45,23 @@ public final class ItemPurchaseValueViewBinding extends PlanBinding {
         (TextView) objects[2]);
     rootLayout = (FrameLayout) objects[0];
     rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     synchronized (this) {
-      // Starts nonzero so l() returns true until j() runs.
+      // Starts nonzero so hasPendingBindings() returns true until executeBindings() runs.
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -71,7 +71,7 @@ public final class ItemPurchaseValueViewBinding extends PlanBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int i, Object o) {
+  protected final boolean onFieldChange(int localFieldId, Object o, int i) {
     // Nothing observable is bound, so all ids return false.
     switch (localFieldId) {
       default:
@@ -79,4 +79,16 @@ public final class ItemPurchaseValueViewBinding extends PlanBinding {
     }
   }
 
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

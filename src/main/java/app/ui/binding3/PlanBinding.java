@@ -22,7 +22,7 @@ public abstract class PlanBinding extends ViewDataBinding {
 
   public PlanBinding(Object bindingComponent, View root, RelativeLayout planButton,
                      TextView valuePriceText, TextView valueTimeText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.planButton = planButton;
     this.valuePriceText = valuePriceText;
     this.valueTimeText = valueTimeText;

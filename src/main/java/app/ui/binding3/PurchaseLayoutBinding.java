@@ -33,7 +33,7 @@ public abstract class PurchaseLayoutBinding extends ViewDataBinding {
                                RecyclerView featureList, RecyclerView planList,
                                TextView bestValueText, TextView cancelPurchaseText) {
     // Passes 0 as the second argument, as every binding here does.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
     this.removeAdsButton = removeAdsButton;
     this.featureList = featureList;

@@ -15,7 +15,7 @@ public abstract class UnlockBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public UnlockBinding(Object bindingComponent, View root, TextView titleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
   }
 

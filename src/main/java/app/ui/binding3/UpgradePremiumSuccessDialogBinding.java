@@ -28,7 +28,7 @@ public final class UpgradePremiumSuccessDialogBinding extends DoneBinding {
   public long dirtyFlags = -1L;
 
   public UpgradePremiumSuccessDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, o(root, 2, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
   // Receives the views mapped from the layout, indexed as in VIEW_IDS.
@@ -37,23 +37,23 @@ public final class UpgradePremiumSuccessDialogBinding extends DoneBinding {
     super(bindingComponent, root, (TextView) objects[1]);
     rootLayout = (FrameLayout) objects[0];
     rootLayout.setTag(null);
-    t(root);
+    setRootTag(root);
     synchronized (this) {
-      // Set nonzero so l() reports true until j() clears it.
+      // Set nonzero so hasPendingBindings() reports true until executeBindings() clears it.
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -63,7 +63,7 @@ public final class UpgradePremiumSuccessDialogBinding extends DoneBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int i, Object o) {
+  protected final boolean onFieldChange(int localFieldId, Object o, int i) {
     // No observed fields exist, so every id returns false.
     switch (localFieldId) {
       default:
@@ -71,4 +71,16 @@ public final class UpgradePremiumSuccessDialogBinding extends DoneBinding {
     }
   }
 
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }
