@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import mk.ActivityPurchaseBinding;
-import mk.DialogPurchaseBinding;
-import mk.ItemFeatureUnlockViewBinding;
-import mk.ItemPurchaseValueViewBinding;
-import mk.UpgradePremiumSuccessDialogBinding;
+import app.ui.binding3.ActivityPurchaseBinding;
+import app.ui.binding3.DialogPurchaseBinding;
+import app.ui.binding3.ItemFeatureUnlockViewBinding;
+import app.ui.binding3.ItemPurchaseValueViewBinding;
+import app.ui.binding3.UpgradePremiumSuccessDialogBinding;
 
 /**
  * Maps this module's layout resource ids to binding classes; the lookup table and the switch cases
@@ -80,31 +80,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_purchase_0".equals(tag)) {
             return new ActivityPurchaseBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for activity_purchase is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_purchase is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPURCHASE: {
           if("layout/dialog_purchase_0".equals(tag)) {
             return new DialogPurchaseBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for dialog_purchase is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_purchase is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFEATUREUNLOCKVIEW: {
           if("layout/item_feature_unlock_view_0".equals(tag)) {
             return new ItemFeatureUnlockViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for item_feature_unlock_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_feature_unlock_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPURCHASEVALUEVIEW: {
           if("layout/item_purchase_value_view_0".equals(tag)) {
             return new ItemPurchaseValueViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for item_purchase_value_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_purchase_value_view is invalid. Received: " + tag);
         }
         case  LAYOUT_UPGRADEPREMIUMSUCCESSDIALOG: {
           if("layout/upgrade_premium_success_dialog_0".equals(tag)) {
             return new UpgradePremiumSuccessDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for upgrade_premium_success_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for upgrade_premium_success_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -134,4 +134,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_purchase_0":
+        return R.layout.activity_purchase;
+      case "layout/dialog_purchase_0":
+        return R.layout.dialog_purchase;
+      case "layout/item_feature_unlock_view_0":
+        return R.layout.item_feature_unlock_view;
+      case "layout/item_purchase_value_view_0":
+        return R.layout.item_purchase_value_view;
+      case "layout/upgrade_premium_success_dialog_0":
+        return R.layout.upgrade_premium_success_dialog;
+      default:
+        return 0;
+    }
+  }
+
+  /**
+   * The app has no generated BR class, so no binding variable id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
