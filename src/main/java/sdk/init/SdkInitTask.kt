@@ -54,10 +54,10 @@ internal class SdkInitTask(
         val application = activity.application
         val splashStartupTask = SplashStartupTask(
             activity = activity,
-            nextTask = callback,
-            onReadyToShowAdsCallback = onReadyToShowAds,
+            callback = callback,
+            onReadyToShowAds = onReadyToShowAds,
             miniAdvertisement = miniAdvertisement,
-            debugMode = debugMode
+            skipBannerDelay = debugMode
         )
 
         // A missing or blank configured key falls back to "firebase.test.lab". The device counts

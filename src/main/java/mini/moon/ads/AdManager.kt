@@ -22,17 +22,21 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class AdManager(context: Context) {
     private val interstitialLoader = lazy { InterstitialAdLoader(context) }
-    private val fullScreenManager = lazy { InterstitialAdManager(context) }
-    private val rewardedManager = lazy { RewardedAdManager(context) }
+    private val fullScreenManagerLazy = lazy { InterstitialAdManager(context) }
+    val rewardedManager = lazy { RewardedAdManager(context) }
     private val bannerLoader = lazy { BannerAdLoader(context) }
-    private val nativeLoader = lazy { NativeAdLoader(context) }
+    val nativeLoader = lazy { NativeAdLoader(context) }
 
 
 
-    fun getFullScreenManager(): InterstitialAdManager = fullScreenManager.value
+    val fullScreenManager: InterstitialAdManager
+        get() = fullScreenManagerLazy.value
+
+    val bannerAdLoader: BannerAdLoader
+        get() = bannerLoader.value
 
     fun showFullScreen(activity: Activity, configKey: String?) {
-        getFullScreenManager().loadAd(activity, configKey, null)
+        fullScreenManager.loadAd(activity, configKey, null)
     }
 
     /**
@@ -130,7 +134,7 @@ class AdManager(context: Context) {
     }
 
     fun showFullScreenWithCallback(activity: Activity, adCloseRunnable: Runnable?, configKey: String, showLoading: Boolean ) {
-        getFullScreenManager().showAd(activity, configKey, true, showLoading, adCloseRunnable)
+        fullScreenManager.showAd(activity, configKey, true, showLoading, adCloseRunnable)
     }
 
     fun showNative(
@@ -146,7 +150,7 @@ class AdManager(context: Context) {
      * The first context passed wins; later calls return the same instance. Not synchronized.
      */
     companion object {
-        private var instance: AdManager? = null
+        var instance: AdManager? = null
         fun getInstance(context: Context): AdManager {
             if (instance == null) {
                 instance = AdManager(context)
