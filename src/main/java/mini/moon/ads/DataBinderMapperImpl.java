@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.BindingMaps;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -73,34 +74,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mini_full_screen_native_ad_fragment_0".equals(tag)) {
             return new FullScreenNativeAdFragmentBinding(mapper, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for mini_full_screen_native_ad_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mini_full_screen_native_ad_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MINIINTERSTITIALADDIALOGFRAGMENT: {
           if ("layout/mini_interstitial_ad_dialog_fragment_0".equals(tag)) {
             return new InterstitialAdDialogFragmentBinding(mapper, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for mini_interstitial_ad_dialog_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mini_interstitial_ad_dialog_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MINIINTERSTITIALADLOADINGFRAGMENT: {
           if ("layout/mini_interstitial_ad_loading_fragment_0".equals(tag)) {
             return new InterstitialAdLoadingFragmentBinding(mapper, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for mini_interstitial_ad_loading_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mini_interstitial_ad_loading_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MINIREWARDEDADSMAINFRAGMENT: {
           if ("layout/mini_rewarded_ads_main_fragment_0".equals(tag)) {
             return new RewardedAdsMainFragmentBinding(mapper, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for mini_rewarded_ads_main_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mini_rewarded_ads_main_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MINIREWARDEDADSRESULTACTIVITY: {
           if (!"layout/mini_rewarded_ads_result_activity_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for mini_rewarded_ads_result_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for mini_rewarded_ads_result_activity is invalid. Received: " + tag);
           }
           Object viewsWithIds = RewardedAdsResultActivityBinding.viewsWithIds;
           // Reads 7 views into an array whose indices must match the casts below. Index 4, the
           // guideline, is not passed to the constructor.
-          Object[] bindings = ViewDataBinding.o(view, 7, RewardedAdsResultActivityBinding.viewsWithIds);
+          Object[] bindings = BindingMaps.mapBindings(mapper, view, 7, null, RewardedAdsResultActivityBinding.viewsWithIds);
           MaterialButton button = (MaterialButton) bindings[6];
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[0];
           Guideline guideline = (Guideline) bindings[4];
@@ -111,8 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RewardedAdsResultActivityBinding binding = new RewardedAdsResultActivityBinding(mapper, view, button, contentLayout,
               firstImageView, konfettiView, textView);
           // All dirty bits are set until the tag is cleared and the binding is attached to the
-          // view. After that, the flags are narrowed to 1 under the binding's monitor, before r()
-          // runs.
+          // view. After that, the flags are narrowed to 1 under the binding's monitor, before the
+          // first pass is requested.
           binding.dirtyFlags = -1L;
           binding.contentLayout.setTag(null);
           // Stores the binding on the root view so it can be found through the dataBinding id.
@@ -120,14 +121,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           synchronized (binding) {
             binding.dirtyFlags = 1L;
           }
-          binding.r();
+          BindingMaps.requestRebind(binding);
           return binding;
         }
         case  LAYOUT_MINIREWARDEDADSSUGGESTIONDIALOGFRAGMENT: {
           if ("layout/mini_rewarded_ads_suggestion_dialog_fragment_0".equals(tag)) {
             return new RewardedAdsSuggestionDialogFragmentBinding(mapper, view);
           }
-          throw new IllegalArgumentException(androidx.fragment.app.a_2.e("The tag for mini_rewarded_ads_suggestion_dialog_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mini_rewarded_ads_suggestion_dialog_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -158,5 +159,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new mini.moon.iapv4.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/mini_full_screen_native_ad_fragment_0":
+        return R.layout.mini_full_screen_native_ad_fragment;
+      case "layout/mini_interstitial_ad_dialog_fragment_0":
+        return R.layout.mini_interstitial_ad_dialog_fragment;
+      case "layout/mini_interstitial_ad_loading_fragment_0":
+        return R.layout.mini_interstitial_ad_loading_fragment;
+      case "layout/mini_rewarded_ads_main_fragment_0":
+        return R.layout.mini_rewarded_ads_main_fragment;
+      case "layout/mini_rewarded_ads_result_activity_0":
+        return R.layout.mini_rewarded_ads_result_activity;
+      case "layout/mini_rewarded_ads_suggestion_dialog_fragment_0":
+        return R.layout.mini_rewarded_ads_suggestion_dialog_fragment;
+      default:
+        return 0;
+    }
+  }
+
+  /**
+   * The app has no generated BR class, so no binding variable id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.BindingMaps;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -151,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // collects 4 bound views from the tree using the binding's include
                             // table and passes them to the constructor in the order root, balance
                             // view, image view, list.
-                            Object[] o = ViewDataBinding.o(view, 4, MiniCoinMainActivityBinding.sIncludes);
+                            Object[] o = BindingMaps.mapBindings(bindingComponent, view, 4, MiniCoinMainActivityBinding.sIncludes, null);
                             MiniCoinMainActivityBinding miniCoinMainActivityBinding = new MiniCoinMainActivityBinding(bindingComponent, view, (ConstraintLayout) o[0], (CoinBalanceView) o[2], (AppCompatImageView) o[1], (RecyclerView) o[3]);
                             // Starting with every flag set keeps the binding marked dirty while
                             // the view tag is cleared and the binding is stored on the view.
@@ -170,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             // Runs the first pass right after the flags are set, so the views are
                             // filled before the binding is returned.
-                            miniCoinMainActivityBinding.r();
+                            BindingMaps.requestRebind(miniCoinMainActivityBinding);
                             return miniCoinMainActivityBinding;
                         }
                         throw new IllegalArgumentException("The tag for mini_coin_main_activity is invalid. Received: " + tag);
@@ -215,4 +216,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/base_splash_activity_0":
+        return R.layout.base_splash_activity;
+      case "layout/base_utility_fragment_0":
+        return R.layout.base_utility_fragment;
+      case "layout/base_utility_item_0":
+        return R.layout.base_utility_item;
+      case "layout/coin_balance_view_0":
+        return R.layout.coin_balance_view;
+      case "layout/core_container_fragment_0":
+        return R.layout.core_container_fragment;
+      case "layout/core_introduction_fragment_0":
+        return R.layout.core_introduction_fragment;
+      case "layout/core_language_fragment_0":
+        return R.layout.core_language_fragment;
+      case "layout/core_language_item_0":
+        return R.layout.core_language_item;
+      case "layout/core_slide_fragment_0":
+        return R.layout.core_slide_fragment;
+      case "layout/get_coin_item_0":
+        return R.layout.get_coin_item;
+      case "layout/mini_coin_checkout_activity_0":
+        return R.layout.mini_coin_checkout_activity;
+      case "layout/mini_coin_daily_reward_dialog_fragment_0":
+        return R.layout.mini_coin_daily_reward_dialog_fragment;
+      case "layout/mini_coin_main_activity_0":
+        return R.layout.mini_coin_main_activity;
+      case "layout/mini_coin_suggestion_dialog_fragment_0":
+        return R.layout.mini_coin_suggestion_dialog_fragment;
+      default:
+        return 0;
+    }
+  }
+
+  /**
+   * The app has no generated BR class, so no binding variable id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.BindingMaps;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.a_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = CategoryItemBinding.sViewsWithIds;
             // Nine slots are read from the view tree; each index below must match the order the
             // binding class expects.
-            Object[] bindings = ViewDataBinding.o(view, 9, CategoryItemBinding.sViewsWithIds);
+            Object[] bindings = BindingMaps.mapBindings(bindingComponent, view, 9, null, CategoryItemBinding.sViewsWithIds);
             CardView cardContainer = (CardView) bindings[0];
             ShapeableImageView imageThumbnail = (ShapeableImageView) bindings[4];
             AppCompatImageView imageIcon = (AppCompatImageView) bindings[2];
@@ -147,28 +147,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.mDirtyFlags = 2L;
             }
             // Runs only after the flags are set, so it sees the final value.
-            binding.r();
+            BindingMaps.requestRebind(binding);
             return binding;
           }
-          throw new IllegalArgumentException(a_2.e("The tag for category_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for category_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTDETAILFRAGMENT: {
           if("layout/content_detail_fragment_0".equals(tag)) {
             return new ContentDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for content_detail_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_detail_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTLISTFRAGMENT: {
           if("layout/content_list_fragment_0".equals(tag)) {
             return new ContentListFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for content_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_list_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTLISTITEM: {
           if("layout/content_list_item_0".equals(tag)) {
             return new ContentItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for content_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DOWNLOADVIEW: {
           if("layout/download_view_0".equals(tag)) {
@@ -176,13 +176,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // of one.
             return new DownloadViewBinding(bindingComponent, new View[] {view});
           }
-          throw new IllegalArgumentException(a_2.e("The tag for download_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for download_view is invalid. Received: " + tag);
         }
         case  LAYOUT_GUIDEFRAGMENT: {
           if("layout/guide_fragment_0".equals(tag)) {
             return new GuideFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for guide_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for guide_fragment is invalid. Received: " + tag);
         }
         // Layout and class names differ here (guide_item uses StepItemBindingImpl); the tag string
         // follows the layout name.
@@ -190,37 +190,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/guide_item_0".equals(tag)) {
             return new StepItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for guide_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for guide_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEFRAGMENT: {
           if("layout/home_fragment_0".equals(tag)) {
             return new HomeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for home_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEITEM: {
           if("layout/home_item_0".equals(tag)) {
             return new CardItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for home_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MINECRAFTLAUNCHERFRAGMENT: {
           if("layout/minecraft_launcher_fragment_0".equals(tag)) {
             return new InstallScreenBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for minecraft_launcher_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for minecraft_launcher_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_PACKHEADERITEM: {
           if("layout/pack_header_item_0".equals(tag)) {
             return new SectionTitleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for pack_header_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pack_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PACKSFRAGMENT: {
           if("layout/packs_fragment_0".equals(tag)) {
             return new ItemsScreenBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for packs_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for packs_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -249,11 +249,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/download_view_0".equals(tag)) {
             return new DownloadViewBinding(bindingComponent, views);
           }
-          throw new IllegalArgumentException(a_2.e("The tag for download_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for download_view is invalid. Received: " + tag);
         }
       }
     }
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/category_item_0":
+        return R.layout.category_item;
+      case "layout/content_detail_fragment_0":
+        return R.layout.content_detail_fragment;
+      case "layout/content_list_fragment_0":
+        return R.layout.content_list_fragment;
+      case "layout/content_list_item_0":
+        return R.layout.content_list_item;
+      case "layout/download_view_0":
+        return R.layout.download_view;
+      case "layout/guide_fragment_0":
+        return R.layout.guide_fragment;
+      case "layout/guide_item_0":
+        return R.layout.guide_item;
+      case "layout/home_fragment_0":
+        return R.layout.home_fragment;
+      case "layout/home_item_0":
+        return R.layout.home_item;
+      case "layout/minecraft_launcher_fragment_0":
+        return R.layout.minecraft_launcher_fragment;
+      case "layout/pack_header_item_0":
+        return R.layout.pack_header_item;
+      case "layout/packs_fragment_0":
+        return R.layout.packs_fragment;
+      default:
+        return 0;
+    }
+  }
+
+  /**
+   * The app has no generated BR class, so no binding variable id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
