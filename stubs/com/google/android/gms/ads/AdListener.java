@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served): ads load and show at once,
+// with the callbacks the app listens for, posted on the main thread as the SDK delivers them.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served): ads load and show at once,
+// with the callbacks the app listens for, posted on the main thread as the SDK delivers them.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
