@@ -18,6 +18,8 @@ public class AdConfig {
     /** Set at start-up when the device is a Firebase Test Lab device. */
     public boolean testLab;
 
+    public Client client;
+
     public Map<String, List<AdUnit2>> getUnitsByKey() {
         return placements;
     }
@@ -39,5 +41,19 @@ public class AdConfig {
         public Set<AdNetwork2> excludedNetworks;
         /** The system setting that is "true" on Firebase Test Lab devices. */
         public String testLabKey;
+        /** Seconds before a full-screen native ad can be closed. */
+        public Integer delaySeconds;
+        public Boolean cancelable;
+        /** Banners are collapsible AdMob banners. */
+        public Boolean collapsible;
+        public Set<AdNetwork2> enabledNetworks;
+        public boolean isOpenAdEnabled;
+        /** App opens between two app-open ads. */
+        public Integer openAdInterval;
+    }
+
+    /** Settings of the app's own ad screens. */
+    public static class Client {
+        public Integer nativeAdTimerInSeconds;
     }
 }

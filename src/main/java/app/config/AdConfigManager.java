@@ -36,9 +36,22 @@ public class AdConfigManager {
     /** Screens closed since the last full-screen ad (see settings.screenInterval). */
     public int showCount;
 
+    /** When the last full-screen ad was shown (ms), for settings.intervalSeconds. */
+    private long lastShownTime;
+
+    /** 1 once an app-open ad has been shown. */
+    public int showState;
+
+    /** App opens counted towards settings.openAdInterval. */
+    public int totalOpened;
+
     public AdConfigManager(Context context) {
         Context app = context.getApplicationContext();
         this.context = app != null ? app : context;
+    }
+
+    public static AdConfigManager get(Context context) {
+        return getInstance(context);
     }
 
     public static AdConfigManager getInstance(Context context) {
@@ -53,6 +66,10 @@ public class AdConfigManager {
     }
 
     public AdConfig getCurrentConfig() {
+        return config;
+    }
+
+    public AdConfig getAdConfig() {
         return config;
     }
 
@@ -88,6 +105,43 @@ public class AdConfigManager {
 
     public boolean isAdEnabled(String placement) {
         return isEnabled(placement);
+    }
+
+    public boolean isPlacementEnabled(String placement) {
+        return isEnabled(placement);
+    }
+
+    public boolean isFeatureEnabled(String placement) {
+        return isEnabled(placement);
+    }
+
+    public int getShownCount() {
+        return showCount;
+    }
+
+    public void setShownCount(int count) {
+        showCount = count;
+    }
+
+    /** A full-screen ad was skipped for the screen count: the screen still counts. */
+    public void recordShow() {
+        showCount++;
+    }
+
+    public long getLastShownTime() {
+        return lastShownTime;
+    }
+
+    public void setLastShownTime(long time) {
+        lastShownTime = time;
+    }
+
+    public long getLastShownAt() {
+        return lastShownTime;
+    }
+
+    public void setLastShownAt(long time) {
+        lastShownTime = time;
     }
 
     /** A screen was closed: it counts towards the screens between two full-screen ads. */
