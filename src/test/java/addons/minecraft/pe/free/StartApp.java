@@ -1,0 +1,176 @@
+package addons.minecraft.pe.free;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the app on the Robolectric host (README, "Start"); not a test, and Surefire's default run
+ * leaves it out (its name matches none of Surefire's test patterns).
+ * Launches the manifest's LAUNCHER activity, runs the main looper for a fixed time, follows each
+ * activity the app starts, prints which activity and fragments each screen shows and writes a PNG
+ * of each screen to target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+  private static final int TURNS = 300;                  // looper turns in all
+  private static final Duration TURN = Duration.ofMillis(100); // of the main looper's clock each
+  private static final long TURN_WAIT_MS = 20;           // real time each, for background threads
+  private static final File SCREENS = new File("target/screens");
+
+  private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+  private int screenCount;
+
+  @Test
+  public void start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    // The stand-in API server (stubs/) is to be started here, before the first screen asks for data.
+
+    SCREENS.mkdirs();
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    open(launch);
+
+    String shown = null;
+    Bitmap frame = null;
+    for (int turn = 0; turn < TURNS; turn++) {
+      shadowOf(Looper.getMainLooper()).idleFor(TURN);
+      Thread.sleep(TURN_WAIT_MS);
+      Intent next;
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        open(next);
+      }
+      String screen = describe(current());
+      if (!screen.equals(shown)) {
+        save(frame, shown);
+        System.out.println("screen " + (screenCount + 1) + ": " + screen);
+        shown = screen;
+      }
+      frame = render(current());
+    }
+    save(frame, shown);
+  }
+
+  /** Starts the activity an intent names, as the system would, or says where the app hands off. */
+  private void open(Intent intent) {
+    ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+    if (target == null || !target.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+      System.out.println("  hands off to another app: " + intent);
+      return;
+    }
+    Class<? extends Activity> type;
+    try {
+      type = Class.forName(target.activityInfo.name).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      System.out.println("  starts " + target.activityInfo.name + ", which is not in the build");
+      return;
+    }
+    Activity previous = current();
+    if (previous != null) {
+      ActivityController<? extends Activity> last = started.get(started.size() - 1);
+      last.pause().stop();
+      if (previous.isFinishing()) {
+        last.destroy();
+        started.remove(last);
+      }
+    }
+    System.out.println("  starts " + type.getName());
+    started.add(Robolectric.buildActivity(type, intent).setup());
+  }
+
+  private Activity current() {
+    return started.isEmpty() ? null : started.get(started.size() - 1).get();
+  }
+
+  /** The activity and the fragments it shows (resumed ones, nested ones after a '/'). */
+  private static String describe(Activity activity) {
+    if (activity == null) {
+      return "(no activity)";
+    }
+    StringBuilder s = new StringBuilder(activity.getClass().getSimpleName());
+    if (activity.isFinishing()) {
+      s.append(" (finishing)");
+    }
+    if (activity instanceof FragmentActivity) {
+      List<String> names = new ArrayList<>();
+      fragments(((FragmentActivity) activity).getSupportFragmentManager(), "", names);
+      if (!names.isEmpty()) {
+        s.append(" > ").append(String.join(", ", names));
+      }
+    }
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      s.append(" + dialog ").append(dialog.getClass().getSimpleName());
+    }
+    return s.toString();
+  }
+
+  private static void fragments(FragmentManager manager, String parent, List<String> names) {
+    for (Fragment f : manager.getFragments()) {
+      if (f.isResumed() && !f.isHidden()) {
+        String name = parent + f.getClass().getSimpleName();
+        names.add(name);
+        fragments(f.getChildFragmentManager(), name + "/", names);
+      }
+    }
+  }
+
+  /** The activity's window drawn into a bitmap, with the dialog it shows, if any, on top. */
+  private static Bitmap render(Activity activity) {
+    View decor = activity == null ? null : activity.getWindow().getDecorView();
+    if (decor == null || decor.getWidth() == 0 || decor.getHeight() == 0) {
+      return null;
+    }
+    Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    decor.draw(canvas);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      View top = dialog.getWindow().getDecorView();
+      canvas.drawColor(0x99000000); // the dim behind a dialog
+      canvas.translate((decor.getWidth() - top.getWidth()) / 2f, (decor.getHeight() - top.getHeight()) / 2f);
+      top.draw(canvas);
+    }
+    return bitmap;
+  }
+
+  private void save(Bitmap frame, String screen) throws IOException {
+    if (frame == null || screen == null) {
+      return;
+    }
+    screenCount++;
+    String name = String.format("%02d-%s.png", screenCount, screen.replaceAll("[^A-Za-z0-9]+", "_"));
+    File file = new File(SCREENS, name.replaceAll("_+\\.png$", ".png"));
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("  wrote " + file);
+  }
+}
