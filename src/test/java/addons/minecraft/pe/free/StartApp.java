@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.app.Dialog;
@@ -60,22 +62,29 @@ public class StartApp {
 
     String shown = null;
     Bitmap frame = null;
-    for (int turn = 0; turn < TURNS; turn++) {
-      shadowOf(Looper.getMainLooper()).idleFor(TURN);
-      Thread.sleep(TURN_WAIT_MS);
-      Intent next;
-      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-        open(next);
+    try {
+      for (int turn = 0; turn < TURNS; turn++) {
+        shadowOf(Looper.getMainLooper()).idleFor(TURN);
+        Thread.sleep(TURN_WAIT_MS);
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+          open(next);
+        }
+        closeFinished();
+        String screen = describe(current());
+        if (!screen.equals(shown)) {
+          save(frame, shown);
+          System.out.println("screen " + (screenCount + 1) + ": " + screen);
+          shown = screen;
+        }
+        frame = render(current());
+        if (started.isEmpty()) {
+          break; // the app closed its last activity
+        }
       }
-      String screen = describe(current());
-      if (!screen.equals(shown)) {
-        save(frame, shown);
-        System.out.println("screen " + (screenCount + 1) + ": " + screen);
-        shown = screen;
-      }
-      frame = render(current());
+    } finally {
+      save(frame, shown);
     }
-    save(frame, shown);
   }
 
   /** Starts the activity an intent names, as the system would, or says where the app hands off. */
@@ -92,17 +101,31 @@ public class StartApp {
       System.out.println("  starts " + target.activityInfo.name + ", which is not in the build");
       return;
     }
-    Activity previous = current();
-    if (previous != null) {
-      ActivityController<? extends Activity> last = started.get(started.size() - 1);
-      last.pause().stop();
-      if (previous.isFinishing()) {
-        last.destroy();
-        started.remove(last);
-      }
+    if (!started.isEmpty()) {
+      started.get(started.size() - 1).pause().stop();
     }
     System.out.println("  starts " + type.getName());
     started.add(Robolectric.buildActivity(type, intent).setup());
+  }
+
+  /** Destroys the activities that finished; the one below a finished top one comes back. */
+  private void closeFinished() {
+    for (int i = started.size() - 1; i >= 0; i--) {
+      ActivityController<? extends Activity> controller = started.get(i);
+      if (!controller.get().isFinishing()) {
+        continue;
+      }
+      boolean top = i == started.size() - 1;
+      if (top) {
+        controller.pause().stop();
+      }
+      controller.destroy();
+      started.remove(i);
+      System.out.println("  " + controller.get().getClass().getName() + " finished");
+      if (top && !started.isEmpty()) {
+        started.get(started.size() - 1).restart().resume();
+      }
+    }
   }
 
   private Activity current() {
@@ -112,7 +135,7 @@ public class StartApp {
   /** The activity and the fragments it shows (resumed ones, nested ones after a '/'). */
   private static String describe(Activity activity) {
     if (activity == null) {
-      return "(no activity)";
+      return "(none: the app closed its last activity)";
     }
     StringBuilder s = new StringBuilder(activity.getClass().getSimpleName());
     if (activity.isFinishing()) {
@@ -125,8 +148,8 @@ public class StartApp {
         s.append(" > ").append(String.join(", ", names));
       }
     }
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    if (dialog != null && dialog.isShowing()) {
+    Dialog dialog = shownDialog(activity);
+    if (dialog != null) {
       s.append(" + dialog ").append(dialog.getClass().getSimpleName());
     }
     return s.toString();
@@ -151,14 +174,27 @@ public class StartApp {
     Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     decor.draw(canvas);
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    if (dialog != null && dialog.isShowing()) {
+    Dialog dialog = shownDialog(activity);
+    if (dialog != null) {
       View top = dialog.getWindow().getDecorView();
       canvas.drawColor(0x99000000); // the dim behind a dialog
       canvas.translate((decor.getWidth() - top.getWidth()) / 2f, (decor.getHeight() - top.getHeight()) / 2f);
       top.draw(canvas);
     }
     return bitmap;
+  }
+
+  /** The last dialog shown, if the activity shows it. */
+  private static Dialog shownDialog(Activity activity) {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog == null || !dialog.isShowing()) {
+      return null;
+    }
+    Context context = dialog.getContext();
+    while (context instanceof ContextWrapper && context != activity) {
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return context == activity ? dialog : null;
   }
 
   private void save(Bitmap frame, String screen) throws IOException {
