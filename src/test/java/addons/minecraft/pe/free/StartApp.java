@@ -4,11 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -74,7 +74,8 @@ public class StartApp {
         String screen = describe(current());
         if (!screen.equals(shown)) {
           save(frame, shown);
-          System.out.println("screen " + (screenCount + 1) + ": " + screen);
+          screenCount++;
+          System.out.println("screen " + screenCount + ": " + screen);
           shown = screen;
         }
         frame = render(current());
@@ -201,7 +202,6 @@ public class StartApp {
     if (frame == null || screen == null) {
       return;
     }
-    screenCount++;
     String name = String.format("%02d-%s.png", screenCount, screen.replaceAll("[^A-Za-z0-9]+", "_"));
     File file = new File(SCREENS, name.replaceAll("_+\\.png$", ".png"));
     try (FileOutputStream out = new FileOutputStream(file)) {
