@@ -105,6 +105,11 @@ public class StartApp {
     if (!started.isEmpty()) {
       started.get(started.size() - 1).pause().stop();
     }
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+      for (ActivityController<? extends Activity> controller : started) {
+        controller.get().finish(); // closeFinished() destroys them
+      }
+    }
     System.out.println("  starts " + type.getName());
     started.add(Robolectric.buildActivity(type, intent).setup());
   }
