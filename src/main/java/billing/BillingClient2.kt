@@ -2,6 +2,7 @@ package billing
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.config2.ConfigRepository
 
 /**
  * The free-usage quota (not Play Billing): each registered [Product] is an action, such as
@@ -16,6 +17,9 @@ class BillingClient2 private constructor(context: Context) {
     val products: MutableMap<String, Product> = mutableMapOf()
 
     val usageLimits: Map<String, Product> get() = products
+
+    /** Remote values of the limits ("<action>_reward_amount", "<action>_initial_amount"). */
+    val remoteConfig = ConfigRepository()
 
     val preferences = Preferences(context.getSharedPreferences("limited_usage", Context.MODE_PRIVATE))
 

@@ -7,6 +7,6 @@ import mini.tools.minecraftaddons.presentation.model.ContentUiModel
  */
 internal class ContentListUpdater(private val viewModel: HomeViewModel) : (List<ContentUiModel>) -> Unit {
     override fun invoke(list: List<ContentUiModel>) {
-        viewModel.contentUpdater.postValue(list.take(10))
+        viewModel.contentModels.postValue(list.take(10))
     }
 }

@@ -16,7 +16,7 @@ import app.store.AddonContentMapper
 import app.store.AppItemMapper
 import core.data.repo.CoinBalanceRepository
 import data.content.MenuItemType
-import homeui.CardModel
+import homeui.HomeUiModel
 import java.util.UUID
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -26,10 +26,10 @@ import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import ui.trackError
 
 class HomeViewModel(
-    private val mainRepo: ContentRepo,
-    private val remoteConfigRepo: RepoSettings,
-    private val contentUiModelMapper: AddonContentMapper,
-    private val mainSharedPreferences: Preferences,
+    internal val mainRepo: ContentRepo,
+    internal val remoteConfigRepo: RepoSettings,
+    internal val contentUiModelMapper: AddonContentMapper,
+    internal val mainSharedPreferences: Preferences,
     homeUiModelMapper: AppItemMapper,
     coinRepo: CoinBalanceRepository
 ) : NetworkViewModel() {
@@ -53,36 +53,36 @@ class HomeViewModel(
 
     val menuItems = MutableLiveData(
         listOf(
-            CardModel(
-                uid = UUID.randomUUID().toString(),
+            HomeUiModel(
+                id = UUID.randomUUID().toString(),
                 type = MenuItemType.FUNCTION,
-                label = homeUiModelMapper.context.getString(R.string.home_all_content),
-                _imageUrl = "https://drive.google.com/uc?export=download&id=FILE_ID_1",
-                _imageEntity = "content_pack",
+                name = homeUiModelMapper.context.getString(R.string.home_all_content),
+                thumbnailUrl = "https://drive.google.com/uc?export=download&id=FILE_ID_1",
+                data = "content_pack",
                 false
             ),
-            CardModel(
-                uid = UUID.randomUUID().toString(),
+            HomeUiModel(
+                id = UUID.randomUUID().toString(),
                 type = MenuItemType.FUNCTION,
-                label = homeUiModelMapper.context.getString(R.string.home_premium_content),
-                _imageUrl = "https://drive.google.com/uc?export=download&id=FILE_ID_2",
-                _imageEntity = "Premium",
+                name = homeUiModelMapper.context.getString(R.string.home_premium_content),
+                thumbnailUrl = "https://drive.google.com/uc?export=download&id=FILE_ID_2",
+                data = "Premium",
                 false
             ),
-            CardModel(
-                uid = UUID.randomUUID().toString(),
+            HomeUiModel(
+                id = UUID.randomUUID().toString(),
                 type = MenuItemType.FUNCTION,
-                label = homeUiModelMapper.context.getString(R.string.home_latest_content),
-                _imageUrl = "https://drive.google.com/uc?export=download&id=FILE_ID_3",
-                _imageEntity = "New",
+                name = homeUiModelMapper.context.getString(R.string.home_latest_content),
+                thumbnailUrl = "https://drive.google.com/uc?export=download&id=FILE_ID_3",
+                data = "New",
                 false
             ),
-            CardModel(
-                uid = UUID.randomUUID().toString(),
+            HomeUiModel(
+                id = UUID.randomUUID().toString(),
                 type = MenuItemType.FUNCTION,
-                label = homeUiModelMapper.context.getString(R.string.home_trending),
-                _imageUrl = "https://drive.google.com/uc?export=download&id=FILE_ID_4",
-                _imageEntity = "Trending",
+                name = homeUiModelMapper.context.getString(R.string.home_trending),
+                thumbnailUrl = "https://drive.google.com/uc?export=download&id=FILE_ID_4",
+                data = "Trending",
                 false
             )
         ).let { defaultItems ->
@@ -90,7 +90,7 @@ class HomeViewModel(
                 // Any exception here is tracked, and the default items are used instead. A null or
                 // empty mapped list also falls back to the defaults.
                 val items = homeUiModelMapper.mapToHomeItems(
-                    homeUiModelMapper.remoteConfig.getContentList()
+                    homeUiModelMapper.remoteConfig.contentList
                 )
 
                 // Missing default items are put in front, keeping their order.
@@ -122,7 +122,7 @@ class HomeViewModel(
 
     init {
         // Mock content is loaded only when isDebug is set.
-        if (remoteConfigRepo.isDebug) viewModelScope.launch { loadMockList() }
+        if (remoteConfigRepo.isDebug) viewModelScope.launch { getRecommendedContentList() }
 
         // The empty collect is what runs the clear flow; flowOn moves its work to Dispatchers.IO.
         viewModelScope.launch {

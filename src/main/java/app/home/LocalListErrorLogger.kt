@@ -1,6 +1,6 @@
 package app.home
 
-import ij.App
+import app.core.Analytics
 import ui.logError
 
 /**
@@ -8,7 +8,7 @@ import ui.logError
  */
 internal class LocalListErrorLogger(private val type: String) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        val c = App.instance!!
+        val c = Analytics.instance
         c.logError(
             "on_get_local_list_error",
             e,

@@ -2,14 +2,14 @@ package app.home
 
 import kotlinx.coroutines.flow.FlowCollector
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
-import app.flow.datastate.Resource
+import app.flow.datastate.DataState
 
-internal class RecommendedContentCollector(private val viewModel: HomeViewModel) : FlowCollector<Resource<List<ContentUiModel>>> {
-    override suspend fun emit(value: Resource<List<ContentUiModel>>) {
+internal class RecommendedContentCollector(private val viewModel: HomeViewModel) : FlowCollector<DataState<List<ContentUiModel>>> {
+    override suspend fun emit(value: DataState<List<ContentUiModel>>) {
         val state = value
         // Loading is on only for a Loading state and cleared by any other state.
-        viewModel.updateLoading(state is Resource.Loading)
-        state.onSuccess(ContentListUpdater(viewModel))
+        viewModel.setLoading(state is DataState.Loading)
+        state.onResult(ContentListUpdater(viewModel))
         state.onError(TrendingErrorHandler(viewModel))
     }
 }

@@ -1,13 +1,13 @@
 package app.home
 
-import mini.tools.minecraftaddons.domain.model.Content
+import data.content.ContentEntity
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 
 /**
  * Maps fetched contents to UI models through the view model's list adapter.
  */
-internal class RecommendedContentListMapper(private val viewModel: HomeViewModel) : (List<Content>) -> List<ContentUiModel> {
-    override fun invoke(list: List<Content>): List<ContentUiModel> {
-        return viewModel.listAdapter.toUiModels(list)
+internal class RecommendedContentListMapper(private val viewModel: HomeViewModel) : (List<ContentEntity>) -> List<ContentUiModel> {
+    override fun invoke(list: List<ContentEntity>): List<ContentUiModel> {
+        return viewModel.contentUiModelMapper.map(list)
     }
 }

@@ -11,11 +11,12 @@ import app.store.AddonContentMapper
 import app.repo.ContentRepo
 import app.repo.RepoSettings
 
+import billing.BillingClient2
 import billing.LifecycleTracker
 
 import core.data.repo.AppConfig
 
-import event.StartupLiveData
+import app.livedata.StartupLiveData
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -30,8 +31,6 @@ import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 
 import ui.AnalyticsLoggerBuilder
 import ui.AnalyticsTracker
-
-import usage.BillingClient2
 
 /**
  * Holds the detail screen state for one item: the item itself, the free download quota and the
@@ -52,7 +51,7 @@ class ContentDetailViewModel(content: ContentUiModel,
     val maxDownloadAmount: Int
     val remainAmountLiveData: MutableLiveData<Int>
     val remainEmptyEvent = StartupLiveData<Unit>()
-    var pendingTimestamp: Long? = null
+    var pendingDownloadId: Long? = null
 
     val downloadLimitReached = AtomicBoolean(false)
 
@@ -78,7 +77,7 @@ class ContentDetailViewModel(content: ContentUiModel,
 
         val contentId = content.id
         viewModelScope.launch {
-            contentLiveData.observeContentJob(contentId)
+            ObserveContentJob(this@ContentDetailViewModel, contentId).execute()
         }
 
         // Listen for purchases of the content
@@ -90,7 +89,7 @@ class ContentDetailViewModel(content: ContentUiModel,
                     // Started in its own coroutine so the collector can take the next emission
                     // without waiting.
                     viewModelScope.launch {
-                        markPurchasedJob()
+                        MarkPurchasedJob(this@ContentDetailViewModel).execute()
                     }
                     // Throws if Analytics.instance has not been set.
                     val analytics = Analytics.instance!!
@@ -140,7 +139,7 @@ class ContentDetailViewModel(content: ContentUiModel,
             }
             // The returned Job does not wait for the download to finish.
             viewModelScope.launch {
-                downloadContentJob()
+                DownloadContentJob(this@ContentDetailViewModel).execute()
             }
             return@launch
         }
@@ -158,5 +157,10 @@ class ContentDetailViewModel(content: ContentUiModel,
 
         // not purchased: report without a signature
         downloadResultEvent.value = Pair(timeout, null)
+    }
+
+    /** Cancels the download of the content and deletes what it left. */
+    fun cancelDownload(): Job = viewModelScope.launch {
+        CancelDownloadContentJob(this@ContentDetailViewModel).execute()
     }
 }

@@ -27,7 +27,7 @@ internal class ContentStateHandler(
         // stops repeated emissions of the same status from reporting twice.
         if (downloadInfo?.status == DownloadManager.STATUS_SUCCESSFUL && viewModel.pendingDownloadId != null) {
             viewModel.pendingDownloadId = null
-            viewModel.downloadResultEvent.value = Unit
+            viewModel.navigateEvent.value = Unit
             // Throws if Analytics.instance is unset.
             val context = Analytics.instance!!
             val params = hashMapOf(

@@ -6,7 +6,7 @@ import app.store.AddonContentMapper
 import billing.LifecycleTracker
 import content.detail.ContentDetailViewModel
 import core.data.repo.AppConfig
-import usage.BillingClient2
+import billing.BillingClient2
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

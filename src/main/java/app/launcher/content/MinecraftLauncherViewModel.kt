@@ -4,8 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsLoggerBuilder
-import app.core.App
+import app.core.Analytics
 import app.flow.datastate.toDataStateFlow
 import app.launch.NetworkViewModel
 import app.livedata.StartupLiveData
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
+import ui.AnalyticsLoggerBuilder
 
 class MinecraftLauncherViewModel(
     content: ContentUiModel,
@@ -46,9 +46,9 @@ class MinecraftLauncherViewModel(
                 .collect {}
         }
         installEvents.value = Unit
-        contentState.value = content.copy(isInstalled = false, isEnabled = true)
+        contentState.value = content.copy(isInstalled = true)
 
-        val app = App.instance!!
+        val app = Analytics.instance
         val params = content.params
         // This writes into the map returned by content.params before its entries are copied into
         // the bundle.

@@ -31,4 +31,7 @@ interface AppConfig {
     fun getCoinDailyRewardAmount(): Int
     fun getIntroductionSlideIds(): List<Int>
     fun isInternalMoreAppsEnabled(): Boolean
+
+    /** Paid content is unlocked for everyone by the remote config. */
+    fun isContentUnlocked(): Boolean
 }

@@ -48,6 +48,10 @@ class CoreRemoteConfigRepoImpl(
         return remoteConfig.getBoolean("is_enabled_language_all_time") == true
     }
 
+    override fun isContentUnlocked(): Boolean {
+        return remoteConfig.getBoolean("is_content_unlocked") == true
+    }
+
     override fun isPremiumDisabled(): Boolean {
         return remoteConfig.getBoolean("is_disabled_premium") == true
     }

@@ -40,4 +40,10 @@ data class ContentUiModel(
      */
     val isLocked: Boolean
         get() = (price ?: 0.0) > 0 && !isPurchased
+
+    /** The parameters of an analytics event about this content (a new map each time). */
+    val params: HashMap<String, String>
+        get() = hashMapOf("id" to id.toString(), "name" to name)
+
+    fun toEventParams() = params
 }
