@@ -2,7 +2,7 @@ package app.billing
 
 import android.app.Activity
 import android.os.Bundle
-import app.analytics.AnalyticsLoggerBuilder
+import ui.AnalyticsLoggerBuilder
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import kotlinx.coroutines.CoroutineScope

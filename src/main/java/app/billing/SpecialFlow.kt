@@ -1,7 +1,7 @@
 package app.billing
 
 import android.os.Bundle
-import app.analytics.AnalyticsLoggerBuilder
+import ui.AnalyticsLoggerBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mini.moon.iapv4.BillingDataSource
