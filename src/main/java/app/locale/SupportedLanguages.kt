@@ -1,6 +1,6 @@
 package app.locale
 
-import language.AppLanguage
+import locale.Language as AppLanguage
 
 object SupportedLanguages {
     /**
@@ -15,7 +15,7 @@ object SupportedLanguages {
         AppLanguage.TURKISH,
         AppLanguage.INDONESIAN,
         AppLanguage.THAI,
-        AppLanguage.RUSSIA,
+        AppLanguage.RUSSIAN,
         AppLanguage.ARABIC,
         AppLanguage.POLISH,
         AppLanguage.VIETNAMESE,

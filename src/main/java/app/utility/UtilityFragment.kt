@@ -39,7 +39,7 @@ import app.view.setSingleClickListener
 import com.google.android.ump.UserMessagingPlatform
 import core.data.repo.AppConfig
 import core.data.repo.MarketingRepo
-import core.language.AppLanguage
+import locale.Language as AppLanguage
 import mini.moon.ads.AdManager
 import mini.moon.core.R
 import mini.moon.core.presentation.model.language.LanguageParameters
@@ -114,7 +114,7 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
                 R.drawable.ic_language,
                 getString(
                     R.string.common_current_language,
-                    getString(LanguageEntry.fromLanguage(preferences.getLanguageCode().let { code -> AppLanguage.entries.find { it.code == code } }
+                    getString(LanguageEntry.Factory.fromLanguage(preferences.getLanguageCode().let { code -> AppLanguage.entries.find { it.code == code } }
                         ?: AppLanguage.ENGLISH).nameRes)
                 ),
             "language"

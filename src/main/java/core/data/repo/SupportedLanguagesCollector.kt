@@ -14,8 +14,8 @@ class SupportedLanguagesCollector(
     suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<List<LanguageEntry>>) {
         val entries = ArrayList<LanguageEntry>()
         var locked = false
-        for (it in SupportedLanguages.getSupportedLanguages()) {
-            val e = LanguageEntry.fromLanguage(it)
+        for (it in SupportedLanguages.supportedLanguages) {
+            val e = LanguageEntry.Factory.fromLanguage(it)
             e.selected = (e.code == repo.languageManager.getLanguageCode())
             if (e.selected) locked = true
             entries.add(e)
