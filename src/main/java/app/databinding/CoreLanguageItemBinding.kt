@@ -30,7 +30,7 @@ class CoreLanguageItemBinding private constructor(
     private var mDirtyFlags: Long = -1L
 
     init {
-        mboundView0.setTag(null)
+        rootLayout.setTag(null)
         checkIcon.setTag(null)
         labelText.setTag(null)
         setRootTag(view)
@@ -54,7 +54,7 @@ class CoreLanguageItemBinding private constructor(
         view: View,
     ) : this(
         bindingComponent, view,
-        ViewDataBinding.o(view, 4, sViewsWithIds)
+        mapBindings(bindingComponent, view, 4, null, sViewsWithIds)
     )
 
     override fun executeBindings() {
@@ -65,7 +65,7 @@ class CoreLanguageItemBinding private constructor(
         }
         var checkIconRes = 0
         val labelTextRes: Int
-        val languageEntry = viewModel
+        val languageEntry = mViewModel
         // Either bit 0x1 (view model set) or 0x2 (first bind) triggers a rebind.
         val dataFlag = (dirtyFlags and 0x3L) != 0L
         // A null entry leaves both resources at 0, and they are still applied.
@@ -91,14 +91,23 @@ class CoreLanguageItemBinding private constructor(
     /**
      * No observable fields are registered, so every notification is ignored.
      */
-    override fun p(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     override fun setViewModel(value: LanguageEntry?) {
-        viewModel = value
+        mViewModel = value
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(2)
         requestRebind()
     }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

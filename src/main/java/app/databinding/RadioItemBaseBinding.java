@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.language2.LanguageEntry;
+import mini.moon.core.R;
 
 /**
  * Base for a radio item row that shows one LanguageEntry with a check icon, a radio button and a
@@ -53,6 +56,12 @@ public abstract class RadioItemBaseBinding extends ViewDataBinding {
     this.checkIcon = checkIcon;
     this.radioButton = radioButton;
     this.labelText = labelText;
+  }
+
+  @NonNull
+  public static RadioItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.core_language_item, root, attachToRoot, null);
   }
 
   /**

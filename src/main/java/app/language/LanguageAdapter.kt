@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioItemBaseBinding
 import app.language2.LanguageEntry
 import mini.moon.core.R
-import uj.setSingleClickListener
+import app.view.setSingleClickListener
 
 class LanguageAdapter(
     private val onItemClick: (LanguageEntry) -> Unit
@@ -24,15 +24,15 @@ class LanguageAdapter(
          * their previous item.
          */
         fun bind(item: LanguageEntry, onItemClick: (LanguageEntry) -> Unit) {
-            binding.setItem(item)
+            binding.setViewModel(item)
             if (item.selected) {
-                binding.itemContainer.setBackgroundResource(R.drawable.bg_language_item_selected)
+                binding.rootLayout.setBackgroundResource(R.drawable.bg_language_item_selected)
                 binding.radioButton.isChecked = true
                 binding.radioButton.buttonTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(itemView.context, R.color.bg_language_item_stroke)
                 )
             } else {
-                binding.itemContainer.background = null
+                binding.rootLayout.background = null
                 binding.radioButton.isChecked = false
                 binding.radioButton.buttonTintList = null
             }
