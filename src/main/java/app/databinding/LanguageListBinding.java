@@ -76,13 +76,13 @@ public final class LanguageListBinding extends LanguageListBaseBinding {
     // after construction has flags 0x2, and 0x2 & 0x3 is not zero.
     if ((dirtyFlags & 0x3L) != 0) {
         if (viewModel != null) {
-            // read viewModel.parameters
-            parameters = viewModel.parameters;
+            // read viewModel.languageParameters
+            parameters = viewModel.getLanguageParameters();
         }
 
         if (parameters != null) {
-            // read viewModel.parameters.isFirstSetup
-            parametersIsFirstSetup = parameters.isFirstSetup;
+            // read viewModel.languageParameters.isFirstSetup
+            parametersIsFirstSetup = parameters.isFirstSetup();
         }
         // With a null model or null parameters this stays true, so the button shows "save" and the
         // icon gets true.

@@ -1,8 +1,8 @@
 package app.language
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import app.analytics.EventLogger
 import app.databinding.LanguageListBaseBinding
 import app.introduction.IntroductionFragment
 import app.launch.BaseBindingFragment
@@ -21,6 +21,8 @@ import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import ui.AnalyticsTracker
+import ui.AnalyticsTracker2
 
 /**
  * Language picker with two modes chosen by the parameters' isFirstSetup flag: first-run setup,
@@ -41,12 +43,12 @@ class LanguageFragment: BaseBindingFragment<LanguageListBaseBinding, LanguageVie
 
     private val languageSettings by inject<AppLocaleManager>()
 
-    override fun getLayoutId() = R.layout.core_language_fragment
+    override val layoutId = R.layout.core_language_fragment
 
-    override fun getViewModel() = languageViewModel
+    override val viewModel: LanguageViewModel get() = languageViewModel
 
     override fun onViewReady() {
-        binding.viewModel = languageViewModel
+        binding.setViewModel(languageViewModel)
     }
 
     override fun observeViewModel() {
@@ -66,38 +68,38 @@ class LanguageFragment: BaseBindingFragment<LanguageListBaseBinding, LanguageVie
         val ad = binding.nativeAdView
         AdManager.getInstance(act).showNative(act, "native_core", ad, true)
 
-        binding.ivClose.setSingleClickListener {
+        binding.selectionIcon.setSingleClickListener {
             navigateBack()
         }
 
         binding.languageList.adapter = languageAdapter
 
-        binding.btnSave.setSingleClickListener {
+        binding.continueButton.setSingleClickListener {
             // If no entry is selected, an empty code is stored and also logged.
             val languageCode = languageViewModel.selectedLanguage.value?.code.orEmpty()
 
-            languageSettings.common.getPreferences().edit().putString("pref_language_code", languageCode)
+            languageSettings.commonSharedPreferences.getPreferences().edit().putString("pref_language_code", languageCode)
                 .apply()
 
             if (languageViewModel.languageParameters.isFirstSetup) {
-                languageViewModel.marketingRepo.markLanguageChosen()
+                languageViewModel.marketingRepo.markLanguageDone()
 
                 // Skip the introduction unless the config asks for it and it has not been completed yet
                 if (
-                    !settingsRepo.isIntroAlwaysShown()
-                    && (!settingsRepo.isIntroEnabled()
-                            || marketingRepo.isIntroCompleted())
+                    !settingsRepo.isIntroductionAllTimeEnabled()
+                    && (!settingsRepo.isIntroductionFirstOpenEnabled()
+                            || marketingRepo.isIntroductionDone())
                 ) {
                     startActivity(Intent(requireContext(), MainActivity::class.java))
                 } else {
                     startActivity(IntentActivity.IntentBuilder.createIntent(
                         requireContext(), IntroductionFragment::class.java,
-                        backgroundColorResId = R.color.bg_introduction_fragment,
+                        statusBarColorRes = R.color.bg_introduction_fragment,
                         statusBarStyle = StatusBarStyle.LIGHT
-                    ))
+                    )!!)
                 }
 
-                (activity as? ScreenHost)?.onLanguageSaved()
+                (activity as? ScreenHost)?.retry()
                 // A ScreenHost refreshes itself. Any other host activity is finished.
                 activity.let {
                     if (it is ScreenHost) it.refresh() else it?.finish()
@@ -109,11 +111,11 @@ class LanguageFragment: BaseBindingFragment<LanguageListBaseBinding, LanguageVie
                     Toasty.success(requireContext(), it.getString(R.string.common_save_language_success)).show()
 
                     binding.titleText.text = it.getString(R.string.common_choose_language)
-                    binding.btnSave.text = it.getString(R.string.common_save)
+                    binding.continueButton.text = it.getString(R.string.common_save)
                 }
             }
 
-            EventLogger.logEvent(
+            AnalyticsTracker2.logEvent(
                 requireContext(), "click_language_save",
                 hashMapOf("code" to languageViewModel.selectedLanguage.value?.code.orEmpty())
             )
@@ -126,14 +128,14 @@ class LanguageFragment: BaseBindingFragment<LanguageListBaseBinding, LanguageVie
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         val adManager = AdManager.getInstance(requireContext())
-                        adManager.showLoadingDialog(requireActivity())
+                        AdManager.showLoadingDialog(requireActivity())
                     }
                 }
             )
         }
 
         // The same event goes to both Firebase and the general logger.
-        EventLogger.logEventFirebase(requireContext(), "view_language")
-        EventLogger.logEvent(requireContext(), "view_language", null)
+        AnalyticsTracker.from(requireContext()).logger.logEvent(Bundle(), "view_language")
+        AnalyticsTracker2.logEvent(requireContext(), "view_language", null)
     }
 }

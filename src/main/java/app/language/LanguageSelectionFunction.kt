@@ -9,12 +9,12 @@ internal class LanguageSelectionFunction(
     override fun invoke(currentItem: LanguageEntry) {
         // Builds a new list rather than mutating items, so the diff callback sees changed entries
         // and LiveData observers are notified.
-        val languages = fragment.viewModel.languages
+        val languages = fragment.viewModel.languagesState
         languages.value = languages.value?.map {
             if (it.code == currentItem.code) {
-                it.withSelected(true)
+                LanguageEntry.withSelected(it, true)
             } else if (it.selected) {
-                it.withSelected(false)
+                LanguageEntry.withSelected(it, false)
             } else {
                 it
             }
