@@ -19,23 +19,21 @@ class GuideAdAdapter(
     configKey: String,
     diffCallback: DiffUtil.ItemCallback<StepModel>,
     initialOffset: Int,
-    spanCount: Int,
-    placement: String?,
-    adInterval: Int
-) : RecommendedAppAdapter<GuideAdAdapter.GuideAdViewHolder, StepModel>(
+    adInterval: Int,
+    placement: String?
+) : RecommendedAppAdapter<StepModel, GuideAdAdapter.GuideAdViewHolder>(
     activity,
     configKey,
     diffCallback,
     initialOffset,
-    spanCount,
-    placement,
-    adInterval
+    adInterval,
+    placement
 ) {
 
     /**
      * Ad rows use this layout; item rows inflate guide_item in createItemViewHolder.
      */
-    override val adLayoutId = R.layout.guide_ad_item
+    override fun getAdLayoutId() = R.layout.guide_ad_item
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): GuideAdViewHolder {
         // Pass false for attach, because RecyclerView adds the row itself and a view that already
@@ -68,14 +66,14 @@ class GuideAdAdapter(
             }
 
         holder.binding.run {
-            refreshState = drawable
+            setPlaceholder(drawable)
             setItem(item)
 
             // The step number is passed before the resolved help text, so the step_number format
             // must take its arguments in that order.
             val titleText =
                 context.getString(R.string.step_number, item.step, context.getString(item.textRes))
-            stepTitle.text = titleText
+            tvTitle.text = titleText
 
             // Apply the bindings now so the row shows this item before it is measured, not on the
             // next frame.

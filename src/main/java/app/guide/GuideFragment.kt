@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.AnalyticsTracker2
 import util.reenableAfter
 
-class GuideFragment : BaseBindingFragment() {
+class GuideFragment : BaseBindingFragment<AdListBinding, NetworkViewModel>() {
 
     private val configViewModel by viewModel<GuideViewModel>()
 
@@ -31,8 +31,7 @@ class GuideFragment : BaseBindingFragment() {
             StepModel.GuideDiffCallback(),
             0,
             didYouKnow,
-            null,
-            100 + 4
+            null
         )
     }
 
@@ -51,8 +50,8 @@ class GuideFragment : BaseBindingFragment() {
                 }
             }
 
-            binding.list.adapter = adapter
-            binding.adContainer.showAd("native_bottom_guide", "banner_guide", true)
+            binding.rcvItems.adapter = adapter
+            binding.adView.showAd("native_bottom_guide", "banner_guide", true)
         }
 
         AnalyticsTracker2.run {

@@ -14,7 +14,9 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM: NetworkViewModel> :
      * This is non-null only between onCreateView and onDestroyView. It is cleared so the fragment
      * does not hold the destroyed view tree.
      */
-    var binding: VB? = null
+    private var viewBinding: VB? = null
+    val binding: VB
+        get() = viewBinding!!
 
     @get:LayoutRes
     abstract val layoutId: Int
@@ -24,17 +26,17 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM: NetworkViewModel> :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false, null)
+        viewBinding = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false, null)
         // Binds observers to the view lifecycle, so they stop when the view is destroyed even if
         // the fragment survives.
-        binding!!.lifecycleOwner = viewLifecycleOwner
-        return binding!!.root
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
 
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public abstract class StepItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public android.graphics.drawable.Drawable mPlaceholder;
-    public homeui.StepModel mItem;
+    public homeui.GuideUiModel mItem;
     public final androidx.appcompat.widget.AppCompatImageView ivIcon;
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
@@ -26,10 +26,10 @@ public abstract class StepItemBinding extends androidx.databinding.ViewDataBindi
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setPlaceholder(@Nullable androidx.swiperefreshlayout.widget.c_2 Placeholder);
+    public abstract void setPlaceholder(@Nullable androidx.swiperefreshlayout.widget.CircularProgressDrawable Placeholder);
 
     /**
      * Null items are accepted.
      */
-    public abstract void setItem(@Nullable homeui.StepModel Item);
+    public abstract void setItem(@Nullable homeui.GuideUiModel Item);
 }

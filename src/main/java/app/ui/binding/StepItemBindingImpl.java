@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import model.StepModel;
-import ui.BindingAdapters;
+import app.ui.adapters.BindingAdapters;
+import homeui.GuideUiModel;
 
 /**
  * Binding for a step row: shows the item's image in imageView and hides or shows it by whether the
@@ -46,7 +46,7 @@ public final class StepItemBindingImpl extends StepItemBinding {
                 (AppCompatTextView) bindings[2]);
         // Clearing the tag marks the view as already resolved so it is not matched again by tag
         // later.
-        imageView.setTag(null);
+        ivIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
@@ -81,50 +81,63 @@ public final class StepItemBindingImpl extends StepItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        StepModel item = this.item;
-        Drawable icon = this.icon;
+        GuideUiModel item = this.mItem;
+        Drawable icon = this.mPlaceholder;
         boolean itemC10 = false;
         String push = null;
         // Mask 0x7 is item, icon or full rebind; any of them means the image has to be rebound.
         long image = 0x7 & dirtyFlags;
         if (image != 0) {
             if (item != null) {
-                push = item.c;
+                push = item.getImageUrl();
             }
             // Visibility depends only on item or full rebind (0x1 | 0x4 = 0x5), so an icon change
             // alone leaves it as is.
             if ((dirtyFlags & 0x5) != 0) {
-                // A null item or a null c both give false.
+                // A null item or a null image URL both give false.
                 itemC10 = push != null;
             }
         }
         if ((dirtyFlags & 0x5) != 0) {
-            BindingAdapters.b(imageView, itemC10);
+            BindingAdapters.bindVisibility(ivIcon, itemC10);
         }
         if (image != 0) {
-            BindingAdapters.a(imageView, push, icon);
+            BindingAdapters.bindImage(ivIcon, push, icon);
         }
     }
 
     @Override
-    public final void setItem(@Nullable StepModel item) {
-        this.item = item;
+    public final void setItem(@Nullable GuideUiModel item) {
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // Id 2 is passed here and id 1 in setIcon; they are meant to match the generated property
+        // Id 2 is passed here and id 1 in setPlaceholder; they are meant to match the generated property
         // ids.
         notifyPropertyChanged(2);
         super.requestRebind();
     }
 
     @Override
-    public final void setIcon(@Nullable CircularProgressDrawable icon) {
-        this.icon = icon;
+    public final void setPlaceholder(@Nullable CircularProgressDrawable icon) {
+        this.mPlaceholder = icon;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
