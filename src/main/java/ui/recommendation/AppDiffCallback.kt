@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
  * Compares each kind of row by its own rule. Rows of different kinds are never the same item or
  * the same content.
  */
-class AppDiffCallback<T>(private val delegate: DiffUtil.ItemCallback<T>) :
+class AppDiffCallback<T : Any>(private val delegate: DiffUtil.ItemCallback<T>) :
     DiffUtil.ItemCallback<WrappedModel<T>>() {
     override fun areItemsTheSame(
         oldItem: WrappedModel<T>,

@@ -19,12 +19,12 @@ import remote.RemoteConfig
  * WrappedModel.
  */
 abstract class RecommendedAppAdapter<T : Any, VH : RecyclerView.ViewHolder>(
-    private val activity: Activity,
+    internal val activity: Activity,
     private val configKey: String,
     diffCallback: DiffUtil.ItemCallback<T>,
     private val initialOffset: Int = 0,
     private val adInterval: Int,
-    private val placement: String? = null
+    internal val placement: String? = null
 ) :
     ListAdapter<WrappedModel<T>, RecyclerView.ViewHolder>(AppDiffCallback(diffCallback)) {
 
@@ -33,14 +33,13 @@ abstract class RecommendedAppAdapter<T : Any, VH : RecyclerView.ViewHolder>(
      * Throws on first use if no RemoteConfig instance exists. That first use is the banner height
      * read when creating an app holder.
      */
-    private val remoteConfig = lazy {
+    internal val remoteConfig = lazy {
         RemoteConfig.instance ?: error(
             "can't get remote config instance"
         )
     }
 
-    private val recommendedAppLazy =
-        lazy { activity.recommendedAppSource(placement, configKey = configKey) }
+    internal val recommendedAppLazy = lazy(RecommendedAppsLoader(this))
     private val bannerHeightLazy = lazy {
         remoteConfig.value.getLong("recommended_app_banner_height").toInt()
     }
@@ -103,7 +102,7 @@ abstract class RecommendedAppAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
     fun setItems(list: List<T>) {
         // Plain wrapping with no ad or app rows.
-        super.submitList(list.map { WrappedModel.Item(it) }.toMutableList())
+        super.submitList(list.map<T, WrappedModel<T>> { WrappedModel.Item(it) }.toMutableList())
     }
 
     fun submitWithAds(list: List<T>) {

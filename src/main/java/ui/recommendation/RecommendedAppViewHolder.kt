@@ -2,10 +2,10 @@ package ui.recommendation
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.l_2
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.internal.i0_2
 import mini.moon.recommendation.ItemRecommendedApp
+import store.StoreLauncher
+import ui.AnalyticsTracker
 
 /**
  * Logs a view event for each app shown, and a click event on open. Rebinding the same package
@@ -23,31 +23,31 @@ abstract class RecommendedAppViewHolder(view: View) : RecyclerView.ViewHolder(vi
             val params = hashMapOf("package_name" to app.packageName)
             // With no context, the event is dropped and nothing else changes.
             if (context != null) {
-                val analytics = l_2.m(context)
+                val analytics = AnalyticsTracker.from(context)
                 val bundle = Bundle()
                 for ((key, value) in params.entries) {
                     bundle.putString(key, value)
                 }
-                analytics.logger().logEvent(bundle, "view_recommended_app")
+                analytics.logger.logEvent(bundle, "view_recommended_app")
             }
         }
     }
 
     /**
-     * The click event is logged after i0_2.w returns, so a throw from that call means no event is
-     * logged.
+     * The click event is logged after StoreLauncher.openApp returns, so a throw from that call means
+     * no event is logged.
      */
     fun openApp(app: ItemRecommendedApp) {
-        i0_2.w(itemView.context, app.packageName)
+        StoreLauncher.openApp(itemView.context, app.packageName)
         val context = itemView.context
         val params = hashMapOf("package_name" to app.packageName)
         if (context != null) {
-            val analytics = l_2.m(context)
+            val analytics = AnalyticsTracker.from(context)
             val bundle = Bundle()
             for ((key, value) in params.entries) {
                 bundle.putString(key, value)
             }
-            analytics.logger().logEvent(bundle, "click_recommended_app")
+            analytics.logger.logEvent(bundle, "click_recommended_app")
         }
     }
 

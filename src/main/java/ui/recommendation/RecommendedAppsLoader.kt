@@ -13,7 +13,7 @@ class RecommendedAppsLoader(
     val context = request.activity
     val data = try {
       if (key!=null) {
-        val text = request.remoteConfig.value.string(key)?.takeIf { it.isNotBlank() }
+        val text = request.remoteConfig.value.getString(key)?.takeIf { it.isNotBlank() }
         if (text != null) {
           val type = AppListTypeToken().type
           // A missing placement or a blank config string also yields an empty list.

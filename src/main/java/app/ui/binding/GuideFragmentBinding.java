@@ -16,10 +16,10 @@ public final class GuideFragmentBinding extends app.ui.binding.AdListBinding {
         sViewsWithIds.put(addons.minecraft.pe.free.R.id.ad_container, 3);
     }
 
-    public GuideFragmentBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public GuideFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private GuideFragmentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GuideFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (mini.moon.ads.widget.BottomAdView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

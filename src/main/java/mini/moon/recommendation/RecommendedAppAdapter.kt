@@ -59,9 +59,9 @@ class RecommendedAppAdapter @JvmOverloads constructor(
             // Both blocks use the row view's context, which is only valid while the view is
             // attached.
             with(itemView) {
-                with(context) { mini.moon.common.Utils.openApp(this, app.packageName) }
+                with(context) { store.StoreLauncher.openApp(this, app.packageName) }
                 with(context) {
-                    myLogEventRecommendation(
+                    ui.AnalyticsTracker2.logEvent(
                         this,
                         "event_click_download_more_app",
                         hashMapOf(
