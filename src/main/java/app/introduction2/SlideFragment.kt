@@ -3,29 +3,26 @@ package app.introduction2
 import android.os.Parcelable
 import app.databinding.IntroPageBaseBinding
 import app.launch.BaseBindingFragment
-import app.launch.NetworkViewModel
-import app.state.ViewModelStoreOwnerHolder
-import app.timeout.ParcelableExtractor
+import app.owner.ViewModelStoreOwnerHolder
 import app.viewmodel.ViewModelProviderFactory
 import com.appodeal.ads.adapters.bidmachine.f_2
 import mini.moon.core.R
+import org.koin.core.parameter.parametersOf
 
-class SlideFragment : BaseBindingFragment<IntroPageBaseBinding>() {
+class SlideFragment : BaseBindingFragment<IntroPageBaseBinding, SlideViewModel>() {
 
     // Resolved with the slide from the arguments as its parameter.
-    private val viewModel: SlideViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: SlideViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // NONE skips locking, so the first access must come from a single thread.
         f_2.F(
             this,
             SlideViewModel::class,
             { ViewModelProviderFactory(viewModelStore, this as? ViewModelStoreOwnerHolder) },
-            { ParcelableExtractor.wrap(arrayOf<Any?>(arguments?.getParcelable<Parcelable>("arg_slide"))) }
+            { parametersOf(arguments?.getParcelable<Parcelable>("arg_slide")) }
         ) as SlideViewModel
     }
 
-    override fun getLayoutId(): Int = R.layout.core_slide_fragment
-
-    override fun getViewModel(): NetworkViewModel? = viewModel
+    override val layoutId: Int = R.layout.core_slide_fragment
 
     override fun onInit() {
 
@@ -43,9 +40,9 @@ class SlideFragment : BaseBindingFragment<IntroPageBaseBinding>() {
                         getString(testParam)
                     }
                 if (titleFormats != null) {
-                    titleText.setText(getString(slide.title, *titleFormats.toTypedArray()))
+                    titleText.setText(getString(slide.titleRes, *titleFormats.toTypedArray()))
                 } else {
-                    titleText.setText(slide.title)
+                    titleText.setText(slide.titleRes)
                 }
 
                 // This follows the title's rule: null or empty arguments show the message
@@ -55,9 +52,9 @@ class SlideFragment : BaseBindingFragment<IntroPageBaseBinding>() {
                         getString(testParam)
                     }
                 if (messageFormats != null) {
-                    subtitleText.setText(getString(slide.message, *messageFormats.toTypedArray()))
+                    subtitleText.setText(getString(slide.messageRes, *messageFormats.toTypedArray()))
                 } else {
-                    subtitleText.setText(slide.message)
+                    subtitleText.setText(slide.messageRes)
                 }
 
 
