@@ -12,6 +12,10 @@ import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import addons.minecraft.pe.free.R;
 
 /**
  * Row of plain Views, one per page. The selected one gets selectedDrawable and the end state of
@@ -149,6 +153,54 @@ public class CircleIndicator extends LinearLayout {
       }
     }
 
+    currentPosition = position;
+  }
+
+  /**
+   * Shows one indicator per page of the pager's adapter and follows the selected page. A pager
+   * without an adapter shows none.
+   */
+  public void setViewPager(@Nullable ViewPager viewPager) {
+    PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
+    createIndicators(adapter == null ? 0 : adapter.getCount(), adapter == null ? -1 : viewPager.getCurrentItem());
+    if (viewPager != null) {
+      viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+          animatePageSelected(position);
+        }
+      });
+    }
+  }
+
+  /**
+   * Plays the reverse animator on the indicator that was selected and the forward one on the new
+   * selection.
+   */
+  public final void animatePageSelected(int position) {
+    if (position == currentPosition) {
+      return;
+    }
+    if (reverseAnimator.isRunning()) {
+      reverseAnimator.end();
+      reverseAnimator.cancel();
+    }
+    if (defaultAnimator.isRunning()) {
+      defaultAnimator.end();
+      defaultAnimator.cancel();
+    }
+    View last = getChildAt(currentPosition);
+    if (last != null) {
+      last.setBackgroundResource(unselectedDrawable);
+      reverseAnimator.setTarget(last);
+      reverseAnimator.start();
+    }
+    View selected = getChildAt(position);
+    if (selected != null) {
+      selected.setBackgroundResource(selectedDrawable);
+      defaultAnimator.setTarget(selected);
+      defaultAnimator.start();
+    }
     currentPosition = position;
   }
 
