@@ -3,12 +3,10 @@ package app.introduction
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.l_2
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import ads.launch.AdConfigHelper
-import analytics.AnalyticsTracker
 import app.config.AdConfigManager
 import app.core.Analytics
 import app.databinding.ViewPagerIntroBaseBinding
@@ -19,16 +17,18 @@ import mini.moon.core.R
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.AnalyticsTracker
+import ui.AnalyticsTracker2
 import core.data.repo.AppConfig
 import app.introduction2.SlideFragment
-import utils.setSingleClickListener
+import app.view.setSingleClickListener
 import app.ui.widget.PageSelectedListener
 import widget.SlidesPagerAdapter
 
 /**
  * Hosts the slide pager, requests intro ad placements and finishes the intro into MainActivity.
  */
-class IntroductionFragment : BaseBindingFragment() {
+class IntroductionFragment : BaseBindingFragment<ViewPagerIntroBaseBinding, IntroViewModel>() {
 
 	override val viewModel by viewModel<IntroViewModel>()
 	val remoteConfig: AppConfig by inject()
@@ -46,14 +46,14 @@ class IntroductionFragment : BaseBindingFragment() {
 			AdManager.instance!!.showNative(activity, "native_core", adView, true)
 		}
 
-		if (remoteConfig.isExtraScreenEnabled()) {
+		if (remoteConfig.isIntroductionExtraScreenEnabled()) {
 			IntroductionSlides.nextScreenClass?.run {
-				(binding as ViewPagerIntroBaseBinding).tvShowExtraScreen.isVisible = true
-				(binding as ViewPagerIntroBaseBinding).tvShowExtraScreen.setText(IntroductionSlides.showExtraScreenTitleRes)
-				(binding as ViewPagerIntroBaseBinding).tvShowExtraScreen.setSingleClickListener(
+				(binding as ViewPagerIntroBaseBinding).extraScreenText.isVisible = true
+				(binding as ViewPagerIntroBaseBinding).extraScreenText.setText(IntroductionSlides.showExtraScreenTitleRes)
+				(binding as ViewPagerIntroBaseBinding).extraScreenText.setSingleClickListener(
 					ShowExtraScreenClickListener(
 						fragment = this@IntroductionFragment,
-						screenClass = this
+						targetActivity = this
 					)
 				)
 			}
@@ -63,7 +63,7 @@ class IntroductionFragment : BaseBindingFragment() {
 			if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(requireContext())
 			// Skip stays hidden whenever "full_home" is enabled; SlideChangeListener applies the
 			// same rule on each page change.
-			btnSkip.isGone = AdConfigManager.instance!!.isEnabled("full_home")
+			skipButton.isGone = AdConfigManager.instance!!.isEnabled("full_home")
 
 			// One SlideFragment per slide, in viewModel.slides order, so pager position n shows
 			// slides[n].
@@ -72,25 +72,25 @@ class IntroductionFragment : BaseBindingFragment() {
 					SlideFragment().apply { arguments = bundleOf("arg_slide" to slideInfo) }
 				pagerAdapter.fragments.add(fragment)
 			}
-			viewPager.apply {
+			pager.apply {
 				addOnPageChangeListener(PageSelectedListener(SlideChangeListener(this@IntroductionFragment, binding as ViewPagerIntroBaseBinding)))
 				offscreenPageLimit = 3
 				adapter = pagerAdapter
 			}
-			pageIndicator.setViewPager(viewPager)
+			pageIndicator.setViewPager(pager)
 
-			btnSkip.setSingleClickListener {
+			skipButton.setSingleClickListener {
 				tryCompleteIntro()
-				l_2.m(requireContext()).firebase.logEvent(Bundle(), "click_introduction_skip")
+				AnalyticsTracker.from(requireContext()).logger.logEvent(Bundle(), "click_introduction_skip")
 			}
 
-			btnNextOrStart.setSingleClickListener {
-				if ((binding as ViewPagerIntroBaseBinding).viewPager.currentItem == viewModel.slides.lastIndex) {
+			nextOrStartButton.setSingleClickListener {
+				if ((binding as ViewPagerIntroBaseBinding).pager.currentItem == viewModel.slides.lastIndex) {
 					tryCompleteIntro()
-					l_2.m(requireContext()).firebase.logEvent(Bundle(), "click_introduction_start")
+					AnalyticsTracker.from(requireContext()).logger.logEvent(Bundle(), "click_introduction_start")
 				} else {
-					(binding as ViewPagerIntroBaseBinding).viewPager.currentItem += 1
-					l_2.m(requireContext()).firebase.logEvent(Bundle(), "click_introduction_next")
+					(binding as ViewPagerIntroBaseBinding).pager.currentItem += 1
+					AnalyticsTracker.from(requireContext()).logger.logEvent(Bundle(), "click_introduction_next")
 				}
 			}
 		}
@@ -101,7 +101,7 @@ class IntroductionFragment : BaseBindingFragment() {
 			OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
 				if (AdManager.instance == null) AdManager.instance = AdManager(requireContext())
-				AdManager.instance!!.showLoadingDialog(requireActivity())
+				AdManager.showLoadingDialog(requireActivity())
 			}
 		})
 		if (AdManager.instance == null) AdManager.instance = AdManager(requireContext())
@@ -111,12 +111,12 @@ class IntroductionFragment : BaseBindingFragment() {
 			if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(requireContext())
 			if (AdConfigManager.instance!!.isEnabled(placement)) {
 				if (AdManager.instance == null) AdManager.instance = AdManager(requireContext())
-				AdManager.instance!!.loadBanner(requireActivity(), placement)
+				AdManager.instance!!.loadNativeWithTimeout(requireActivity(), placement)
 			}
 		}
 
-		AnalyticsTracker.trackScreen(requireContext(), "view_introduction")
-		AnalyticsTracker.trackEvent(
+		AnalyticsTracker2.trackScreen(requireContext(), "view_introduction")
+		AnalyticsTracker2.trackEvent(
 			requireContext(),
 			"view_introduction",
 			null
@@ -130,9 +130,9 @@ class IntroductionFragment : BaseBindingFragment() {
 	fun tryCompleteIntro() {
 		if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(requireContext())
 		val adConfigManager = AdConfigManager.instance!!
-		if (AdConfigHelper.canShow(requireContext(), "full_home")) {
+		if (AdConfigHelper.isPlacementEnabled(requireContext(), "full_home")) {
 			// Reset the full-screen ad counters before showing the splash ad
-			adConfigManager.lastShowTime = 0L
+			adConfigManager.lastShownTime = 0L
 			adConfigManager.showCount = 0
 			AdConfigHelper.showSplash(
 				requireActivity(),
@@ -146,11 +146,11 @@ class IntroductionFragment : BaseBindingFragment() {
 		AdConfigManager.instance!!.run {
 			val adConfig = getAdConfig()
 			// A missing config or settings leaves lastShowTime unchanged.
-			if (adConfig?.settings?.fullSplash == true) lastShowTime = 0L
+			if (adConfig?.settings?.fullSplash == true) lastShownTime = 0L
 		}
 		// With no context, nothing runs and the intro is not marked completed.
 		context?.let { context ->
-			viewModel.marketingRepo.markIntroCompleted()
+			viewModel.marketingRepo.markIntroductionDone()
 
 			// Analytics.instance must already be set, or !! throws here.
 			Analytics.instance!!

@@ -2,9 +2,9 @@ package app.introduction
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.l_2
 import androidx.fragment.app.Fragment
 import mini.moon.core.presentation.ui.common.IntentActivity
+import ui.AnalyticsTracker
 
 class ShowExtraScreenClickListener(
     private val fragment: IntroductionFragment,
@@ -16,13 +16,13 @@ class ShowExtraScreenClickListener(
      * longer attached.
      */
     override fun invoke(view: View) {
-        l_2.m(fragment.requireContext()).getLogger()
+        AnalyticsTracker.from(fragment.requireContext()).logger
             .logEvent(Bundle(), "click_introduction_show_extra_screen")
         fragment.startActivity(
-            IntentActivity.createIntent(
+            IntentActivity.IntentBuilder.createIntent(
                 fragment.requireContext(),
                 targetActivity
-            )
+            )!!
         )
     }
 }

@@ -19,9 +19,9 @@ class SlideChangeListener(
 
 		binding.apply {
 			if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(fragment.requireContext())
-			btnSkip.isGone = AdConfigManager.instance!!.isEnabled("full_home") || lastSlide
+			skipButton.isGone = AdConfigManager.instance!!.isEnabled("full_home") || lastSlide
 			val buttonText = fragment.getString(if (lastSlide) R.string.common_get_started else R.string.common_next)
-			btnNextOrStart.text = buttonText
+			nextOrStartButton.text = buttonText
 		}
 	}
 }
