@@ -23,7 +23,7 @@ class GuideFragment : BaseBindingFragment<AdListBinding, NetworkViewModel>() {
      * succeeds; the frequency is read only once.
      */
     private val adapter by lazy {
-        val didYouKnow = configViewModel.remoteConfigRepo.getDidYouKnowFreq()
+        val didYouKnow = configViewModel.remoteConfigRepo.totalCount
 
         GuideAdAdapter(
             requireActivity(),
