@@ -51,8 +51,10 @@ object StubApiServer {
     }
 
     /**
-     * get.php and search.php page with from (first index) and to (end index, exclusive); ver,
-     * strip, nsfw and lang are accepted and not used: the data has one language and no strip.
+     * get.php keeps the items of type that match category, pack and every one of the tags (comma
+     * separated) given; get_top.php lists the TOP_SIZE most installed addons. get.php and
+     * search.php page with from (first index) and to (end index, exclusive); ver, strip, nsfw and
+     * lang are accepted and not used: the data has one language and no strip.
      */
     private fun answer(url: HttpUrl): MockResponse {
         val query = { name: String -> url.queryParameter(name)?.takeIf { it.isNotEmpty() } }

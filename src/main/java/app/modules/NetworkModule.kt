@@ -20,12 +20,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 object NetworkModule {
     // Every server address the app uses: the three APIs, then the two file/image hosts
     // (ApiServiceProviderImpl.getBaseUrl). The setting app.api.url (a Java system property, set by
-    // the local stand-in server stubs/app/api/StubApiServer) points all five at one server.
-    val API_MAIN_URL = System.getProperty("app.api.url") ?: "https://srv2.api-host.example/"
-    val API_RESERVE_URL = System.getProperty("app.api.url") ?: "https://bravo.api-host.example/"
-    val DATA_RESERVE_API_URL = System.getProperty("app.api.url") ?: "https://www.api-host.example/"
-    val DATA_MAIN_URL = System.getProperty("app.api.url") ?: "https://srv1.content-host.example/"
-    val DATA_RESERVE_URL = System.getProperty("app.api.url") ?: "https://www.content-host.example/"
+    // the local stand-in server stubs/app/api/StubApiServer) points all five at one server; it is
+    // read at each use, so it may be set after the app has started but before its first call.
+    val API_MAIN_URL get() = System.getProperty("app.api.url") ?: "https://srv2.api-host.example/"
+    val API_RESERVE_URL get() = System.getProperty("app.api.url") ?: "https://bravo.api-host.example/"
+    val DATA_RESERVE_API_URL get() = System.getProperty("app.api.url") ?: "https://www.api-host.example/"
+    val DATA_MAIN_URL get() = System.getProperty("app.api.url") ?: "https://srv1.content-host.example/"
+    val DATA_RESERVE_URL get() = System.getProperty("app.api.url") ?: "https://www.content-host.example/"
 
     // Модуль сетевого клиента и интерсепторов
     val interceptorModule = module {
