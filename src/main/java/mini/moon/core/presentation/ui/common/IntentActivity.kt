@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.launch.BaseActivity
 import app.launch.StatusBarStyle
-import launch.TransitionType
+import app.launch.SlideDirection as TransitionType
 import mini.moon.iapv4.R
 
 /**
@@ -27,17 +27,20 @@ class IntentActivity : BaseActivity() {
      * A missing or zero extra gives null, so only a positive resource id overrides the status bar
      * color.
      */
-    override fun getStatusBarColorRes(): Int? = intent.getIntExtra(ARG_STATUS_BAR_COLOR_RES, 0)
-        .takeIf { it > 0 }
+    override val statusBarColorRes: Int?
+        get() = intent.getIntExtra(ARG_STATUS_BAR_COLOR_RES, 0).takeIf { it > 0 }
 
-    override fun getCustomFullBackAdUnit(): String? = customFullBackAdUnitLazy.value
+    override val exitAdPlacement: String?
+        get() = customFullBackAdUnitLazy.value
 
-    override fun getStatusBarStyle(): StatusBarStyle? =
-        intent.getSerializableExtra(ARG_STATUS_BAR_STYLE) as? StatusBarStyle
+    override val statusBarStyle: StatusBarStyle?
+        get() = intent.getSerializableExtra(ARG_STATUS_BAR_STYLE) as? StatusBarStyle
 
-    override fun getSlideDirection(): TransitionType = transitionLazy.value
+    override val slideDirection: TransitionType
+        get() = transitionLazy.value
 
-    override fun isFullScreen(): Boolean = intent.getBooleanExtra(ARG_IS_ENABLED_FULLSCREEN, false)
+    override val isFullScreen: Boolean
+        get() = intent.getBooleanExtra(ARG_IS_ENABLED_FULLSCREEN, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +58,7 @@ class IntentActivity : BaseActivity() {
 
         // The direction comes from the intent that first started the activity and is cached on
         // first read; the new intent's transition extra is not consulted here.
-        if (getSlideDirection() == TransitionType.VERTICAL) {
+        if (slideDirection == TransitionType.VERTICAL) {
             overridePendingTransition(R.anim.slide_up, R.anim.nothing)
         } else {
             overridePendingTransition(R.anim.animation_slide_from_right, R.anim.animation_slide_to_left)
@@ -82,10 +85,10 @@ class IntentActivity : BaseActivity() {
                 fragment.arguments = intentArguments
                 supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             } catch (e: Exception) {
-                showCommonError()
+                showCommonErrorWithCallback(null)
             }
         } else {
-            showCommonError()
+            showCommonErrorWithCallback(null)
         }
     }
 
