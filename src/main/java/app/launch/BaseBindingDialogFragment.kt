@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.units.dpToPx
+import app.ui.widget.dpToPx
 
 abstract class BaseBindingDialogFragment<B : ViewDataBinding, V : NetworkViewModel> : DialogFragment()
         , AlertDialogHost {
@@ -78,12 +78,12 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding, V : NetworkViewMod
         // view lifecycle.
         viewModel.loadingState.observe(viewLifecycleOwner){ canLoading: Boolean ->
             when {
-                canLoading -> showCachedDialog()
-                else -> dismissDialog()
+                canLoading -> AlertDialogHost.DialogHelper.showCachedDialog(this)
+                else -> AlertDialogHost.DialogHelper.dismissDialog(this)
             }
         }
-        viewModel.errorState.observe(viewLifecycleOwner){ error: Throwable ->
-            showErrorDialog(error.message)
+        viewModel.errorState.observe(viewLifecycleOwner){ error: Throwable? ->
+            AlertDialogHost.DialogHelper.showErrorDialog(this, error?.message)
         }
     }
 

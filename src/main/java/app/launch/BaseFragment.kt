@@ -31,17 +31,17 @@ abstract class BaseFragment<V : NetworkViewModel> : Fragment(), AlertDialogHost 
             }
         }
 
-        viewModel.errorState.observe(viewLifecycleOwner) { error: Throwable ->
-            showErrorDialog(error.message)
+        viewModel.errorState.observe(viewLifecycleOwner) { error: Throwable? ->
+            AlertDialogHost.DialogHelper.showErrorDialog(this, error?.message)
         }
     }
 
     /**
      * Subclasses may override these to use their own loading UI.
      */
-    open fun showLoading() = showCachedDialog()
+    open fun showLoading() = AlertDialogHost.DialogHelper.showCachedDialog(this)
 
-    open fun hideLoading() = dismissDialog()
+    open fun hideLoading() = AlertDialogHost.DialogHelper.dismissDialog(this)
 
     fun navigateBack() {
         // Does nothing when the fragment is not attached to an activity.
