@@ -42,7 +42,7 @@ class BaseUtilityItemBinding private constructor(
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
-        ViewDataBinding.o(view, 3, null)
+        ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null)
     )
 
     override fun executeBindings() {
@@ -77,7 +77,7 @@ class BaseUtilityItemBinding private constructor(
     /**
      * The binding observes no fields, so change notifications are ignored.
      */
-    override fun p(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     override fun setViewModel(value: ItemViewModel?) {
         viewModel = value
@@ -87,4 +87,13 @@ class BaseUtilityItemBinding private constructor(
         notifyPropertyChanged(2)
         requestRebind()
     }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

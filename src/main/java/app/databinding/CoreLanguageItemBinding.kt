@@ -54,7 +54,7 @@ class CoreLanguageItemBinding private constructor(
         view: View,
     ) : this(
         bindingComponent, view,
-        ViewDataBinding.o(view, 4, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds)
     )
 
     override fun executeBindings() {
@@ -91,7 +91,7 @@ class CoreLanguageItemBinding private constructor(
     /**
      * No observable fields are registered, so every notification is ignored.
      */
-    override fun p(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     override fun setViewModel(value: LanguageEntry?) {
         viewModel = value
@@ -101,4 +101,13 @@ class CoreLanguageItemBinding private constructor(
         notifyPropertyChanged(2)
         requestRebind()
     }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -70,7 +70,7 @@ class MiniCoinCheckoutActivityBinding private constructor(
      */
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
-        ViewDataBinding.o(view, 9, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds)
     )
 
     override fun executeBindings() {
@@ -137,7 +137,7 @@ class MiniCoinCheckoutActivityBinding private constructor(
      * localFieldId matches the slot passed to updateLiveDataRegistration: 0 is isWarning and 1 is
      * balance.
      */
-    override fun p(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 obj as LiveData<*>?
@@ -176,4 +176,13 @@ class MiniCoinCheckoutActivityBinding private constructor(
         }
         return false
     }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -23,7 +23,7 @@ import mini.moon.ads.widget.BottomAdView
 import mini.tools.minecraftaddons.presentation.widget.DownloadView
 
 /**
- * Views are taken from the array filled by ViewDataBinding.o; each index must match the slot given
+ * Views are taken from the array filled by mapBindings; each index must match the slot given
  * in viewsWithIds, or the cast fails at construction.
  */
 class ContentDetailBinding private constructor(
@@ -78,7 +78,7 @@ class ContentDetailBinding private constructor(
   /**
    * The array size 21 must cover the highest slot in viewsWithIds, which is 20.
    */
-  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.o(view, 21, ContentDetailBinding.viewsWithIds)) {
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, ContentDetailBinding.viewsWithIds)) {
 
   }
   init {
@@ -141,12 +141,12 @@ class ContentDetailBinding private constructor(
         // Slot 0 must match the branch in p that routes to onChangeViewModelLoading.
         updateLiveDataRegistration(0, loading)
         // A null view model or an unset LiveData shows the progress bar hidden.
-        isLoading = (loading?.d() as Boolean?) ?: false
+        isLoading = (loading?.value as Boolean?) ?: false
       }
       if (itemFlags != 0L) {
         val item = viewModel?.item
         updateLiveDataRegistration(1, item)
-        val contentUiModel = item?.d()
+        val contentUiModel = item?.value
         // Text fields do not depend on the placeholder, so bit 0x4 alone skips this block.
         if ((0x1aL and dirtyFlags) != 0L) {
           var version: String? = null
@@ -198,7 +198,7 @@ class ContentDetailBinding private constructor(
    * Called when an observed LiveData changes; returning true schedules a rebind. Slot 1 is the
    * item LiveData.
    */
-  override fun p(localFieldId: Int, fieldId: Int, observable: Any?): Boolean  {
+  override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean  {
     when (localFieldId) {
         0 -> {
             return onChangeViewModelLoading(fieldId)
@@ -227,4 +227,13 @@ class ContentDetailBinding private constructor(
     }
     return false
   }
+
+  override fun invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L
+    }
+    requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -48,7 +48,7 @@ class ContentItemBinding private constructor(
   /**
    * The array size 9 covers the highest slot in viewsWithIds, which is 8.
    */
-  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.o(view, 9, ContentItemBinding.viewsWithIds)) {
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, ContentItemBinding.viewsWithIds)) {
 
   }
   init {
@@ -138,8 +138,17 @@ class ContentItemBinding private constructor(
   /**
    * This binding observes no LiveData, so no change notification is handled.
    */
-  override fun p(localFieldId: Int, fieldId: Int, observable: Any?): Boolean  {
+  override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean  {
     return false;
 
   }
+
+  override fun invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L
+    }
+    requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -72,7 +72,7 @@ class HomeBinding private constructor(
   /**
    * The array size 18 covers the highest slot, 17.
    */
-  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.o(view, 18, HomeBinding.viewsWithIds)) {
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, HomeBinding.viewsWithIds)) {
 
   }
   init {
@@ -115,17 +115,17 @@ class HomeBinding private constructor(
         // Slot numbers 0, 1 and 2 must match the branches in p that set bits 0x1, 0x2 and 0x4.
         updateLiveDataRegistration(0, coins)
         // A null view model or no value yet shows a balance of 0.
-        coins_R1 = (coins?.d() as Int?) ?: 0
+        coins_R1 = (coins?.value as Int?) ?: 0
       }
       if ((0x1aL and dirtyFlags) != 0L) {
         val switchToManual = viewModel?.switchToManual
         updateLiveDataRegistration(1, switchToManual)
-        isSwitchToManual = switchToManual?.d() ?: false
+        isSwitchToManual = switchToManual?.value ?: false
       }
       if ((0x1cL and dirtyFlags) != 0L) {
         val isShowSeeAllRecommend = viewModel?.isShowSeeAllRecommend
         updateLiveDataRegistration(2, isShowSeeAllRecommend)
-        isShowSeeAllRecommend_R1 = (isShowSeeAllRecommend?.d() as Boolean?) ?: false
+        isShowSeeAllRecommend_R1 = (isShowSeeAllRecommend?.value as Boolean?) ?: false
       }
     }
     if ((0x19L and dirtyFlags) != 0L) {
@@ -156,7 +156,7 @@ class HomeBinding private constructor(
   /**
    * Slot 0 is coins and slot 1 is switchToManual, whatever the handler names say.
    */
-  override fun p(localFieldId: Int, fieldId: Int, observable: Any?): Boolean  {
+  override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean  {
     when (localFieldId) {
         0 -> {
             return onChangeViewModelTitle(fieldId)
@@ -198,4 +198,13 @@ class HomeBinding private constructor(
     }
     return false
   }
+
+  override fun invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L
+    }
+    requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -22,7 +22,7 @@ class SectionTitleBinding private constructor(
   /**
    * No ids are passed, so the array of 2 holds only the root and the title view.
    */
-  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.o(view, 2, null)) {
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null)) {
 
   }
   init {
@@ -71,8 +71,17 @@ class SectionTitleBinding private constructor(
   /**
    * No LiveData is observed here, so no change notification is handled.
    */
-  override fun p(localFieldId: Int, fieldId: Int, observable: Any?): Boolean  {
+  override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean  {
     return false;
 
   }
+
+  override fun invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L
+    }
+    requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }
