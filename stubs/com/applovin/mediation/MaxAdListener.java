@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin MAX SDK (applovin-sdk is not served): ads load and show at once,
+// with the callbacks the app listens for, posted on the main thread as the SDK delivers them.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}
