@@ -1,0 +1,19 @@
+// Stand-in for the Pangle SDK (not served): ads load and show at once, with the callbacks the app
+// listens for, posted on the main thread as the SDK delivers them. Loads fail until PAGSdk is
+// initialised, as with the SDK.
+package com.bytedance.sdk.openadsdk.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Posts a stand-in callback on the main thread. */
+public final class StandIn {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private StandIn() {
+    }
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Pangle SDK (not served): ads load and show at once, with the callbacks the app
+// listens for, posted on the main thread as the SDK delivers them. Loads fail until PAGSdk is
+// initialised, as with the SDK.
+package com.bytedance.sdk.openadsdk.api.banner;
+
+public class PAGBannerRequest {
+    private final PAGBannerSize size;
+
+    public PAGBannerRequest(PAGBannerSize size) {
+        this.size = size;
+    }
+
+    public PAGBannerSize getSize() {
+        return size;
+    }
+}

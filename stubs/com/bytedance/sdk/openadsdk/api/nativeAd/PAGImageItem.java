@@ -1,0 +1,11 @@
+// Stand-in for the Pangle SDK (not served): ads load and show at once, with the callbacks the app
+// listens for, posted on the main thread as the SDK delivers them. Loads fail until PAGSdk is
+// initialised, as with the SDK.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+/** An image of a native ad; the stand-in has no image to fetch, so its address is null. */
+public class PAGImageItem {
+    public String getImageUrl() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Pangle SDK (not served): ads load and show at once, with the callbacks the app
+// listens for, posted on the main thread as the SDK delivers them. Loads fail until PAGSdk is
+// initialised, as with the SDK.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public class PAGNativeRequest {
+}
