@@ -1,0 +1,17 @@
+// Stand-in for the Appodeal SDK (not served): after initialize it has every ad type cached at
+// once and shows them at once, firing the callbacks the app listens for on the main thread.
+package com.appodeal.ads;
+
+public interface BannerCallbacks {
+    void onBannerLoaded(int height, boolean isPrecache);
+
+    void onBannerFailedToLoad();
+
+    void onBannerShown();
+
+    void onBannerShowFailed();
+
+    void onBannerClicked();
+
+    void onBannerExpired();
+}
