@@ -10,12 +10,12 @@ import com.appodeal.ads.j_2;
 
 import app.config.AdPlacement;
 import mini.moon.ads.R;
-import mini.moon.ads.BannerLoadCallback;
+import app.ads.listener.BannerCallback;
 
 /**
  * Builds an AppLovin MAX banner view and starts its load right away.
  */
-public final class AppLovinBannerFactory implements adcore.BannerFactory {
+public final class AppLovinBannerFactory implements app.ads.listener.BannerFactory {
 
     public final String adUnitId;
 
@@ -24,7 +24,7 @@ public final class AppLovinBannerFactory implements adcore.BannerFactory {
     }
 
     @Override
-    public View createView(Activity activity, ViewGroup container, final BannerLoadCallback callback
+    public View createView(Activity activity, ViewGroup container, final BannerCallback callback
             , boolean allowShowWithoutInit, final AdPlacement placement) {
         // With no ad unit id, no view is created and the callback is never invoked.
         if (adUnitId == null) {

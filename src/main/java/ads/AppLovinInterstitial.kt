@@ -42,7 +42,7 @@ class AppLovinInterstitial(private val adUnitId: String?) : InterstitialAd2,
         // With nothing to show, the caller is told the ad was dismissed so its flow still
         // continues.
         if (adUnitId == null || interstitialAd == null) {
-            callback?.onDismissed()
+            callback?.onClicked()
             return
         }
         // After this swap, load events no longer reach loadListener.
@@ -61,7 +61,7 @@ class AppLovinInterstitial(private val adUnitId: String?) : InterstitialAd2,
             }
 
             override fun onAdHidden(ad: MaxAd) {
-                callback?.onDismissed()
+                callback?.onClicked()
             }
 
             override fun onAdClicked(ad: MaxAd) {

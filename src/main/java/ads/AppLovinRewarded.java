@@ -9,11 +9,11 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.j_2;
 
-import adcore.AdDisplayCallback;
-import adcore.AdDisplayState;
-import adcore.FullscreenAdController;
-import adcore.RewardedLoadCallback;
-import adcore.RewardedShowEvents;
+import app.ads.listener.AdDisplayCallback;
+import app.ads.listener.AdDisplayState;
+import app.ads.listener.FullscreenAdController;
+import app.ads.listener.RewardedLoadCallback;
+import app.ads.listener.RewardedShowEvents;
 
 import mini.moon.ads.RewardedCallbackDelegate;
 import mini.moon.ads.RewardedLoadCallbackWrapper;

@@ -5,8 +5,8 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-import adcore.BannerCallback;
-import mini.moon.ads.BannerLoadCallback;
+import app.ads.listener.BannerCallback;
+import app.ads.listener.BannerCallback;
 
 /**
  * Adapts MaxAdViewAdListener events for one banner view to the load callback; only load success,
@@ -16,7 +16,7 @@ public final class BannerListener2 implements MaxAdViewAdListener {
     public final BannerCallback callback;
     public final MaxAdView adView;
 
-    public BannerListener2(AppLovinBannerFactory factory, BannerLoadCallback callback, MaxAdView max) {
+    public BannerListener2(AppLovinBannerFactory factory, BannerCallback callback, MaxAdView max) {
         this.callback = callback;
         adView = max;
     }

@@ -43,13 +43,13 @@ class AdMobInterstitial(val adUnitId: String?): InterstitialAd2 {
         return this
     }
 
-    override fun show(activity: Activity, showCallback: AdShowCallback) {
+    override fun show(activity: Activity, showCallback: AdShowCallback?) {
         // With no loaded ad, onClicked runs at once so the caller goes on without waiting.
         if(adUnitId != null && interstitialAd != null) {
             interstitialAd?.show(activity)
             fullScreenCallback = showCallback
         } else {
-            showCallback.onClicked()
+            showCallback?.onClicked()
             return // don't wait for ads
         }
 

@@ -5,16 +5,16 @@ import app.ads.listener.FullscreenAdController
 import app.ads.listener.RewardedLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import mini.moon.ads.RewardedCallbackDelegate
-import mini.moon.ads.RewardedLoader.RewardedLoadCallbackWrapper
+import app.ads.listener.AdDisplayState
 
 class AdMobRewarded(
     private val adUnitId: String?
 ): FullscreenAdController
 {
-    private var rewardedAd: RewardedAd? = null
-    private var listener: RewardedLoadCallback? = null
+    internal var rewardedAd: RewardedAd? = null
+    internal var listener: RewardedLoadCallback? = null
 
-    override fun show(activity: Activity, listener: RewardedLoadCallbackWrapper?)
+    override fun load(activity: Activity, listener: RewardedLoadCallback?)
         : FullscreenAdController
     {
 
@@ -34,18 +34,20 @@ class AdMobRewarded(
 
     // Shows only an ad already held in rewardedAd. Without one, the delegate is told at once
     // through onAdFailed.
-    override fun load(
+    override fun show(
         activity: Activity,
-        delegate: RewardedCallbackDelegate,
-        rewardDelegate: RewardedCallbackDelegate
-    ): Unit = if(adUnitId != null && rewardedAd != null)
+        delegate: RewardedCallbackDelegate?,
+        rewardDelegate: RewardedCallbackDelegate?
+    ) = if(adUnitId != null && rewardedAd != null)
     {
         // Set before show so that shown and failed-to-show events reach the delegate.
         rewardedAd?.fullScreenContentCallback = RewardedAdCallback(delegate)
-        rewardedAd?.show(activity) { rewardDelegate.onUserEarnedReward() }
+        rewardedAd?.show(activity) { rewardDelegate?.setAd(AdDisplayState(it.type)) }
+        Unit
     }
     else
     {
-        delegate.onAdFailed("No ads in ads pool")
+        delegate?.onAdFailed("No ads in ads pool")
+        Unit
     }
 }

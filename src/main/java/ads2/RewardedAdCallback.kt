@@ -16,19 +16,19 @@ class RewardedAdCallback(listener: RewardedCallbackDelegate?): FullScreenContent
     override fun onAdDismissedFullScreenContent()
     {
         super.onAdDismissedFullScreenContent()
-        listener?.onClicked()
+        listener?.onShow()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError)
     {
         super.onAdFailedToShowFullScreenContent(adError)
         // Only the error's message text reaches the listener.
-        listener?.onFailed(adError.message)
+        listener?.onError(adError.message)
     }
 
     override fun onAdShowedFullScreenContent()
     {
         super.onAdShowedFullScreenContent()
-        listener?.onShown()
+        listener?.onStart()
     }
 }

@@ -16,6 +16,6 @@ class RewardedAdListener(val owner: AdMobRewarded) : RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Clears any earlier ad so the owner never keeps a stale one after a failed load.
         owner.rewardedAd = null
-        owner.listener?.onError(loadAdError.message)
+        owner.listener?.onLoadError(loadAdError.message)
     }
 }

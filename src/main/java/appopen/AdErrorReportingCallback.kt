@@ -6,7 +6,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import ads.launch.ConfigLoadCallback
 import mini.moon.ads.AdNetwork2
 import mini.moon.ads.AdxOpenAppManager
-import ri.NetworkUtils
+import network.NetworkUtils
 import ui.AnalyticsLoggerBuilder
 
 /**
@@ -25,7 +25,7 @@ class AdErrorReportingCallback(
 
     override fun onFailure(error: RuntimeException) {
         val application: Application = manager.application
-        val lookup: AdNetwork2.AdNetworkLookup = AdNetwork2.LOOKUP
+        val lookup: AdNetwork2.AdNetworkLookup = AdNetwork2.AdNetworkLookup
         // Connectivity is logged as the string "true" or "false".
         var isNetworkConnected = NetworkUtils.isConnected(application).toString()
         val message = error.message

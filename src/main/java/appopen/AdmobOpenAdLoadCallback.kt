@@ -1,6 +1,5 @@
 package appopen
 
-import androidx.appcompat.widget.l_2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import mini.moon.ads.AdmobOpenAppManager
@@ -29,7 +28,7 @@ class AdmobOpenAdLoadCallback(
     override fun onAdLoaded(ad: AppOpenAd) {
         // The ad is stored before onSuccess, so the callback can already read it from the manager.
         manager.appOpenAd = ad
-        manager.loadTime = l_2.b()
+        manager.loadTime = System.currentTimeMillis()
         callback?.onSuccess(ad)
     }
 }

@@ -1,6 +1,5 @@
 package appopen
 
-import androidx.appcompat.widget.l_2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import mini.moon.ads.AdxOpenAppManager
@@ -25,7 +24,7 @@ class AdxOpenAdLoadCallback(
     override fun onAdLoaded(ad: AppOpenAd) {
         // Stored before onSuccess so listeners see the new ad.
         manager.appOpenAd = ad
-        manager.loadTime = l_2.b()
+        manager.loadTime = System.currentTimeMillis()
         callback?.onSuccess(ad)
     }
 }

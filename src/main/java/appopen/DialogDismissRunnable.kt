@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import app.ads.listener.FullscreenAdController
-import ki.RewardCallback
 import mini.moon.ads.RewardedAdManager
 import mini.moon.ads.RewardedAdManager.RewardedCallbackBase
 import mini.moon.ads.RewardedCallbackDelegate
@@ -19,7 +18,7 @@ internal class DialogDismissRunnable(
     hostActivity: FragmentActivity,
     private val appManager: RewardedAdManager,
     private val configKey: String,
-    rewardCallback: RewardCallback
+    rewardCallback: RewardedCallbackBase?
 ) : Runnable {
 
     private val activity: Activity = hostActivity
@@ -44,7 +43,7 @@ internal class DialogDismissRunnable(
             // One delegate fills both listener arguments of load; showOnDismiss is always true
             // here.
             val listener = RewardedCallbackDelegate(callback, appManager, configKey, showOnDismiss, activity)
-            controller.load(activity, listener, listener)
+            controller.show(activity, listener, listener)
         } else if (callback != null) {
             callback.onAdFailed("load ads error, Reward was not init")
         }

@@ -16,9 +16,9 @@ internal class RewardedLoadCallbackAdapter(
 ) : RewardedLoadCallback {
     private val callback: RewardedLoadCallback? = callback
 
-    override fun onError(message: String) {
+    override fun onLoadError(message: String?) {
         // Errors leave any controller already stored under the key in place.
-        callback?.onError(message)
+        callback?.onLoadError(message)
     }
 
     override fun onLoaded(controller: FullscreenAdController) {

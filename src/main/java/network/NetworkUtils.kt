@@ -11,4 +11,7 @@ object NetworkUtils {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return manager?.activeNetworkInfo?.isConnectedOrConnecting == true
     }
+
+    @JvmStatic
+    fun isConnected(context: Context?): Boolean = isNetworkConnected(context)
 }

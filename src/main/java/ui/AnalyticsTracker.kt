@@ -16,6 +16,17 @@ class AnalyticsTracker private constructor(private val context: Context) {
         AnalyticsTracker2.logEvent(context, event, params.keySet().associateWith { params.getString(it) })
     }
 
+    fun log(params: Bundle, event: String) = logEvent(params, event)
+
+    /** The callers reach the same logger under these names. */
+    fun logger() = this
+
+    fun tracker() = this
+
+    fun client() = this
+
+    fun analytics() = this
+
     companion object {
         @JvmStatic
         fun from(context: Context) = AnalyticsTracker(context.applicationContext ?: context)

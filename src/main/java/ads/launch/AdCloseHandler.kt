@@ -17,7 +17,7 @@ class AdCloseHandler(
 
     override fun onShown() {}
 
-    override fun onDismissed() {
+    override fun onClicked() {
         AdManager.getInstance(activity)
         // Both managers must already exist, or this throws.
         AdmobOpenAppManager.instance!!.appOpenAd = null
@@ -25,7 +25,7 @@ class AdCloseHandler(
         onClosed.run()
     }
 
-    override fun onFailed(err: String?) {
+    override fun onFailed(error: String) {
         AdManager.getInstance(activity)
         AdmobOpenAppManager.instance!!.appOpenAd = null
         AdxOpenAppManager.instance!!.appOpenAd = null

@@ -1,6 +1,6 @@
 package ads.launch
 
-import analytics.AnalyticsLoggerBuilder
+import ui.AnalyticsLoggerBuilder
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
 import mini.moon.ads.R
-import mini.moon.ads.BannerLoader.BannerLoadCallback
+import mini.moon.ads.BannerLoadCallback
 
 class BannerAdFactory(val adUnitId: String?) : BannerFactory {
     override fun createView(

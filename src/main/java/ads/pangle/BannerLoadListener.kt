@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import app.ads.listener.BannerCallback
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
-import mini.moon.ads.BannerLoader.BannerLoadCallback
+import mini.moon.ads.BannerLoadCallback
 
 class BannerLoadListener(
     callback: BannerLoadCallback?,

@@ -2,7 +2,7 @@ package ads.startapp
 
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
-import adnetwork.AdDisplayCallback
+import app.ads.listener.AdDisplayCallback
 
 /**
  * StartApp implementation of AdDisplayListener
@@ -15,11 +15,11 @@ internal class StartAppDisplayAdapter(
      * Close and failed display both end in onHidden, so the caller gets one end signal either way.
      */
     override fun adHidden(ad: com.startapp.sdk.adsbase.Ad?) {
-        displayCallback?.onHidden()
+        displayCallback?.onShow()
     }
 
     override fun adDisplayed(ad: com.startapp.sdk.adsbase.Ad?) {
-        displayCallback?.onShown()
+        displayCallback?.onStart()
     }
 
     /**
@@ -29,6 +29,6 @@ internal class StartAppDisplayAdapter(
     }
 
     override fun adNotDisplayed(ad: com.startapp.sdk.adsbase.Ad?) {
-        displayCallback?.onHidden()
+        displayCallback?.onShow()
     }
 }

@@ -3,18 +3,18 @@ package ads.startapp
 import android.app.Activity
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.model.AdPreferences
-import adnetwork.AdDisplayState
-import adnetwork.FullscreenAdController
+import app.ads.listener.AdDisplayState
+import app.ads.listener.FullscreenAdController
 import mini.moon.ads.AdConfigHolder
 import mini.moon.ads.RewardedCallbackDelegate
-import mini.moon.ads.RewardedAdManager.RewardedLoadCallbackWrapper
+import app.ads.listener.RewardedLoadCallback
 
 internal class StartAppFullscreenController : FullscreenAdController {
     private var ad: StartAppAd? = null
 
     override fun load(
         activity: Activity,
-        loadCallback: RewardedLoadCallbackWrapper?
+        loadCallback: RewardedLoadCallback?
     ): FullscreenAdController {
         ad = StartAppAd(activity).apply {
             // The config must already be set, or this throws. Test mode follows the debug flag.
@@ -25,12 +25,12 @@ internal class StartAppFullscreenController : FullscreenAdController {
 
     override fun show(
         activity: Activity,
-        displayCallback: RewardedCallbackDelegate,
-        callbackDelegate: RewardedCallbackDelegate
+        displayCallback: RewardedCallbackDelegate?,
+        callbackDelegate: RewardedCallbackDelegate?
     ) {
         // The state is set to showing before showAd, even if no ad was loaded; then showAd is
         // skipped and no display callback fires.
-        callbackDelegate.displayState = AdDisplayState.SHOWING
+        callbackDelegate?.setAd(AdDisplayState.instance)
 
         ad?.showAd(
             StartAppDisplayAdapter(

@@ -6,9 +6,9 @@ import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 import com.startapp.sdk.adsbase.model.AdPreferences
-import adnetwork.AdShowCallback
-import adnetwork.InterstitialAd2
-import adnetwork.InterstitialLoadCallback
+import app.ads.listener.AdShowCallback
+import app.ads.listener.InterstitialAd2
+import app.ads.listener.InterstitialLoadCallback
 import mini.moon.ads.AdConfigHolder
 
 internal class StartAppInterstitialController : InterstitialAd2 {
@@ -36,13 +36,13 @@ internal class StartAppInterstitialController : InterstitialAd2 {
             ad?.showAd(StartAppDisplayListener(showCallback))
         }
         else {
-            showCallback?.onHidden()
+            showCallback?.onClicked()
         }
     }
 
     private class StartAppDisplayListener(private val showCallback: AdShowCallback?) : AdDisplayListener {
         override fun adHidden(ad: Ad?) {
-            showCallback?.onHidden()
+            showCallback?.onClicked()
         }
 
         override fun adDisplayed(ad: Ad?) {
@@ -57,7 +57,7 @@ internal class StartAppInterstitialController : InterstitialAd2 {
          * A failed display is reported as hidden, the same as a normal close.
          */
         override fun adNotDisplayed(ad: Ad?) {
-            showCallback?.onHidden()
+            showCallback?.onClicked()
         }
     }
 
@@ -67,7 +67,7 @@ internal class StartAppInterstitialController : InterstitialAd2 {
     ) : AdEventListener {
         override fun onFailedToReceiveAd(ad: Ad?) {
             // A missing error message is passed on as an empty string.
-            callback?.onLoadFailed(ad?.errorMessage ?: "")
+            callback?.onError(ad?.errorMessage ?: "")
         }
 
         override fun onReceiveAd(ad: Ad) {

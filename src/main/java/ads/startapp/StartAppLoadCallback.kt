@@ -2,7 +2,7 @@ package ads.startapp
 
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
-import adnetwork.RewardedLoadCallback
+import app.ads.listener.RewardedLoadCallback
 
 internal class StartAppLoadCallback(
     private val loadCallback: RewardedLoadCallback?,

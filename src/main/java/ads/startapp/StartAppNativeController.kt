@@ -10,8 +10,8 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
-import adnetwork.AdAdapterListener
-import adnetwork.NativeAdAdapter
+import app.ads.listener.AdAdapterListener
+import app.ads.listener.NativeAdAdapter
 import mini.moon.ads.NativeAdView
 import mini.moon.ads.R
 
@@ -28,7 +28,7 @@ internal class StartAppNativeController : NativeAdAdapter {
         val ad = nativeAd?.nativeAds?.get(0)!!
 
         // Layout is picked by the size's ordinal; no size falls back to the default layout
-        val layoutId = when (view.size?.ordinal) {
+        val layoutId = when (view.adSize?.ordinal) {
             2 -> R.layout.startio_native_ad_view_full_screen
             0 -> R.layout.startio_native_ad_view_small
             3 -> R.layout.startio_native_ad_view_collapsible
@@ -79,14 +79,14 @@ internal class StartAppNativeController : NativeAdAdapter {
                 // A success with no ads counts as a failure, so bind never runs on an empty list
                 // after onLoaded.
                 if (nativeAd?.nativeAds.isNullOrEmpty()) {
-                    listener?.onLoadFailed("Load success but empty ads")
+                    listener?.onError("Load success but empty ads")
                     return
                 }
                 listener?.onLoaded(this@StartAppNativeController)
             }
 
             override fun onFailedToReceiveAd(arg0: Ad?) {
-                listener?.onLoadFailed(arg0?.errorMessage ?: "")
+                listener?.onError(arg0?.errorMessage ?: "")
             }
         })
         return this

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.config.AdPlacement
-import adapter.BannerFactory
+import app.ads.listener.BannerFactory
 import mini.moon.ads.BannerLoadCallback
-import request.AdRequestFactory
+import ads2.AdRequestFactory
 
 class AdManagerBanner(private val adUnitId: String?) : BannerFactory {
 
-    override fun createBannerView(context: Activity,container: ViewGroup, cb: BannerLoadCallback?,  link: Boolean, placement: AdPlacement): View? {
+    override fun createView(context: Activity,container: ViewGroup, cb: BannerLoadCallback?,  link: Boolean, placement: AdPlacement): View? {
         // Without an ad unit nothing can load, so no view is created.
         adUnitId ?: return null
 

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
-import adapter.AdShowCallback
-import adapter.InterstitialAd2
-import adapter.InterstitialLoadCallback
+import app.ads.listener.AdShowCallback
+import app.ads.listener.InterstitialAd2
+import app.ads.listener.InterstitialLoadCallback
 import mini.moon.ads.AdConfigHolder
 
 class AdManagerInterstitial(private val adUnitId: String?) : InterstitialAd2 {
@@ -33,14 +33,14 @@ class AdManagerInterstitial(private val adUnitId: String?) : InterstitialAd2 {
     private var callback: InterstitialLoadCallback? = null
 
 
-    override fun showAd( activity: Activity, cb: AdShowCallback?) {
+    override fun show( activity: Activity, cb: AdShowCallback?) {
 
         // With no ad unit, the caller is told the ad was dismissed so its flow carries on.
-        adUnitId ?: return cb?.onAdDismissed() ?: Unit
+        adUnitId ?: return cb?.onClicked() ?: Unit
 
         // If no ad has loaded yet, dismissal is reported instead of showing anything.
         if (interstitialAd == null) {
-            cb?.onAdDismissed() ?: return
+            cb?.onClicked() ?: return
             return
         }
         interstitialAd!!.show(activity)
@@ -50,15 +50,15 @@ class AdManagerInterstitial(private val adUnitId: String?) : InterstitialAd2 {
 
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
-                cb?.onAdDismissed() ?: return
+                cb?.onClicked() ?: return
             }
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
-                cb?.onAdFailedToShow(adError.message)
+                cb?.onFailed(adError.message)
             }
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
-                cb?.onAdShown()
+                cb?.onShown()
                 // A shown interstitial is used once, so it is cleared. Another load is needed
                 // before the next show.
                 interstitialAd = null
@@ -66,7 +66,7 @@ class AdManagerInterstitial(private val adUnitId: String?) : InterstitialAd2 {
         }
     }
 
-    override fun loadAd(context: Activity, cb:  InterstitialLoadCallback?): InterstitialAd2 {
+    override fun load(context: Activity, cb:  InterstitialLoadCallback?): InterstitialAd2 {
         val adRequest = AdManagerAdRequest.Builder().build()
         // The callback is stored even when there is no ad unit. In that case no load result ever
         // reaches it.
@@ -76,7 +76,7 @@ class AdManagerInterstitial(private val adUnitId: String?) : InterstitialAd2 {
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 interstitialAd = null
-                callback?.onLoadFailed(adError.message)
+                callback?.onError(adError.message)
             }
             override fun onAdLoaded(ad: AdManagerInterstitialAd) {
                 interstitialAd = ad

@@ -3,7 +3,7 @@ package app.admob
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import adapter.BannerCallback
+import app.ads.listener.BannerCallback
 import mini.moon.ads.BannerLoadCallback
 
 /**
@@ -19,11 +19,11 @@ class BannerAdListener(loadCallback: BannerLoadCallback?, banner: AdManagerBanne
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        callback?.onLoadFailed()
+        callback?.onClosed()
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        callback?.onAdLoaded(adView)
+        adView?.let { callback?.attachTo(it) }
     }
 }

@@ -10,12 +10,12 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import handlers.NativeAdLoadedHandler
-import adapter.AdAdapterListener
-import adapter.NativeAdAdapter
+import android.app.Activity
+import app.ads.listener.AdAdapterListener
+import app.ads.listener.NativeAdAdapter
 import mini.moon.ads.NativeAdView
 import mini.moon.ads.R
-import request.AdRequestFactory
+import ads2.AdRequestFactory
 
 class NativeAdProvider(private val adUnitId: String?) : NativeAdAdapter{
 
@@ -23,15 +23,23 @@ class NativeAdProvider(private val adUnitId: String?) : NativeAdAdapter{
      var nativeAd: NativeAd? = null
 
     @SuppressLint("MissingPermission", "VisibleForTests")
-    override fun loadAd2(context: Context, cb: AdAdapterListener?): NativeAdAdapter {
+    override fun load(context: Context, cb: AdAdapterListener?): NativeAdAdapter {
 
         adUnitId ?: return this
         // Loaded ads go to the handler, which is given this provider and the callback.
-        AdLoader.Builder(context, adUnitId).forNativeAd(NativeAdLoadedHandler(3,this, cb, context)).withAdListener(
+        AdLoader.Builder(context, adUnitId).forNativeAd { ad ->
+            // The ad is stored and the listener told even when the Activity is already gone; the
+            // ad is then destroyed at once.
+            nativeAd = ad
+            cb?.onLoaded(this)
+            if (context is Activity && context.isDestroyed) {
+                ad.destroy()
+            }
+        }.withAdListener(
             object : AdListener() {
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    cb?.onLoadFailed(adError.message)
+                    cb?.onError(adError.message)
                 }
             }).withNativeAdOptions(NativeAdOptions.Builder().build()).build()
             .loadAd(AdRequestFactory().build())
@@ -39,7 +47,7 @@ class NativeAdProvider(private val adUnitId: String?) : NativeAdAdapter{
         return this
     }
 
-    override fun populateView(adView: NativeAdView) {
+    override fun bind(adView: NativeAdView) {
 
         try {
             adUnitId ?: return
@@ -60,11 +68,11 @@ class NativeAdProvider(private val adUnitId: String?) : NativeAdAdapter{
             val mediaView = adView.findViewById<View>(R.id.media_view) as MediaView
 
             adViewNative.callToActionView = adView.callToActionView
-            adViewNative.headlineView = adView.headlineView
+            adViewNative.headlineView = adView.primaryTextView
 
             //show media view
             adViewNative.mediaView = mediaView
-            adView.storeView?.visibility = View.VISIBLE
+            adView.secondaryTextView?.visibility = View.VISIBLE
 
 
             val hasStore = !TextUtils.isEmpty(nativeAd!!.store)
@@ -75,30 +83,30 @@ class NativeAdProvider(private val adUnitId: String?) : NativeAdAdapter{
             val storeOrAdvertiser = when {
                 hasStore && !hasAdvertiser -> {
                     // Show store details if no advertiser is present
-                    adViewNative.storeView = adView.storeView
+                    adViewNative.storeView = adView.secondaryTextView
                     store ?: ""
                 }
                 hasAdvertiser -> {
                     // Show advertiser store if advertiser is present
-                    adViewNative.advertiserView = adView.storeView
+                    adViewNative.advertiserView = adView.secondaryTextView
                     advertiser ?: ""
                 }
                 // If neither store nor advertiser is present, set storeOrAdvertiser to an empty string
                 else -> ""
             }
-            adView.headlineView?.text = headline
+            adView.primaryTextView?.text = headline
             adView.callToActionView?.text = cta
 
             //  if the app is rated, show the rating
             if (starRating != null && starRating > 0) {
-                adView.storeView?.visibility = View.GONE
+                adView.secondaryTextView?.visibility = View.GONE
                 adView.ratingBar?.visibility = View.VISIBLE
                 // The rating bar uses a 0–5 scale.
                 adView.ratingBar?.max = 5
                 adView.ratingBar?.let { adViewNative.starRatingView = it }
             } else {
-                adView.storeView?.text = storeOrAdvertiser
-                adView.storeView?.visibility = View.VISIBLE
+                adView.secondaryTextView?.text = storeOrAdvertiser
+                adView.secondaryTextView?.visibility = View.VISIBLE
                 adView.ratingBar?.visibility = View.GONE
             }
 
@@ -110,9 +118,9 @@ class NativeAdProvider(private val adUnitId: String?) : NativeAdAdapter{
             }
 
             // The body is registered only when the layout provides a body view.
-            if (adView.bodyView != null) {
-                adView.bodyView?.text = body
-                adViewNative.bodyView = adView.bodyView
+            if (adView.bodyTextView != null) {
+                adView.bodyTextView?.text = body
+                adViewNative.bodyView = adView.bodyTextView
 
             }
 

@@ -3,10 +3,10 @@ package app.admob
 import android.app.Activity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import adapter.FullscreenAdController
-import adapter.RewardedLoadCallback
+import app.ads.listener.FullscreenAdController
+import app.ads.listener.RewardedLoadCallback
 import mini.moon.ads.RewardedCallbackDelegate
-import mini.moon.ads.RewardedLoadCallbackWrapper
+import app.ads.listener.AdDisplayState
 
 class RewardedAdHolder(private val adUnitId: String?) : FullscreenAdController {
 
@@ -14,7 +14,7 @@ class RewardedAdHolder(private val adUnitId: String?) : FullscreenAdController {
     internal var callback: RewardedLoadCallback? = null
 
 
-    override fun load(context: Activity, cb: RewardedLoadCallbackWrapper?): FullscreenAdController {
+    override fun load(context: Activity, cb: RewardedLoadCallback?): FullscreenAdController {
 
         // The callback is kept even without an ad unit. In that case no load result will ever
         // arrive.
@@ -29,17 +29,17 @@ class RewardedAdHolder(private val adUnitId: String?) : FullscreenAdController {
 
     override fun show(context: Activity, cb: RewardedCallbackDelegate?, rewardLi: RewardedCallbackDelegate?) {
         // The same failure message is used for a missing ad unit and for an ad that is not loaded.
-        adUnitId ?: return cb?.onShowFailed("No reward ads in app pools") ?: Unit
+        adUnitId ?: return cb?.onError("No reward ads in app pools") ?: Unit
 
         if (rewardedAd == null) {
-            cb?.onShowFailed("No reward ads in app pools")
+            cb?.onError("No reward ads in app pools")
             return
         }
         // Set before show so that no content event is missed. rewardedAd stays set after showing,
         // and only a later load result replaces it.
         rewardedAd?.fullScreenContentCallback = RewardedContentCallback(cb)
         // the listener passes the earned reward on to rewardLi
-        rewardedAd?.show(context, com.amazon.aps.ads.activity.a_2(rewardLi, 26))
+        rewardedAd?.show(context, { rewardLi?.setAd(AdDisplayState(it.type)) })
 
     }
 

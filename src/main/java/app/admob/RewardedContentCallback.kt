@@ -2,7 +2,7 @@ package app.admob
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import adapter.AdDisplayCallback
+import app.ads.listener.AdDisplayCallback
 import mini.moon.ads.RewardedCallbackDelegate
 
 /**
@@ -14,7 +14,7 @@ class RewardedContentCallback(delegate: RewardedCallbackDelegate?) : FullScreenC
 
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
-        cb?.onAdDismissed()
+        cb?.onShow()
     }
 
 
@@ -23,13 +23,13 @@ class RewardedContentCallback(delegate: RewardedCallbackDelegate?) : FullScreenC
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        cb?.onAdFailedToShow(adError.message)
+        cb?.onError(adError.message)
     }
 
 
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
-        cb?.onAdShown()
+        cb?.onStart()
     }
 
 

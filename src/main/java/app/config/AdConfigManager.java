@@ -45,6 +45,10 @@ public class AdConfigManager {
     /** App opens counted towards settings.openAdInterval. */
     public int totalOpened;
 
+    /** When the full-screen ads were last loaded, and the retries since; reset with the cache. */
+    public long loadTime;
+    public int retryCount;
+
     public AdConfigManager(Context context) {
         Context app = context.getApplicationContext();
         this.context = app != null ? app : context;

@@ -1,10 +1,13 @@
 package app.ads.listener
 
 /**
- * Has the same three events as AdShowCallback, and the failure text is non-null.
+ * Events of a shown rewarded ad, as the rewarded manager's callbacks take them: the ad started,
+ * the ad was closed (its result is then delivered), or it failed with a message that may be null.
  */
 interface AdDisplayCallback {
-    fun onShown()
-    fun onFailed(error: String)
-    fun onClicked()
+    fun onStart()
+
+    fun onShow()
+
+    fun onError(error: String?)
 }

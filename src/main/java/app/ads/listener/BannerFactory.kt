@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.config.AdPlacement
-import mini.moon.ads.BannerAds.BannerLoadCallback
 
 interface BannerFactory {
     /**
-     * The anchor may be null, so implementations must not require a container.
+     * Starts loading a banner into anchor; the callback hears when it is loaded or closed. Returns
+     * the banner view, or null when the unit has no id.
      */
-    fun createView(activity: Activity, anchor: ViewGroup?, callback: BannerLoadCallback, is250: Boolean, placement: AdPlacement): View
+    fun createView(activity: Activity, anchor: ViewGroup, callback: BannerCallback?, is250: Boolean, placement: AdPlacement): View?
 }

@@ -2,20 +2,15 @@ package app.ads.listener
 
 import android.app.Activity
 import mini.moon.ads.RewardedCallbackDelegate
-import mini.moon.ads.RewardedAds.RewardedLoadCallbackWrapper
 
 interface FullscreenAdController {
     /**
-     * Load takes two delegates, a primary and a fallback, both required and non-null.
+     * Loads the ad; the callback hears the outcome and returns this controller for chaining.
      */
-    fun load(
-        activity: Activity,
-        primary: RewardedCallbackDelegate,
-        fallback: RewardedCallbackDelegate
-    )
+    fun load(activity: Activity, callback: RewardedLoadCallback?): FullscreenAdController
 
-    fun show(
-        activity: Activity, listener: RewardedLoadCallbackWrapper
-    ): FullscreenAdController
-
+    /**
+     * Shows the loaded ad: showCallback hears its display events and rewardCallback its reward.
+     */
+    fun show(activity: Activity, showCallback: RewardedCallbackDelegate?, rewardCallback: RewardedCallbackDelegate?)
 }

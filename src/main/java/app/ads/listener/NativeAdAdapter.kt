@@ -7,6 +7,6 @@ interface NativeAdAdapter {
     /**
      * Takes a listener for the outcome and returns a NativeAdAdapter for chaining.
      */
-    fun load(context: Context, listener: AdAdapterListener): NativeAdAdapter
+    fun load(context: Context, listener: AdAdapterListener?): NativeAdAdapter
     fun bind(nativeView: NativeAdView)
 }

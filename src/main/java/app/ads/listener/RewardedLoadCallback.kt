@@ -2,8 +2,9 @@ package app.ads.listener
 
 interface RewardedLoadCallback {
     fun onLoaded(ad: FullscreenAdController)
+
     /**
      * The message may be null, so callers must not rely on it.
      */
-    fun onError(msg: String?)
+    fun onLoadError(error: String?)
 }

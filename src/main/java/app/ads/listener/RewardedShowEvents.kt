@@ -2,7 +2,7 @@ package app.ads.listener
 
 interface RewardedShowEvents {
     /**
-     * Receives the display state for a placement, and that state holds no data.
+     * Receives the reward state once the user has earned the reward.
      */
-    fun onPlacement(placement: AdDisplayState)
+    fun setAd(ad: AdDisplayState?)
 }

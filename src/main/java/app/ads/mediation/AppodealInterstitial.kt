@@ -1,6 +1,5 @@
 package app.ads.mediation
 
-import ah.StringUtils2
 import android.app.Activity
 import app.ads.listener.AdShowCallback
 import app.ads.listener.InterstitialAd2
@@ -9,12 +8,12 @@ import com.appodeal.ads.Appodeal
 
 class AppodealInterstitial(val placement: String?) : InterstitialAd2 {
 
-    override fun show(activity: Activity, callback: AdShowCallback) {
+    override fun show(activity: Activity, callback: AdShowCallback?) {
         // The show callback is registered before show, so shown and closed events raised during
         // show can find it.
         if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
-            InterstitialListener.addEntryForShow(this, callback)
-            if (placement != null && !StringUtils2.isBlank(placement) && Appodeal.canShow(
+            callback?.let { InterstitialListener.addEntryForShow(this, it) }
+            if (placement != null && !placement.isBlank() && Appodeal.canShow(
                     Appodeal.INTERSTITIAL,
                     placement
                 )
@@ -26,16 +25,16 @@ class AppodealInterstitial(val placement: String?) : InterstitialAd2 {
         } else {
             // With nothing loaded, the caller gets onClicked at once. This is the same call
             // InterstitialListener makes when the ad closes.
-            callback.onClicked()
+            callback?.onClicked()
         }
     }
 
-    override fun load(activity: Activity, callback: InterstitialLoadCallback): InterstitialAd2 {
+    override fun load(activity: Activity, callback: InterstitialLoadCallback?): InterstitialAd2 {
         // If an ad is already loaded, the result is reported at once and nothing is queued.
         if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
-            callback.onLoaded(this)
+            callback?.onLoaded(this)
         } else {
-            InterstitialListener.addEntryForLoad(this, callback)
+            callback?.let { InterstitialListener.addEntryForLoad(this, it) }
         }
         return this
     }

@@ -1,6 +1,5 @@
 package app.ads.mediation
 
-import ah.StringUtils2
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -23,11 +22,11 @@ class AppodealNativeAd(val placement: String?) : NativeAdAdapter {
      * If an ad is already loaded, the listener is called at once. Otherwise the load waits in
      * NativeListener for up to 10 seconds.
      */
-    override fun load(context: Context, listener: AdAdapterListener): NativeAdAdapter {
+    override fun load(context: Context, listener: AdAdapterListener?): NativeAdAdapter {
         if (Appodeal.isLoaded(Appodeal.NATIVE)) {
-            listener.onLoaded(this)
+            listener?.onLoaded(this)
         } else {
-            NativeListener.addEntry(this, listener)
+            listener?.let { NativeListener.addEntry(this, it) }
         }
         return this
     }
@@ -72,7 +71,7 @@ class AppodealNativeAd(val placement: String?) : NativeAdAdapter {
             // Регистрация элементов
             val p = placement
             // The placement is used only when it is non-blank and the ad allows showing there.
-            if (p != null && !StringUtils2.isBlank(p) && ad.canShow(activity, p)) {
+            if (p != null && !p.isBlank() && ad.canShow(activity, p)) {
                 appodealNativeView.registerView(ad, p)
             } else {
                 appodealNativeView.registerView(ad)

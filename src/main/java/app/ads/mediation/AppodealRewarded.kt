@@ -1,11 +1,10 @@
 package app.ads.mediation
 
-import ah.StringUtils2
 import android.app.Activity
 import app.ads.listener.FullscreenAdController
 import com.appodeal.ads.Appodeal
 import mini.moon.ads.RewardedCallbackDelegate
-import mini.moon.ads.RewardedLoadCallbackWrapper
+import app.ads.listener.RewardedLoadCallback
 
 class AppodealRewarded(val placement: String?) : FullscreenAdController {
 
@@ -13,19 +12,19 @@ class AppodealRewarded(val placement: String?) : FullscreenAdController {
      * Only reports whether an ad is available. It calls onLoaded at once or waits in
      * RewardedListener for up to 10 seconds.
      */
-    override fun show(activity: Activity, callback: RewardedLoadCallbackWrapper): FullscreenAdController {
+    override fun load(activity: Activity, callback: RewardedLoadCallback?): FullscreenAdController {
         if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
-            callback.onLoaded(this)
+            callback?.onLoaded(this)
         } else {
-            RewardedListener.addEntryForLoad(this, callback)
+            callback?.let { RewardedListener.addEntryForLoad(this, it) }
         }
         return this
     }
 
-    override fun load(
+    override fun show(
         activity: Activity,
-        closeCallback: RewardedCallbackDelegate,
-        rewardCallback: RewardedCallbackDelegate
+        closeCallback: RewardedCallbackDelegate?,
+        rewardCallback: RewardedCallbackDelegate?
     ) {
         // Displays the ad. Close and reward callbacks are registered before show, so events fired
         // during show can reach them.
@@ -37,7 +36,7 @@ class AppodealRewarded(val placement: String?) : FullscreenAdController {
             )
             // A null, blank or unshowable placement falls back to showing without a placement.
             placement?.let { p ->
-                if (!StringUtils2.isBlank(p) && Appodeal.canShow(
+                if (!p.isBlank() && Appodeal.canShow(
                         Appodeal.REWARDED_VIDEO,
                         p
                     )
@@ -49,7 +48,7 @@ class AppodealRewarded(val placement: String?) : FullscreenAdController {
             } ?: Appodeal.show(activity, Appodeal.REWARDED_VIDEO)
         } else {
             // With nothing loaded, it fails at once and nothing is registered.
-            closeCallback.onAdFailed("No ads in ads pool")
+            closeCallback?.onAdFailed("No ads in ads pool")
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ads.mediation
 
-import ah.StringUtils2
 import android.app.Activity
 import app.ads.listener.BannerCallback
 import com.appodeal.ads.Appodeal
@@ -8,7 +7,7 @@ import com.appodeal.ads.BannerView
 import mini.moon.ads.BannerLoadCallback
 
 class BannerAdCallback(
-    loadCallback: BannerLoadCallback,
+    loadCallback: BannerLoadCallback?,
     val config: BannerProvider,
     val bannerView: BannerView,
     val activity: Activity
@@ -20,11 +19,11 @@ class BannerAdCallback(
      * with the placement only if it is non-blank and showable.
      */
     override fun onSuccess() {
-        callback?.onAdLoaded(bannerView)
+        callback?.attachTo(bannerView)
 
         val placement = config.placement
 
-        if (placement != null && !StringUtils2.isBlank(placement) && Appodeal.canShow(4, placement)) {
+        if (placement != null && !placement.isBlank() && Appodeal.canShow(4, placement)) {
             Appodeal.show(activity, 4, placement)
         } else {
             Appodeal.show(activity, 4)

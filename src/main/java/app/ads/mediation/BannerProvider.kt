@@ -1,6 +1,5 @@
 package app.ads.mediation
 
-import ah.StringUtils2
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -17,7 +16,7 @@ class BannerProvider(val placement: String?) : BannerFactory {
     override fun createView(
         activity: Activity,
         container: ViewGroup,
-        loadCallback: BannerLoadCallback,
+        loadCallback: BannerLoadCallback?,
         smart: Boolean,
         placement: AdPlacement
     ): View {
@@ -36,10 +35,10 @@ class BannerProvider(val placement: String?) : BannerFactory {
         // waits in BannerListener until a load event or a 10 second timeout.
         if (Appodeal.isLoaded(Appodeal.BANNER)) {
             // Реклама уже загружена: сразу отдаём баннер вызывающему.
-            loadCallback.onAdLoaded(bannerView)
+            loadCallback?.attachTo(bannerView)
 
             val p = this.placement
-            if (p != null && !StringUtils2.isBlank(p) && Appodeal.canShow(
+            if (p != null && !p.isBlank() && Appodeal.canShow(
                     Appodeal.BANNER,
                     p
                 )

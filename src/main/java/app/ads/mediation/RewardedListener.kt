@@ -19,9 +19,9 @@ object RewardedListener : RewardedVideoCallbacks {
     val loadCallbacks =
         ConcurrentHashMap<String, CallbackPair<FullscreenAdController, RewardedLoadCallback>>()
     val closeCallbacks =
-        ConcurrentHashMap<String, CallbackPair<FullscreenAdController, AdDisplayCallback>>()
+        ConcurrentHashMap<String, CallbackPair<FullscreenAdController, AdDisplayCallback?>>()
     val rewardCallbacks =
-        ConcurrentHashMap<String, CallbackPair<FullscreenAdController, RewardedShowEvents>>()
+        ConcurrentHashMap<String, CallbackPair<FullscreenAdController, RewardedShowEvents?>>()
     val timeouts = ConcurrentHashMap<String, Runnable>()
 
     internal fun addEntryForLoad(
@@ -32,15 +32,15 @@ object RewardedListener : RewardedVideoCallbacks {
         loadCallbacks[id] = CallbackPair(controller, callback)
 
         // Ожидание загрузки ограничено 10 секундами.
-        val timeout = Runnable { removePending(id)?.second?.onError("Timeout") }
+        val timeout = Runnable { removePending(id)?.second?.onLoadError("Timeout") }
         timeouts[id] = timeout
         Handler().postDelayed(timeout, 10_000)
     }
 
     internal fun addEntryForShow(
         controller: FullscreenAdController,
-        adDisplayCallback: AdDisplayCallback,
-        rewardedShowEvents: RewardedShowEvents
+        adDisplayCallback: AdDisplayCallback?,
+        rewardedShowEvents: RewardedShowEvents?
     ) {
         val id = UUID.randomUUID().toString()
         // One id is shared by both maps, but each map is cleared on its own. Close and show
@@ -53,14 +53,14 @@ object RewardedListener : RewardedVideoCallbacks {
     }
 
     /**
-     * Every close entry is settled through onClicked. The finished flag is not used.
+     * Every close entry is settled through onShow. The finished flag is not used.
      */
     override fun onRewardedVideoClosed(finished: Boolean) {
         val iterator = closeCallbacks.entries.iterator()
         while (iterator.hasNext()) {
             val (id, callback) = iterator.next()
             closeCallbacks.remove(id)
-            callback.second?.onClicked()
+            callback.second?.onShow()
         }
     }
 
@@ -75,7 +75,7 @@ object RewardedListener : RewardedVideoCallbacks {
             // The timeout is cancelled before the callback runs, so the caller is not told
             // "Timeout" as well.
             removePending(id)
-            callback.second?.onError("Unknown error")
+            callback.second?.onLoadError("Unknown error")
         }
     }
 
@@ -88,7 +88,7 @@ object RewardedListener : RewardedVideoCallbacks {
         while (iterator.hasNext()) {
             val (id, callback) = iterator.next()
             rewardCallbacks.remove(id)
-            callback.second?.onPlacement(AdDisplayState.instance)
+            callback.second?.setAd(AdDisplayState.instance)
         }
     }
 
@@ -109,7 +109,7 @@ object RewardedListener : RewardedVideoCallbacks {
         while (iterator.hasNext()) {
             val (id, callback) = iterator.next()
             closeCallbacks.remove(id)
-            callback.second?.onFailed("Unknown error")
+            callback.second?.onError("Unknown error")
         }
     }
 
@@ -120,7 +120,7 @@ object RewardedListener : RewardedVideoCallbacks {
         val iterator = closeCallbacks.entries.iterator()
         while (iterator.hasNext()) {
             val (id, callback) = iterator.next()
-            callback.second?.onShown()
+            callback.second?.onStart()
         }
     }
 

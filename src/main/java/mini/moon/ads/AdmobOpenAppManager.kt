@@ -17,7 +17,7 @@ import callback.LoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.config.AdConfigManager
-import listener.AdShowCallback
+import app.ads.listener.AdShowCallback
 import network.NetworkUtils
 
 /**

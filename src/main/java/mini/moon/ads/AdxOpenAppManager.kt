@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.config.AdConfigManager
-import listener.AdShowCallback
+import app.ads.listener.AdShowCallback
 
 class AdxOpenAppManager(
     val application: Application,

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import applovin.AppLovinBanner
 import appodeal.AppodealBanner
-import base.BannerCallback
+import app.ads.listener.BannerCallback
 import com.google.android.gms.ads.AdSize
 import app.config.AdConfigManager
 import app.config.AdPlacement

@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.os.Handler
 import applovin.AppLovinInterstitial
 import appodeal.AppodealInterstitial
-import base.InterstitialAd2
-import base.InterstitialLoadCallback
+import app.ads.listener.InterstitialAd2
+import app.ads.listener.InterstitialLoadCallback
 import com.amazon.aps.shared.util.b_2
 import app.config.AdConfigManager
 import app.config.AdUnit2

@@ -11,9 +11,9 @@ import app.config.AdConfigManager
 import app.config.AdUnit2
 import adconfig.ModelConfig
 import com.applovin.impl.au
-import adapi.AdShowCallback
-import adapi.InterstitialAd2
-import adapi.InterstitialLoadCallback
+import app.ads.listener.AdShowCallback
+import app.ads.listener.InterstitialAd2
+import app.ads.listener.InterstitialLoadCallback
 import fragmentads.FragmentAdManager
 import applovin.AppLovinInterstitial
 import pangle.PangleInterstitial

@@ -15,8 +15,8 @@ import callback.LoadCallback
 import callback.NativeLoadCallback
 import app.config.AdConfigManager
 import app.config.AdUnit2
-import nativead.AdAdapterListener
-import nativead.NativeAdAdapter
+import app.ads.listener.AdAdapterListener
+import app.ads.listener.NativeAdAdapter
 import pag.PagNativeAd
 import ads.startapp.StartAppNativeController
 import utils.NetworkUtils

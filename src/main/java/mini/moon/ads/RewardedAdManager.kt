@@ -6,11 +6,11 @@ import android.os.Bundle
 import app.admob.RewardedAdHolder
 import app.config.AdConfigManager
 import app.config.AdUnit2
-import adapi.AdDisplayCallback
-import adapi.AdDisplayState
-import adapi.FullscreenAdController
-import adapi.RewardedLoadCallback
-import adapi.RewardedShowEvents
+import app.ads.listener.AdDisplayCallback
+import app.ads.listener.AdDisplayState
+import app.ads.listener.FullscreenAdController
+import app.ads.listener.RewardedLoadCallback
+import app.ads.listener.RewardedShowEvents
 import applovin.AppLovinRewarded
 import ads.startapp.StartAppFullscreenController
 import netutil.NetworkUtils

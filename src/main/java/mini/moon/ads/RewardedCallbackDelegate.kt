@@ -1,7 +1,7 @@
 package mini.moon.ads
 
 import android.app.Activity
-import adapi.AdDisplayState
+import app.ads.listener.AdDisplayState
 
 class RewardedCallbackDelegate(
     val delegate: RewardedAdManager.RewardedCallbackBase?,
