@@ -16,7 +16,6 @@ import app.ads.listener.RewardedLoadCallback;
 import app.ads.listener.RewardedShowEvents;
 
 import mini.moon.ads.RewardedCallbackDelegate;
-import mini.moon.ads.RewardedLoadCallbackWrapper;
 
 /**
  * Wraps one MaxRewardedAd; load and show callbacks are kept in fields until the SDK calls back.
@@ -33,7 +32,7 @@ public final class AppLovinRewarded implements FullscreenAdController, MaxReward
     }
 
     @Override
-    public FullscreenAdController load(Activity activity, RewardedLoadCallbackWrapper callback) {
+    public FullscreenAdController load(Activity activity, RewardedLoadCallback callback) {
         // The callback is stored before the null check, so with no ad unit id it is kept but never
         // called.
         loadCallback = callback;
@@ -63,17 +62,14 @@ public final class AppLovinRewarded implements FullscreenAdController, MaxReward
         // Clearing the ad makes a later show report an error rather than show a failed ad.
         rewardedAd = null;
         if (loadCallback != null) {
-            loadCallback.onLoadFailed(error.getMessage());
+            loadCallback.onLoadError(error.getMessage());
         }
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         if (showCallback != null) {
-            showCallback.onDisplayFailed(error.getMessage());
-            // onFinished follows both a dismissal and a display failure, so it marks the end of
-            // either path.
-            showCallback.onFinished();
+            showCallback.onError(error.getMessage());
         }
     }
 
@@ -84,8 +80,7 @@ public final class AppLovinRewarded implements FullscreenAdController, MaxReward
     @Override
     public void onAdHidden(MaxAd ad) {
         if (showCallback != null) {
-            showCallback.onDismissed();
-            showCallback.onFinished();
+            showCallback.onShow();
         }
     }
 
@@ -103,7 +98,7 @@ public final class AppLovinRewarded implements FullscreenAdController, MaxReward
             String label = reward.getLabel();
             // Only the reward label is passed on; the amount is read and dropped.
             reward.getAmount();
-            rewardCallback.onRewarded(new AdDisplayState(label));
+            rewardCallback.setAd(new AdDisplayState(label));
         }
     }
 
@@ -117,7 +112,9 @@ public final class AppLovinRewarded implements FullscreenAdController, MaxReward
         MaxRewardedAd rew;
         if (adUnitId == null || (rew = rewardedAd) == null || !rew.isReady()) {
             // Covers a missing id, no successful load and an ad that is not ready yet.
-            showLis.onShowError("Reward was not init");
+            if (showLis != null) {
+                showLis.onError("Reward was not init");
+            }
             return;
         }
         rewardedAd.setRevenueListener(new j_2(activity, 4));

@@ -25,7 +25,7 @@ public final class BannerListener2 implements MaxAdViewAdListener {
     public void onAdLoaded(MaxAd ad) {
         // Hands back the same MaxAdView given at construction, so the caller can attach the view
         // that actually loaded.
-        callback.onBannerLoaded(adView);
+        callback.attachTo(adView);
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class BannerListener2 implements MaxAdViewAdListener {
         error.getCode();
         // The error code is read but not passed on; the callback only learns that the banner
         // failed.
-        callback.onBannerFailed();
+        callback.onClosed();
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         error.getCode();
         // A display failure is reported through the same failure callback as a load failure.
-        callback.onBannerFailed();
+        callback.onClosed();
     }
 
     @Override

@@ -3,7 +3,6 @@ package appopen
 import android.app.Application
 import android.os.Bundle
 import com.google.android.gms.ads.appopen.AppOpenAd
-import ads.launch.ConfigLoadCallback
 import mini.moon.ads.AdNetwork2
 import mini.moon.ads.AdxOpenAppManager
 import network.NetworkUtils
@@ -14,7 +13,7 @@ import ui.AnalyticsLoggerBuilder
  * (network=adx, key=open_app) rồi chuyển lỗi cho [callback].
  */
 class AdErrorReportingCallback(
-    configCallback: ConfigLoadCallback,
+    configCallback: LoadCallback<Unit>?,
     private val manager: AdxOpenAppManager
 ) : LoadCallback<AppOpenAd> {
     private val callback: LoadCallback<Unit>? = configCallback

@@ -10,7 +10,7 @@ import mini.moon.ads.NativeAdLoader
 class NativeLoadCallback(
     private val adManager: NativeAdLoader,
     private val configKey: String,
-    callback: ErrorCallback
+    callback: ErrorCallback?
 ) : LoadCallback<NativeAdAdapter> {
 
     private val callback: LoadCallback<NativeAdAdapter>? = callback

@@ -15,12 +15,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import databinding.MiniInterstitialAdDialogFragmentBinding
+import bi.InterstitialAdDialogFragmentBinding as MiniInterstitialAdDialogFragmentBinding
 
 import app.ads.NativeAdFragment
 import app.config.AdConfigManager
 
-import analytics.logEventMap
+import ui.AnalyticsTracker2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -97,7 +97,7 @@ class FragmentAdManager : DialogFragment() {
             }
 
             // adShown maps to "button", otherwise "back".
-            requireContext().logEventMap("fna_close", hashMapOf("type" to if (adShown) "button" else "back"))
+            AnalyticsTracker2.logEvent(requireContext(), "fna_close", hashMapOf("type" to if (adShown) "button" else "back"))
         }
 
         // Sent on every dismissal, so onResult runs however the dialog closes.
@@ -160,7 +160,7 @@ class FragmentAdManager : DialogFragment() {
             AdConfigManager.instance!!.shownCount = 0
             if (AdManager.instance == null) AdManager.instance = AdManager(requireContext())
             AdManager.instance!!
-                .fullScreenManager.showAd(requireActivity(), configKey, autoShow = false, preload = true, callback)
+                .fullScreenManager.showAd(requireActivity(), configKey, false, true, callback)
         }
 
         if (AdManager.instance == null) AdManager.instance = AdManager(requireContext())

@@ -23,6 +23,8 @@ class AnalyticsTracker private constructor(private val context: Context) {
 
     fun tracker() = this
 
+    fun getTracker() = this
+
     fun client() = this
 
     fun analytics() = this

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.config.AdConfigManager
 import appopen.AdCountDownTimer
-import databinding.FragmentFullScreenNativeAdBinding
+import bi.FullScreenNativeAdFragmentBinding as FragmentFullScreenNativeAdBinding
 import mini.moon.ads.AdManager
 import mini.moon.ads.NativeAdView
 import mini.moon.ads.R
@@ -22,7 +22,8 @@ class NativeAdFragment : Fragment() {
      * Set when showNativeAd is called before the view exists. onViewCreated replays it.
      */
     private val pendingShow = AtomicBoolean(false)
-    private var adShown = false
+    var adShown = false
+        private set
 
 
     override fun onCreateView(
@@ -62,9 +63,9 @@ class NativeAdFragment : Fragment() {
         // The session is stamped with the current wall-clock time before the ad is populated.
         fullScreenManager.showPending = true
         val currentTimeMillis = System.currentTimeMillis()
-        val session = fullScreenManager.session
+        val session = fullScreenManager.config
         session.lastShownTime = currentTimeMillis
-        session.state = 1
+        session.showState = 1
 
         adManager.nativeLoader.value!!.populateView(
             requireActivity(),

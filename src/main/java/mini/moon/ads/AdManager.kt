@@ -6,14 +6,13 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.ViewGroup
-import androidx.lifecycle.j0_2
-import callback.OpenAppCallback
-import com.yandex.mobile.ads.impl.be2
+import androidx.lifecycle.ProcessLifecycleOwner
+import appopen.LoadCallback
 import app.config.AdConfigManager
 import app.config.AdUnit2
-import core.AdxOpenCallback
-import core.AppAds
-import core.ErrorCallback
+import appopen.AdErrorReportingCallback
+import appopen.AppOpenManagers as AppAds
+import appopen.ErrorCallback
 import dialog.LoadingDialog
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -36,7 +35,7 @@ class AdManager(context: Context) {
         get() = bannerLoader.value
 
     fun showFullScreen(activity: Activity, configKey: String?) {
-        fullScreenManager.loadAd(activity, configKey, null)
+        fullScreenManager.loadAd(activity, configKey.orEmpty(), null)
     }
 
     /**
@@ -46,31 +45,30 @@ class AdManager(context: Context) {
     fun loadNativeWithTimeout(activity: Context, configKey: String?) {
         val loader = nativeLoader.value
         val finished = AtomicBoolean()
-        loader.loadNative(activity, configKey, ErrorCallback(finished))
+        loader.loadNative(activity, configKey.orEmpty(), ErrorCallback(finished))
         // Schedule the load timeout, sharing the completion flag with the load callback
         Handler().postDelayed(
-            be2(
-                15,
-                finished,
-                null
-            ), (loader.configManager.config?.settings?.timeoutSeconds ?: 30) * 1000L
+            Runnable {
+                // A load still running when the timeout fires is ignored when it ends.
+                finished.set(true)
+            }, (loader.configManager.config?.settings?.timeoutSeconds ?: 30) * 1000L
         )
 
     }
 
 
     fun showRewarded(activity: Activity, configKey: String?) {
-        rewardedManager.value.loadAd(activity, configKey, null)
+        rewardedManager.value.loadAd(activity, configKey.orEmpty(), null)
     }
 
     /**
      * The first enabled unit under "open_app" picks the network; a disabled config, a missing
      * placement or no enabled unit all report an error to the callback instead of loading.
      */
-    fun loadAppOpen(callback: OpenAppCallback?) {
+    fun loadAppOpen(callback: LoadCallback<Unit>?) {
         // Throws if AppAds has not been created yet.
         val appAds = AppAds.instance!!
-        val configManager = appAds.configManager
+        val configManager = appAds.contextManager.value
         val config = configManager.config
         var adUnit: AdUnit2? = null
         if (config != null && configManager.isEnabled) {
@@ -81,15 +79,15 @@ class AdManager(context: Context) {
         }
 
         if (adUnit == null) {
-            callback?.onError(NullPointerException("Load open error, open ads does not configured"))
+            callback?.onFailure(NullPointerException("Load open error, open ads does not configured"))
             return
         }
 
         when (adUnit.network) {
-            "admob" -> appAds.admobOpenAppManager.loadAd("open_app", callback)
+            "admob" -> appAds.admobManager.value.loadAd("open_app", callback)
             "adx" -> {
-                val manager = appAds.adxOpenAppManager
-                val managerConfig = AdConfigManager.getInstance(manager.context)
+                val manager = appAds.adxManager.value
+                val managerConfig = AdConfigManager.getInstance(manager.application)
                 val openConfig = managerConfig.config
                 var unitId: String? = null
                 // The unit is looked up again through the adx manager's own context, so both
@@ -105,12 +103,12 @@ class AdManager(context: Context) {
                     }
                 }
                 if (unitId == null) {
-                    callback?.onError(NullPointerException("Ad open does not config"))
+                    callback?.onFailure(NullPointerException("Ad open does not config"))
                 } else {
-                    manager.loadAd(unitId, AdxOpenCallback(callback, manager))
+                    manager.loadAd(unitId, AdErrorReportingCallback(callback, manager))
                 }
             }
-            else -> callback?.onError(NullPointerException("Load open error, open ads does not configured"))
+            else -> callback?.onFailure(NullPointerException("Load open error, open ads does not configured"))
         }
 
     }
@@ -125,16 +123,23 @@ class AdManager(context: Context) {
         AppAds.instance!!
         AdmobOpenAppManager.instance!!.let {
             it.currentActivity = activity
-            j0_2.k.h.a(it)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(it)
         }
         AdxOpenAppManager.instance!!.let {
             it.currentActivity = activity
-            j0_2.k.h.a(it)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(it)
         }
     }
 
+    /**
+     * Whether a full-screen ad of configKey may be loaded now: its placement is enabled and no
+     * other full-screen ad is pending.
+     */
+    fun isReadyToLoadFullScreen(configKey: String): Boolean =
+        fullScreenManager.config.isEnabled(configKey) && !fullScreenManager.showPending
+
     fun showFullScreenWithCallback(activity: Activity, adCloseRunnable: Runnable?, configKey: String, showLoading: Boolean ) {
-        fullScreenManager.showAd(activity, configKey, true, showLoading, adCloseRunnable)
+        fullScreenManager.showAd(activity, configKey, true, showLoading, adCloseRunnable ?: Runnable { })
     }
 
     fun showNative(
@@ -143,7 +148,23 @@ class AdManager(context: Context) {
         nativeAdView: NativeAdView?,
         showLoading: Boolean
     ) {
-        nativeLoader.value.populateView(activity,key,showLoading,nativeAdView,0)
+        nativeLoader.value.populateView(activity, key.orEmpty(), showLoading, nativeAdView ?: return, 0)
+    }
+
+    /**
+     * Layout and background are set after show() because the dialog window is only sized once
+     * shown.
+     */
+    fun showLoadingDialog(activity: Activity) {
+        LoadingDialog(activity).apply {
+            configKey = "native_core"
+            show()
+            window?.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
     }
 
     /**
@@ -151,6 +172,10 @@ class AdManager(context: Context) {
      */
     companion object {
         var instance: AdManager? = null
+
+        /** A full-screen ad of the shared manager is pending or showing. */
+        val INTER_ADS_SHOWING: Boolean
+            get() = instance?.fullScreenManager?.showPending == true
         fun getInstance(context: Context): AdManager {
             if (instance == null) {
                 instance = AdManager(context)
@@ -158,20 +183,5 @@ class AdManager(context: Context) {
             return instance!!
         }
 
-        /**
-         * Layout and background are set after show() because the dialog window is only sized once
-         * shown.
-         */
-        fun showLoadingDialog(activity: Activity) {
-            LoadingDialog(activity).apply {
-                configKey = "native_core"
-                show()
-                window?.setLayout(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
-                )
-                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            }
-        }
     }
 }

@@ -1,19 +1,18 @@
 package mini.moon.ads
 
-import analytics.AnalyticsLoggerBuilder
+import ui.AnalyticsLoggerBuilder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.l_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import callback.AdmobAdLoadCallback
-import callback.AdmobFullScreenCallback
-import callback.LoadCallback
+import appopen.AdmobOpenAdLoadCallback as AdmobAdLoadCallback
+import appopen.AdmobFullScreenCallback
+import appopen.LoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.config.AdConfigManager
@@ -51,21 +50,21 @@ class AdmobOpenAppManager(val application: Application) :
         val adUnitIds = if (config != null && configManager.isEnabled()) {
             val settings = configManager.getConfig()?.settings
             val enabledNetworks = settings?.enabledNetworks
-            if (enabledNetworks == null || AdNetwork.ADMOB !in enabledNetworks) {
-                val adUnits = config.adUnits
+            if (enabledNetworks == null || AdNetwork2.ADMOB !in enabledNetworks) {
+                val adUnits = config.placements
                 if (adUnits != null && adUnitKey in adUnits) {
                     adUnits[adUnitKey]
                         .orEmpty()
                         .filter {
-                            it.network == AdNetwork.ADMOB.key
+                            it.network == AdNetwork2.ADMOB.key
                                     &&
-                                    it.isEnabled
+                                    it.enabled
                         }
                         .map {
                             // In debug every matching entry maps to the same fixed id, so the list
                             // can hold that id several times.
                             val debug = AdConfigHolder.config!!.isDebug
-                            if (debug) "ca-app-pub-3940256099942544/9257395921" else it.adUnitId
+                            if (debug) "ca-app-pub-3940256099942544/9257395921" else it.unitId
                         }
                 } else {
                     emptyList()
@@ -77,7 +76,7 @@ class AdmobOpenAppManager(val application: Application) :
             emptyList()
         }
         if (adUnitIds.isEmpty()) {
-            callback?.onError(NullPointerException("Ad open does not config"))
+            callback?.onFailure(NullPointerException("Ad open does not config"))
             return
         }
         // Wrapped so the caller only sees Unit on success, and every final failure is logged
@@ -92,13 +91,13 @@ class AdmobOpenAppManager(val application: Application) :
      */
     fun loadFromList(adUnitIds: List<String>, callback: LoadCallback<AppOpenAd>?) {
         if (adUnitIds.isEmpty()) {
-            callback?.onError(NullPointerException("No ads found"))
+            callback?.onFailure(NullPointerException("No ads found"))
             return
         }
         val adUnitId = adUnitIds.firstOrNull()
         // A blank first id ends the whole chain instead of skipping to the next id.
         if (adUnitId.isNullOrBlank()) {
-            callback?.onError(NullPointerException("No ads found"))
+            callback?.onFailure(NullPointerException("No ads found"))
             return
         }
         // Prepare the callback that will try next ad if this one fails
@@ -134,7 +133,7 @@ class AdmobOpenAppManager(val application: Application) :
     private fun wasLoadTimeLessThanNHoursAgo(): Boolean {
         // loadTime stays 0 until set, so the difference is huge and this is false. Example: 5 h
         // ago is 18,000,000 ms, which is not under 14,400,000, so the ad counts as stale.
-        val dateDifference = l_2.b() - loadTime
+        val dateDifference = System.currentTimeMillis() - loadTime
         val numMilliSecondsPerHour: Long = 3600000
         return dateDifference < 4 * numMilliSecondsPerHour
     }
@@ -247,7 +246,7 @@ class AdmobOpenAppManager(val application: Application) :
             callback?.onSuccess(data)
         }
 
-        override fun onError(e: RuntimeException) {
+        override fun onFailure(e: RuntimeException) {
             // Remove the failed ad unit and try the next one
             val newAdUnits = adUnitIds.toMutableList()
             newAdUnits.remove(adUnitId)
@@ -269,20 +268,20 @@ class AdmobOpenAppManager(val application: Application) :
          * Sends an "ad_error" event with the format, connectivity, key, network and message, then
          * passes the error on.
          */
-        override fun onError(e: RuntimeException) {
+        override fun onFailure(e: RuntimeException) {
             val context = manager.application
             val params = hashMapOf(
                 "ad_format" to "App Open",
                 "is_network_connected" to NetworkUtils.isNetworkConnected(context).toString(),
                 "key" to adUnitKey,
-                "network" to AdNetwork.ADMOB.key,
+                "network" to AdNetwork2.ADMOB.key,
                 "error" to e.message.orEmpty(),
             )
             val logger = AnalyticsLoggerBuilder(context).build()
             val bundle = Bundle()
             params.entries.forEach { bundle.putString(it.key, it.value) }
             logger.getTracker().logEvent(bundle, "ad_error")
-            callback?.onError(e)
+            callback?.onFailure(e)
         }
     }
 

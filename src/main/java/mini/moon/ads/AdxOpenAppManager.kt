@@ -5,13 +5,12 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.l_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import callback.AdxAdLoadCallback
-import callback.AdxFullScreenCallback
-import callback.LoadCallback
+import appopen.AdxOpenAdLoadCallback as AdxAdLoadCallback
+import appopen.AdxFullScreenCallback
+import appopen.LoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -41,7 +40,7 @@ class AdxOpenAppManager(
      */
     fun loadAd(adUnitId: String?, callback: LoadCallback<AppOpenAd>?) {
         if (adUnitId == null) {
-            callback?.onError(NullPointerException("Unit id is null or empty"))
+            callback?.onFailure(NullPointerException("Unit id is null or empty"))
             return
         }
         this.adUnitId = adUnitId
@@ -67,7 +66,7 @@ class AdxOpenAppManager(
      * Check if ad was loaded less than 4 hours ago.
      */
     private fun wasLoadTimeLessThanNHoursAgo(): Boolean {
-        val dateDifference = l_2.b() - loadTime
+        val dateDifference = System.currentTimeMillis() - loadTime
         val numMilliSecondsPerHour: Long = 3600000
         return dateDifference < 4 * numMilliSecondsPerHour
     }

@@ -1,20 +1,20 @@
 package mini.moon.ads
 
 import app.admob.AdManagerBanner
-import admob.AdMobBanner
+import ads2.BannerViewFactory as AdMobBanner
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import applovin.AppLovinBanner
-import appodeal.AppodealBanner
+import ads.AppLovinBannerFactory as AppLovinBanner
+import app.ads.mediation.BannerProvider as AppodealBanner
 import app.ads.listener.BannerCallback
 import com.google.android.gms.ads.AdSize
 import app.config.AdConfigManager
 import app.config.AdPlacement
 import app.config.AdUnit2
-import pangle.PangleBanner
+import ads.pangle.BannerAdFactory as PangleBanner
 import ads.startapp.StartAppBannerFactory
 
 /**
@@ -50,14 +50,13 @@ class BannerAdLoader(private val context: Context) {
             adNetwork == AdNetwork2.ADMOB && (disabledNetworks==null || !disabledNetworks.contains(AdNetwork2.ADMOB)) ->
                 AdMobBanner(if (AdConfigHolder.config!!.isDebug) {
                     "ca-app-pub-3940256099942544/2014213617"
-                } else adKey, AdSize.FULL_WIDTH)
+                } else adKey)
             adNetwork == AdNetwork2.STARTIO && (disabledNetworks==null || !disabledNetworks.contains(AdNetwork2.STARTIO)) ->
                 StartAppBannerFactory()
             adNetwork == AdNetwork2.APP_LOVIN && (disabledNetworks==null || !disabledNetworks.contains(AdNetwork2.APP_LOVIN)) ->
                 AppLovinBanner(adKey)
             adNetwork == AdNetwork2.AD_MANAGER && (disabledNetworks==null || !disabledNetworks.contains(AdNetwork2.AD_MANAGER)) ->
-                AdManagerBanner(if (AdConfigHolder.config!!.isDebug) "/6499/example/banner" else adKey,
-                    AdSize.FULL_WIDTH)
+                AdManagerBanner(if (AdConfigHolder.config!!.isDebug) "/6499/example/banner" else adKey)
             adNetwork == AdNetwork2.PAG && (disabledNetworks==null || !disabledNetworks.contains(AdNetwork2.PAG)) ->
                 PangleBanner(adKey)
             adNetwork == AdNetwork2.APPODEAL && (disabledNetworks==null || !disabledNetworks.contains(AdNetwork2.APPODEAL)) ->
@@ -73,13 +72,13 @@ class BannerAdLoader(private val context: Context) {
             return
         }
 
-        ad.load(activity, container, object : BannerCallback {
-            override fun onLoadFailed() {
+        ad.createView(activity, container, object : BannerCallback {
+            override fun onClosed() {
                 list.remove(adUnit)
                 loadBanner(activity, configKey, list, container, showLoadingView, placement)
             }
 
-            override fun onAdLoaded(adView: ViewGroup) {
+            override fun attachTo(adView: ViewGroup) {
                 // Clears the loading view inflated by showBanner before adding the banner.
                 container.removeAllViews()
                 container.addView(adView)

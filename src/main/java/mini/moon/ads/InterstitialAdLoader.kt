@@ -1,27 +1,26 @@
 package mini.moon.ads
 
 import app.admob.AdManagerInterstitial
-import admob.AdMobInterstitial
-import analytics.AnalyticsLoggerBuilder
+import ads2.AdMobInterstitial
+import ui.AnalyticsLoggerBuilder
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
-import applovin.AppLovinInterstitial
-import appodeal.AppodealInterstitial
+import ads.AppLovinInterstitial
+import app.ads.mediation.AppodealInterstitial
 import app.ads.listener.InterstitialAd2
 import app.ads.listener.InterstitialLoadCallback
-import com.amazon.aps.shared.util.b_2
 import app.config.AdConfigManager
 import app.config.AdUnit2
-import core.InterstitialShowCallback
+import appopen.DismissCallback as InterstitialShowCallback
 import java.util.concurrent.atomic.AtomicBoolean
-import pangle.PangleInterstitial
+import ads.pangle.PangleInterstitial
 import ads.startapp.StartAppInterstitialController
-import util.NetworkUtils
+import network.NetworkUtils
 
 class InterstitialAdLoader(private val context: Context) {
-    private val config = AdConfigManager.getInstance(context)
+    val config = AdConfigManager.getInstance(context)
 
     /**
      * Loads the first enabled unit and shows it as soon as it loads; failures drop the unit and
@@ -74,13 +73,13 @@ class InterstitialAdLoader(private val context: Context) {
         var adLoaded = AtomicBoolean(false)
 
         ad.load(activity, object : InterstitialLoadCallback {
-            override fun onAdLoaded(interstitialAd: InterstitialAd2?) {
+            override fun onLoaded(interstitialAd: InterstitialAd2) {
                 // A load arriving after a timeout or failure is ignored, so the ad is not shown
                 // late.
                 if (!adLoaded.compareAndSet(false, true)) return
 
                 onSuccess?.run()
-                interstitialAd?.show(
+                interstitialAd.show(
                     activity,
                     InterstitialShowCallback(adCloseRunnable, manager,this@InterstitialAdLoader)
                 )
@@ -88,7 +87,7 @@ class InterstitialAdLoader(private val context: Context) {
 
             // The error is logged before the flag check, so even late failures are reported; a
             // null error is sent as an empty string.
-            override fun onFailedToLoad(error: String?) {
+            override fun onError(error: String?) {
                 // Report the failed load to analytics
                 val params = hashMapOf(
                     Pair("ad_format", "Interstitial"),
@@ -116,12 +115,13 @@ class InterstitialAdLoader(private val context: Context) {
 
         // Schedule the load timeout, sharing the completion flag with the load callback
         Handler().postDelayed(
-            b_2(
-                20,
-                adLoaded,
-                onSuccess,
-                adCloseRunnable
-            ), (this.config.config?.settings?.timeoutSeconds ?: 30) * 1000L
+            Runnable {
+                // A timeout that comes first goes on as if the ad had closed.
+                if (adLoaded.compareAndSet(false, true)) {
+                    onSuccess?.run()
+                    adCloseRunnable?.run()
+                }
+            }, (this.config.config?.settings?.timeoutSeconds ?: 30) * 1000L
         )
     }
 

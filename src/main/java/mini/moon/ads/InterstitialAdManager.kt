@@ -5,25 +5,23 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.x_2
 import app.admob.AdManagerInterstitial
 import app.config.AdConfigManager
 import app.config.AdUnit2
-import adconfig.ModelConfig
-import com.applovin.impl.au
+import app.config.AdConfig as ModelConfig
 import app.ads.listener.AdShowCallback
 import app.ads.listener.InterstitialAd2
 import app.ads.listener.InterstitialLoadCallback
-import fragmentads.FragmentAdManager
-import applovin.AppLovinInterstitial
-import pangle.PangleInterstitial
+import interstitial.FragmentAdManager
+import ads.AppLovinInterstitial
+import ads.pangle.PangleInterstitial
 import ads.startapp.StartAppInterstitialController
-import netutil.NetworkUtils
-import analytics.AnalyticsLoggerBuilder
-import adcallbacks.BackupShowCallback
-import adcallbacks.ShowCallbackWrapper
-import admob.AdMobInterstitial
-import appodeal.AppodealInterstitial
+import network.NetworkUtils
+import ui.AnalyticsLoggerBuilder
+import appopen.BackupShowCallback
+import appopen.ShowCallbackWrapper
+import ads2.AdMobInterstitial
+import app.ads.mediation.AppodealInterstitial
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -34,11 +32,15 @@ class InterstitialAdManager(val context: Context) {
     val config = AdConfigManager.getInstance(context)
     val loadedAds = ConcurrentHashMap<String, InterstitialAd2>()
     var showPending = false
+
+    /** Full-screen ads are held back (app-open ads too) while one is pending or showing. */
+    val isAdDisabled: Boolean
+        get() = showPending
     val backupKey = ""
 
     fun loadAd(activity: Activity, key: String, onLoaded: Runnable?) {
         // ad settings must be initialized before any ad call
-        AdSettingsHolder.config!!
+        AdConfigHolder.config!!
         val currentConfig = config.currentConfig
         if (currentConfig == null || !config.isActive()) {
             onLoaded?.run()
@@ -75,7 +77,7 @@ class InterstitialAdManager(val context: Context) {
                 onLoaded?.run()
             }
 
-            override fun onLoadError(error: String?) {
+            override fun onError(error: String?) {
                 onLoaded?.run()
             }
         })
@@ -94,7 +96,7 @@ class InterstitialAdManager(val context: Context) {
         // ends here with an error.
         val next = list?.find { it.enabled }
         if (next == null) {
-            callback?.onLoadError("load ads error, ad was not configured")
+            callback?.onError("load ads error, ad was not configured")
             return
         }
         val networkKey: AdNetwork2? = AdNetwork2.fromKey(next.network)
@@ -106,7 +108,7 @@ class InterstitialAdManager(val context: Context) {
         // swaps the AdMob unit id for a fixed test id.
         if (networkKey == AdNetwork2.ADMOB && (excluded == null || !excluded.contains(AdNetwork2.ADMOB))) {
             ad =
-                AdMobInterstitial(if (AdSettingsHolder.config!!.isDebug) "ca-app-pub-3940256099942544/1033173712" else unitId)
+                AdMobInterstitial(if (AdConfigHolder.config!!.isDebug) "ca-app-pub-3940256099942544/1033173712" else unitId)
         } else if (networkKey == AdNetwork2.STARTIO && (excluded == null || !excluded.contains(
                 AdNetwork2.STARTIO
             ))
@@ -153,7 +155,7 @@ class InterstitialAdManager(val context: Context) {
         onAdClosed: Runnable
     ) {
         // ad settings must be initialized before any ad call
-        AdSettingsHolder.config!!
+        AdConfigHolder.config!!
         val config = AdConfigManager.getInstance(activity)
 
         if (!config.isActive()) {
@@ -212,9 +214,9 @@ class InterstitialAdManager(val context: Context) {
         if (!useInternalFragmentAds && activity is FragmentActivity && current != null) {
             if (current.settings != null && current.settings.useFragmentAds) {
                 // Show the ad through the fragment flow
-                FragmentAdManager.showAd(
+                FragmentAdManager.show(
                     activity.getSupportFragmentManager(),
-                    activity as x_2,
+                    activity,
                     key, true, onAdClosed
                 )
                 return
@@ -252,7 +254,18 @@ class InterstitialAdManager(val context: Context) {
             }
             // Loads on demand; the completion object gets the dialog and the close runnable so it
             // can dismiss the dialog and then show or give up.
-            loadAd(activity, key, au(dialog, activity, this, key, preLoadNext, onAdClosed))
+            loadAd(activity, key) {
+                // Once loading ends the dialog goes, then the ad is shown if one was loaded.
+                if (dialog != null && dialog.isShowing && !activity.isFinishing) {
+                    dialog.dismiss()
+                }
+                val loaded = loadedAds[key]
+                if (loaded != null) {
+                    loaded.show(activity, ShowCallbackWrapper(activity, onAdClosed, key, this, preLoadNext))
+                } else {
+                    onAdClosed.run()
+                }
+            }
         }
     }
 
@@ -260,16 +273,16 @@ class InterstitialAdManager(val context: Context) {
      * Shows the backup-key ad under the same screen-count and cooldown rules as showAd; every path
      * that shows nothing reports failure, which still runs the close runnable.
      */
-    fun showBackupAd(activity: Activity, onAdClosed: Runnable) {
+    fun showBackupAd(activity: Activity, onAdClosed: Runnable?) {
         val showCb = InterstitialShowListener(onAdClosed)
         // ad settings must be initialized before any ad call
-        AdSettingsHolder.config!!
+        AdConfigHolder.config!!
         if (backupKey.isNotEmpty()) {
             if (loadedAds.containsKey(backupKey)) {
-                AdSettingsHolder.config!!
+                AdConfigHolder.config!!
                 val adToShow = loadedAds.get(backupKey)
                 if (adToShow == null) {
-                    showCb.onShowFailed("No ad loaded")
+                    showCb.onFailed("No ad loaded")
                     return
                 }
                 val results = config
@@ -290,7 +303,7 @@ class InterstitialAdManager(val context: Context) {
                 if (show in 1..<minScreenCount) {
                     results.recordShow()
                     // Not yet at the allowed frequency
-                    showCb.onShowFailed("screenInterval < $minScreenCount")
+                    showCb.onFailed("screenInterval < $minScreenCount")
                     return
                 }
 
@@ -307,14 +320,14 @@ class InterstitialAdManager(val context: Context) {
 
                 if (now - results.lastShownTime < minIntervalMs) {
                     // still in cooldown
-                    showCb.onShowFailed("interval < " + (minIntervalMs / 1000) + "s")
+                    showCb.onFailed("interval < " + (minIntervalMs / 1000) + "s")
                     return
                 }
                 adToShow.show(activity, BackupShowCallback(showCb, this, activity))
                 return
             }
         }
-        showCb.onShowFailed("No ad loaded")
+        showCb.onFailed("No ad loaded")
     }
 
     /**
@@ -332,7 +345,7 @@ class InterstitialAdManager(val context: Context) {
             callback!!.onLoaded(ad)
         }
 
-        override fun onLoadError(error: String?) {
+        override fun onError(error: String?) {
             val params = hashMapOf(
                 "ad_format" to "Interstitial",
                 "is_network_connected" to NetworkUtils.isNetworkConnected(
@@ -363,11 +376,11 @@ class InterstitialAdManager(val context: Context) {
             // no-op
         }
 
-        override fun onShowFailed(error: String?) {
+        override fun onFailed(error: String) {
             runnable?.run()
         }
 
-        override fun onClosed() {
+        override fun onClicked() {
             runnable?.run()
         }
     }

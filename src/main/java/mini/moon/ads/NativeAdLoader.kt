@@ -1,25 +1,25 @@
 package mini.moon.ads
 
 import app.admob.NativeAdProvider
-import admob.AdMobNativeAd
+import ads2.AdMobNativeAd
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.widget.analyticsTracker
-import applovin.AppLovinNativeAd
-import appodeal.AppodealNativeAd
-import callback.ErrorCallback
-import callback.LoadCallback
-import callback.NativeLoadCallback
+import ui.AnalyticsTracker
+import ads.AppLovinNativeAd
+import app.ads.mediation.AppodealNativeAd
+import appopen.ErrorCallback
+import appopen.LoadCallback
+import appopen.NativeLoadCallback
 import app.config.AdConfigManager
 import app.config.AdUnit2
 import app.ads.listener.AdAdapterListener
 import app.ads.listener.NativeAdAdapter
-import pag.PagNativeAd
+import ads.pangle.PagNativeAd
 import ads.startapp.StartAppNativeController
-import utils.NetworkUtils
+import network.NetworkUtils
 import java.util.concurrent.ConcurrentHashMap
 
 class NativeAdLoader(val context: Context) {
@@ -38,14 +38,14 @@ class NativeAdLoader(val context: Context) {
     ) {
         val config = configManager.config
 
-        if (config == null || !configManager.isAdsEnabled) {
-            onLoadCallback?.onError(NullPointerException("Load native on ad disabled"))
+        if (config == null || !configManager.isEnabled) {
+            onLoadCallback?.onFailure(NullPointerException("Load native on ad disabled"))
             return
         }
 
-        val units = if (key.isNotEmpty()) config.adUnits?.get(key) else null
+        val units = if (key.isNotEmpty()) config.placements?.get(key) else null
         if (units == null) {
-            onLoadCallback?.onError(NullPointerException("Load native on no ad config"))
+            onLoadCallback?.onFailure(NullPointerException("Load native on no ad config"))
             return
         }
 
@@ -53,14 +53,14 @@ class NativeAdLoader(val context: Context) {
         // shared config must stay intact for later loads.
         val unitsCopy = ArrayList(units)
         if (unitsCopy.isEmpty()) {
-            onLoadCallback?.onError(NullPointerException("Load native on no ad config"))
+            onLoadCallback?.onFailure(NullPointerException("Load native on no ad config"))
             return
         }
 
         // A key already present in loadedAds is rejected here, so a second preload can't overwrite
         // or leak an ad that hasn't been shown yet.
         if (loadedAds.containsKey(key)) {
-            onLoadCallback?.onError(IllegalStateException("load add error, Ads already loaded"))
+            onLoadCallback?.onFailure(IllegalStateException("load add error, Ads already loaded"))
             return
         }
 
@@ -77,7 +77,7 @@ class NativeAdLoader(val context: Context) {
         // active unit is left. With three units, at most three load attempts are made.
         val unit = firstActive(units)
         if (unit == null) {
-            callback?.onError(NullPointerException("Ads unit is null"))
+            callback?.onFailure(NullPointerException("Ads unit is null"))
             return
         }
 
@@ -90,7 +90,7 @@ class NativeAdLoader(val context: Context) {
             return
         }
 
-        ad.loadAd2(context, object : AdAdapterListener {
+        ad.load(context, object : AdAdapterListener {
             override fun onLoaded(loadedAd: NativeAdAdapter) {
                 callback?.onSuccess(loadedAd)
             }
@@ -109,7 +109,7 @@ class NativeAdLoader(val context: Context) {
                 for (entry in params) {
                     bundle.putString(entry.key, entry.value)
                 }
-                analyticsTracker(loaderContext).logger().logEvent(bundle, "ad_error")
+                AnalyticsTracker.from(loaderContext).logger().logEvent(bundle, "ad_error")
                 // The failing unit is removed only after the event is logged, so "network" in the
                 // event refers to the unit that just failed.
                 units.remove(unit)
@@ -146,7 +146,7 @@ class NativeAdLoader(val context: Context) {
                     nativeAdViewContainer.removeView(nativeAdOldView)
                     nativeAdViewContainer.loadingView = null
                 }
-                ad.populateView(nativeAdViewContainer)
+                ad.bind(nativeAdViewContainer)
                 nativeAdViewContainer.onAdReady()
                 loadedAds.remove(key)
             }
@@ -161,11 +161,11 @@ class NativeAdLoader(val context: Context) {
         // After more than 30 polls without a preloaded ad, load one directly into the view
         if (attempt > 30) {
             val config = this.configManager.config
-            if (config == null || !this.configManager.isAdsEnabled) {
+            if (config == null || !this.configManager.isEnabled) {
                 nativeAdViewContainer.visibility = View.GONE
                 return
             }
-            val units = if (key.isNotEmpty()) config.adUnits?.get(key) else null
+            val units = if (key.isNotEmpty()) config.placements?.get(key) else null
             if (units == null) {
                 nativeAdViewContainer.visibility = View.GONE
                 return
@@ -225,14 +225,14 @@ class NativeAdLoader(val context: Context) {
             return
         }
 
-        ad.loadAd2(context, object : AdAdapterListener {
+        ad.load(context, object : AdAdapterListener {
             override fun onLoaded(loadedAd: NativeAdAdapter) {
                 val nativeAdOldView: View? = view.loadingView
                 if (nativeAdOldView != null) {
                     view.removeView(nativeAdOldView)
                     view.loadingView = null
                 }
-                loadedAd.populateView(view)
+                loadedAd.bind(view)
                 view.onAdReady()
                 // After an ad is shown directly, the next one is preloaded into loadedAds so the
                 // following populateView can use it without waiting.
@@ -254,7 +254,7 @@ class NativeAdLoader(val context: Context) {
                 for (entry in params) {
                     bundle.putString(entry.key, entry.value)
                 }
-                analyticsTracker(context).logger().logEvent(bundle, "ad_error")
+                AnalyticsTracker.from(context).logger().logEvent(bundle, "ad_error")
                 units.remove(unit)
                 showWithFallback(context, key, units, view, reloadIfTimeout)
             }
@@ -278,9 +278,9 @@ class NativeAdLoader(val context: Context) {
                 if (disabled?.contains(AdNetwork2.ADMOB) != true) {
                     // In debug builds a fixed test unit id is used in place of the configured one.
                     if (AdConfigHolder.config!!.isDebug) {
-                        AdMobNativeAd(unitId = "ca-app-pub-3940256099942544/5461706322")
+                        AdMobNativeAd(adUnitId = "ca-app-pub-3940256099942544/5461706322")
                     } else {
-                        AdMobNativeAd(unitId = unit.unitId)
+                        AdMobNativeAd(adUnitId = unit.unitId)
                     }
                 } else {
                     null

@@ -47,6 +47,10 @@ public class NativeAdView extends FrameLayout {
   @Nullable
   public View collapseView;
 
+  /** The loading placeholder shown until an ad is bound. */
+  @Nullable
+  public View loadingView;
+
   public NativeAdView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NativeAdView, DEFAULT_FLAGS, DEFAULT_FLAGS);
@@ -116,6 +120,13 @@ public class NativeAdView extends FrameLayout {
         Bundle bundle = new Bundle();
         analyticsTracker.getLogger().logEvent(bundle, "cna_view");
       }
+    }
+  }
+
+  /** An ad was bound: a collapsible ad gets its collapse button. */
+  public void onAdReady() {
+    if (adSize == NativeAdSize.COLLAPSIBLE) {
+      setupCollapseButton();
     }
   }
 

@@ -11,13 +11,13 @@ import app.ads.listener.AdDisplayState
 import app.ads.listener.FullscreenAdController
 import app.ads.listener.RewardedLoadCallback
 import app.ads.listener.RewardedShowEvents
-import applovin.AppLovinRewarded
+import ads.AppLovinRewarded
 import ads.startapp.StartAppFullscreenController
-import netutil.NetworkUtils
-import analytics.AnalyticsLoggerBuilder
-import adcallbacks.RewardedLoadCallbackAdapter
-import admob.AdMobRewarded
-import appodeal.AppodealRewarded
+import network.NetworkUtils
+import ui.AnalyticsLoggerBuilder
+import appopen.RewardedLoadCallbackAdapter
+import ads2.AdMobRewarded
+import app.ads.mediation.AppodealRewarded
 import java.util.concurrent.ConcurrentHashMap
 
 class RewardedAdManager(val appContext: Context) {
@@ -85,7 +85,7 @@ class RewardedAdManager(val appContext: Context) {
         // networks keep the configured id.
         if (networkKey == AdNetwork2.ADMOB && (excluded == null || !excluded.contains(AdNetwork2.ADMOB))) {
             ad =
-                AdMobRewarded(if (AdSettingsHolder.config!!.isDebug) "ca-app-pub-3940256099942544/5224354917" else unitId)
+                AdMobRewarded(if (AdConfigHolder.config!!.isDebug) "ca-app-pub-3940256099942544/5224354917" else unitId)
         } else if (networkKey == AdNetwork2.APP_LOVIN && (excluded == null || !excluded.contains(
                 AdNetwork2.APP_LOVIN
             ))
@@ -105,7 +105,7 @@ class RewardedAdManager(val appContext: Context) {
                 AdNetwork2.AD_MANAGER
             ))
         ) {
-            ad = RewardedAdHolder(if (AdSettingsHolder.config!!.isDebug) "/6499/example/rewarded" else unitId)
+            ad = RewardedAdHolder(if (AdConfigHolder.config!!.isDebug) "/6499/example/rewarded" else unitId)
         }
         // An unknown or excluded network is dropped silently and the next unit is tried.
         if (ad == null) {
