@@ -60,16 +60,10 @@ class BottomAdView(
             // banner is added.
             removeAllViews()
             if (isCollapsibleLayout) {
-                AdManager.getInstance(activity).bannerLoader.value
-                    .showBanner(
-                        activity = activity,
-                        parent = this,
-                        productLocation = fallbackPlacement,
-                        isCollapsible = true,
-                        bannerPlacement = AdPlacement.BOTTOM
-                    )
+                AdManager.getInstance(activity).bannerAdLoader
+                    .showBanner(activity, this, fallbackPlacement, true, AdPlacement.BOTTOM)
             } else {
-                AdManager.getInstance(activity).bannerLoader.value
+                AdManager.getInstance(activity).bannerAdLoader
                     .showBanner(activity, this, fallbackPlacement, false, AdPlacement.BOTTOM)
             }
         } else {
