@@ -3,10 +3,9 @@ package appopen
 import android.app.Application
 import android.os.Bundle
 import com.google.android.gms.ads.appopen.AppOpenAd
-import ads.launch.ConfigLoadCallback
 import mini.moon.ads.AdNetwork2
 import mini.moon.ads.AdxOpenAppManager
-import ri.NetworkUtils
+import network.NetworkUtils
 import ui.AnalyticsLoggerBuilder
 
 /**
@@ -14,7 +13,7 @@ import ui.AnalyticsLoggerBuilder
  * (network=adx, key=open_app) rồi chuyển lỗi cho [callback].
  */
 class AdErrorReportingCallback(
-    configCallback: ConfigLoadCallback,
+    configCallback: LoadCallback<Unit>?,
     private val manager: AdxOpenAppManager
 ) : LoadCallback<AppOpenAd> {
     private val callback: LoadCallback<Unit>? = configCallback
@@ -25,7 +24,7 @@ class AdErrorReportingCallback(
 
     override fun onFailure(error: RuntimeException) {
         val application: Application = manager.application
-        val lookup: AdNetwork2.AdNetworkLookup = AdNetwork2.LOOKUP
+        val lookup: AdNetwork2.AdNetworkLookup = AdNetwork2.AdNetworkLookup
         // Connectivity is logged as the string "true" or "false".
         var isNetworkConnected = NetworkUtils.isConnected(application).toString()
         val message = error.message
