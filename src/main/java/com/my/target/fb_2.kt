@@ -71,15 +71,7 @@ class fb_2(
                 // skipped instead of failing.
                 if (context != null) {
                     fragment.startActivity(
-                        IntentActivity.Companion.createIntent(
-                            context,
-                            LaunchedFragment::class.java,
-                            null,
-                            null,
-                            null,
-                            null,
-                            508,
-                        ),
+                        IntentActivity.IntentBuilder.createIntent(context, LaunchedFragment::class.java)!!,
                     )
                 }
             }

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of Tapjoy: only the members the tree calls.
+package com.tapjoy;
+
+public class TapjoyConnectCore {
+    public static void d(TapjoyConnectCore core) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of Vungle: only the members the tree calls.
+package com.vungle.ads.internal.presenter;
+
+public class f_2 {
+    public static void d(f_2 target) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an SDK-internal class of Vungle: only the members the tree calls.
+package com.vungle.ads;
+
+public class r0_2 {
+}

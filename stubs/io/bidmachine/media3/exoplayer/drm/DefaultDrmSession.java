@@ -1,0 +1,5 @@
+// Stand-in for an SDK-internal class of BidMachine (its repackaged Media3): only the members the tree calls.
+package io.bidmachine.media3.exoplayer.drm;
+
+public class DefaultDrmSession {
+}

@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal class of BidMachine (its repackaged Media3): only the members the tree calls.
+package io.bidmachine.media3.exoplayer.drm;
+
+public class DefaultDrmSessionManager {
+    public static class f_2 {
+        public static void a(DefaultDrmSession session) {
+        }
+    }
+}
