@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of myTarget: only the members the tree calls.
+package com.my.target;
+
+public class o2_2 {
+    public static void b(o2_2 target) {
+    }
+}
