@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of the Unity Ads SDK: only the members the tree calls.
+package com.unity3d.ads.core.domain;
+
+public class CommonInitAwaitingGetHeaderBiddingToken {
+    public static void b(CommonInitAwaitingGetHeaderBiddingToken target) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of the Vungle SDK: only the members the tree calls.
+package com.vungle.ads.internal;
+
+public class c_2$a {
+    public static void a(c_2 target) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal class of BidMachine's media3 player: only the members the tree calls.
+package io.bidmachine.media3.exoplayer.scheduler;
+
+public class RequirementsWatcher {
+    public static class c_2 {
+        public static void b(c_2 target) {
+        }
+    }
+}
