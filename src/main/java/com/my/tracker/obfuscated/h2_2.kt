@@ -2,7 +2,7 @@ package com.my.tracker.obfuscated
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.n_2
+import androidx.core.os.bundleOf
 import catalog.CatalogFragment
 import com.startapp.sdk.internal.v7_2
 import com.tapjoy.TapjoyConnectCore
@@ -12,9 +12,6 @@ import com.unity3d.services.ads.UnityAdsImplementation
 import com.vungle.ads.internal.`c_2$a`
 import com.vungle.ads.`p_2$b`
 import com.vungle.ads.`r0_2$b`
-import contentdetails.ContentDetailsFragment
-import contentlist.ContentListFragment
-import dialogcontent.DialogContentFragment
 import io.bidmachine.media3.exoplayer.drm.DefaultDrmSessionManager
 import io.bidmachine.media3.exoplayer.hls.HlsSampleStreamWrapper
 import io.bidmachine.media3.exoplayer.scheduler.RequirementsWatcher
@@ -24,6 +21,9 @@ import io.bidmachine.rendering.utils.UiUtils
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import app.config2.ConfigRepository
+import app.ads.NativeAdFragment
+import app.launcher.content.MinecraftLauncherFragment
+import content.detail.ContentDetailFragment
 
 /**
  * Index-keyed Runnable: c holds the target, b_5 picks which of its methods runs. The cast in each
@@ -60,7 +60,7 @@ class h2_2(
             20 -> {
                 // The safe cast leaves the setting untouched when the parent is not a
                 // DialogFragment or is absent.
-                val fragment = c as DialogContentFragment
+                val fragment = c as NativeAdFragment
                 (fragment.parentFragment as? DialogFragment)?.isCancelable = true
             }
             21 -> {
@@ -77,25 +77,24 @@ class h2_2(
                 fragment.lazyAdapter.value.submitItems(fragment.currentItems())
             }
             else -> {
-                val fragment = c as ContentListFragment
+                val fragment = c as ContentDetailFragment
                 val context = fragment.context
                 // Skips the launch when the fragment is detached or no content is selected, so no
                 // screen opens without its argument.
                 if (context != null) {
                     // The selection is read at run time, not when this was posted, so it reflects
                     // any change made in between.
-                    val model: ContentUiModel? = fragment.viewModel.selectedContent.d()
+                    val model: ContentUiModel? = fragment.viewModel.contentLiveData.value
                     if (model != null) {
                         fragment.startActivity(
-                            IntentActivity.Companion.createIntent(
+                            IntentActivity.IntentBuilder.createIntent(
                                 context,
-                                ContentDetailsFragment::class.java,
-                                n_2.j(Pair("arg_content", model)),
+                                MinecraftLauncherFragment::class.java,
+                                bundleOf(Pair("arg_content", model)),
                                 null,
                                 null,
                                 "full_back_custom",
-                                248,
-                            ),
+                            )!!,
                         )
                     }
                 }
