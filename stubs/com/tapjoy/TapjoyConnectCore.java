@@ -4,4 +4,6 @@ package com.tapjoy;
 public class TapjoyConnectCore {
     public static void d(TapjoyConnectCore core) {
     }
+    public static void a(TapjoyConnectCore core) {
+    }
 }

@@ -4,4 +4,6 @@ package com.vungle.ads;
 public class r0_2$b {
     public static void d(r0_2 target) {
     }
+    public static void f(r0_2 target) {
+    }
 }

@@ -4,4 +4,6 @@ package com.vungle.ads.internal;
 public class c_2$a {
     public static void b(c_2 target) {
     }
+    public static void a(c_2 target) {
+    }
 }

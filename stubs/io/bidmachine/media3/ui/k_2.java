@@ -4,4 +4,6 @@ package io.bidmachine.media3.ui;
 public class k_2 {
     public static void h(k_2 target) {
     }
+    public static void m(k_2 target) {
+    }
 }

@@ -6,4 +6,8 @@ public class DefaultDrmSessionManager {
         public static void a(DefaultDrmSession session) {
         }
     }
+    public static class d_2 {
+        public static void a(d_2 target) {
+        }
+    }
 }

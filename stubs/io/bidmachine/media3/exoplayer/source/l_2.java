@@ -4,4 +4,6 @@ package io.bidmachine.media3.exoplayer.source;
 public class l_2 {
     public static void b(l_2 target) {
     }
+    public static void a(l_2 target) {
+    }
 }
