@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.activity.result.ActivityResult
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.viewModelScope
 import content.detail.ContentDetailFragment
 import com.applovin.impl.tl_2
@@ -21,6 +22,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.my.target.ads.BaseInterstitialAd
 import com.my.target.cb_2
 import com.my.target.common.MyTargetActivity
@@ -34,6 +36,7 @@ import com.my.target.q_2
 import com.my.target.u6_2
 import com.my.target.x6_2
 import com.yandex.mobile.ads.impl.qj_2
+import extensions.toRevenue
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.Executable
 import io.bidmachine.media3.common.DeviceInfo
@@ -67,7 +70,7 @@ import r7.j0_2
 class CallbackAdapter(
   val target: Any,
   val kind: Int,
-) : n0.h_2,
+) : CommitContentListener,
   n.a_2<Any?, Any?>,
   c6.b_2.a_2<Any?>,
   ProgressiveMediaExtractor.Factory,
@@ -110,32 +113,32 @@ class CallbackAdapter(
     }
   }
 
-  override fun c(
-    contentInfo: n0.i_2,
+  override fun performReceiveContent(
+    contentInfo: InputContentInfoCompat,
     flags: Int,
     bundle: Bundle?,
   ): Boolean {
     val view = target as View
     val sdkInt = Build.VERSION.SDK_INT
     var bundle = bundle
-    // When flag bit 1 is set on API 25+, contentInfo.a.c() must succeed first. Any exception
+    // When flag bit 1 is set on API 25+, the permission request must succeed first. Any exception
     // returns false without building the clip.
     if (sdkInt >= 25 && flags and 1 != 0) {
       try {
-        contentInfo.a.c()
+        contentInfo.impl.requestPermission()
       } catch (e: Exception) {
         return false
       }
       // The caller's bundle is copied, not mutated, before the input content info is added.
-      val inputContentInfo = contentInfo.a.a() as InputContentInfo?
+      val inputContentInfo = contentInfo.impl.inputContentInfo as InputContentInfo?
       bundle = if (bundle == null) Bundle() else Bundle(bundle)
       bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
     }
-    val impl = contentInfo.a
+    val impl = contentInfo.impl
     val clip =
       ClipData(
-        contentInfo.a.description,
-        ClipData.Item(impl.b()),
+        contentInfo.impl.description,
+        ClipData.Item(impl.contentUri),
       )
     val builder: k0.b_2.b_3
     // Both paths build the payload with the same clip and the value 2. Only the builder class
@@ -148,10 +151,10 @@ class CallbackAdapter(
       compatBuilder.a = clip
       compatBuilder.b = 2
     }
-    builder.a(impl.d())
+    builder.a(impl.linkUri)
     builder.setExtras(bundle)
     // Returns true only when the call returns null.
-    return androidx.core.view.f_2.m(view, builder.build()) == null
+    return ViewCompat.performReceiveContent(view, builder.build()) == null
   }
 
   override fun createProgressiveMediaExtractor(id: PlayerId): ProgressiveMediaExtractor =
@@ -197,14 +200,14 @@ class CallbackAdapter(
         (target as org.zaldetra.gam.impl.b_2).also {
           val ad = it.d.ad
           if (ad != null) {
-            it.emitEvent(AdEvent.PaidRevenue(ad, com.appodeal.ads.adapters.bidmachine.f_2.m(value)))
+            it.emitEvent(AdEvent.PaidRevenue(ad, toRevenue(value)))
           }
         }
       else ->
         (target as org.zaldetra.gam.impl.j_2).also {
           val ad = it.e.ad
           if (ad != null) {
-            it.emitEvent(AdEvent.PaidRevenue(ad, com.appodeal.ads.adapters.bidmachine.f_2.m(value)))
+            it.emitEvent(AdEvent.PaidRevenue(ad, toRevenue(value)))
           }
         }
     }
@@ -228,7 +231,7 @@ class CallbackAdapter(
 
   override fun then(o: Any?): Task<Any?> {
     val response = target as com.google.firebase.remoteconfig.internal.a_2.a_3
-    o as t8.c_2
+    o as ConfigContainer
     com.google.firebase.remoteconfig.internal.a_2.k
     // The argument is only cast-checked; the task always completes with target.
     return Tasks.forResult<Any?>(response)
@@ -322,7 +325,7 @@ class CallbackAdapter(
     val viewModel = fragment.viewModel
     // getAndSet clears the flag atomically, so a result triggers at most one refresh per armed
     // flag and repeat callbacks do nothing.
-    if (viewModel.isAwaitingResult.getAndSet(false)) {
+    if (viewModel.downloadLimitReached.getAndSet(false)) {
       viewModel.viewModelScope.launch { viewModel.refreshContent() }
     }
   }

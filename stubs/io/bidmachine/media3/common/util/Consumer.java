@@ -1,0 +1,7 @@
+// Stand-in for a class of the media3 fork that the BidMachine SDK bundles (io.bidmachine.media3, not served): only the members the tree calls.
+package io.bidmachine.media3.common.util;
+
+/** Takes a value. */
+public interface Consumer<T> {
+    void accept(T t);
+}

@@ -1,0 +1,9 @@
+// Stand-in for a class of the media3 fork that the BidMachine SDK bundles (io.bidmachine.media3, not served): only the members the tree calls.
+package io.bidmachine.media3.common.util;
+
+public class ListenerSet {
+    /** An event that is sent to each listener. */
+    public interface Event<T> {
+        void invoke(T listener);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a class of the media3 fork that the BidMachine SDK bundles (io.bidmachine.media3, not served): only the members the tree calls.
+package io.bidmachine.media3.exoplayer.drm;
+
+/** Receives the DRM sessions' events. */
+public interface DrmSessionEventListener {
+    /** Sends the events to the listeners. */
+    class EventDispatcher {
+    }
+}

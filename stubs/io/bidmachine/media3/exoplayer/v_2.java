@@ -1,0 +1,29 @@
+// Stand-in for a class of the media3 fork that the BidMachine SDK bundles (io.bidmachine.media3, not served): only the members the tree calls.
+package io.bidmachine.media3.exoplayer;
+
+import io.bidmachine.media3.common.DeviceInfo;
+import io.bidmachine.media3.common.Metadata;
+import io.bidmachine.media3.common.Player;
+
+/** The player. */
+public class v_2 implements Player {
+    /** Tells the listener of the player's change; the stand-in has none to tell. */
+    public static void g(v_2 player, Player.Listener listener) {
+    }
+
+    /** Tells the listener of the playback state's change; the stand-in has none to tell. */
+    public static void s(e0_2 playbackInfo, Player.Listener listener) {
+    }
+
+    public static class c_2 {
+        /** Tells the listener of the new device info. */
+        public static void d(DeviceInfo deviceInfo, Player.Listener listener) {
+            listener.onDeviceInfoChanged(deviceInfo);
+        }
+
+        /** Tells the listener of the metadata. */
+        public static void f(Metadata metadata, Player.Listener listener) {
+            listener.onMetadata(metadata);
+        }
+    }
+}
