@@ -4,4 +4,8 @@ package com.my.target;
 public class o2_2 {
     public static void b(o2_2 target) {
     }
+    /** Called with whether the check succeeded. */
+    public interface b_2 {
+        void a(boolean success);
+    }
 }

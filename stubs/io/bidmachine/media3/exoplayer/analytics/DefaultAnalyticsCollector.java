@@ -4,4 +4,7 @@ package io.bidmachine.media3.exoplayer.analytics;
 public class DefaultAnalyticsCollector {
     public static void q(DefaultAnalyticsCollector collector) {
     }
+    /** Sends an event to a listener; the stand-in's listeners take no events. */
+    public static void T(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
 }

@@ -2,4 +2,7 @@
 package io.bidmachine.media3.exoplayer.drm;
 
 public class DefaultDrmSession {
+    /** Tells the dispatcher of a session error; the stand-in has no DRM sessions. */
+    public static void a(Exception error, DrmSessionEventListener.EventDispatcher eventDispatcher) {
+    }
 }

@@ -6,4 +6,8 @@ public class RequirementsWatcher {
         public static void b(c_2 target) {
         }
     }
+    /** Told when the requirements that are not met change. */
+    public interface Listener {
+        void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int notMetRequirements);
+    }
 }
