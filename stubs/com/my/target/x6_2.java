@@ -1,0 +1,11 @@
+// Stand-in for an SDK-internal class of myTarget (com.my.target, not served): only the members the tree calls.
+package com.my.target;
+
+public class x6_2 {
+    private boolean success;
+
+    /** Keeps whether the check succeeded. */
+    public static void b(x6_2 view, boolean success) {
+        view.success = success;
+    }
+}

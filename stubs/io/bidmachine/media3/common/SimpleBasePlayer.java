@@ -1,0 +1,9 @@
+// Stand-in for a class of the media3 fork that the BidMachine SDK bundles (io.bidmachine.media3, not served): only the members the tree calls.
+package io.bidmachine.media3.common;
+
+public class SimpleBasePlayer {
+    /** Tells the listener of the new tracks. */
+    public static void D(Tracks tracks, Player.Listener listener) {
+        listener.onTracksChanged(tracks);
+    }
+}

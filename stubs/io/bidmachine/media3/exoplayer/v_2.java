@@ -1,0 +1,27 @@
+// Stand-in for a class of the media3 fork that the BidMachine SDK bundles (io.bidmachine.media3, not served): only the members the tree calls.
+package io.bidmachine.media3.exoplayer;
+
+import io.bidmachine.media3.common.AudioAttributes;
+import io.bidmachine.media3.common.FlagSet;
+import io.bidmachine.media3.common.Player;
+import io.bidmachine.media3.common.VideoSize;
+
+/** The player. */
+public class v_2 implements Player {
+    /** Tells the listener of the events of one iteration. */
+    public static void B(v_2 player, Player.Listener listener, FlagSet events) {
+        listener.onEvents(player, events);
+    }
+
+    /** Tells the listener of the new audio attributes. */
+    public static void m(AudioAttributes audioAttributes, Player.Listener listener) {
+        listener.onAudioAttributesChanged(audioAttributes);
+    }
+
+    public static class c_2 {
+        /** Tells the listener of the new video size. */
+        public static void e(VideoSize videoSize, Player.Listener listener) {
+            listener.onVideoSizeChanged(videoSize);
+        }
+    }
+}

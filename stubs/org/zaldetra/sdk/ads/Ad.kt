@@ -1,0 +1,5 @@
+// Stand-in for a class of the mediation SDK under org.zaldetra (not served): only the members the tree calls.
+package org.zaldetra.sdk.ads
+
+/** An ad that a demand source loaded. */
+class Ad
