@@ -148,6 +148,12 @@ public class AdConfigManager {
         lastShownTime = time;
     }
 
+    /** The loaded full-screen ads count as stale: their load time and retries start over. */
+    public void invalidate() {
+        loadTime = 0;
+        retryCount = 0;
+    }
+
     /** A screen was closed: it counts towards the screens between two full-screen ads. */
     public void onActivityExit() {
         showCount++;

@@ -276,13 +276,13 @@ class ListenerAdapter(
                 val data = if (result.resultCode == Activity.RESULT_OK) result.data else null
                 val rr = data?.getParcelableExtra<MiniRewardResult>("arg_checkout_result")
                 when (rr?.status) {
-                    RewardResultCode.READY -> {
+                    RewardResultCode.REWARD_ADDED -> {
                         val vm = frag.getViewModel()
                         vm.markPurchased()
                     }
-                    RewardResultCode.ERROR -> {
+                    RewardResultCode.REWARD_FAILED -> {
                         val ctx = frag.requireContext()
-                        // rr is non-null here because its status matched ERROR.
+                        // rr is non-null here because its status matched REWARD_FAILED.
                         val failure = MiniRewardError("content", rr!!.error)
                         val intent = Intent(ctx, MiniRewardedAdsErrorActivity::class.java)
                         intent.putExtra("arg_reward_result", failure)
