@@ -19,8 +19,8 @@ abstract class BaseAdResultActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = MiniRewardedAdsResultActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding!!.root)
-        binding!!.backgroundView.setBackgroundResource(getBackgroundResId())
-        binding!!.resultTextView.text = getResultText()
+        binding!!.backgroundView.setBackgroundResource(backgroundResId)
+        binding!!.resultTextView.text = resultText
         binding!!.closeButton.setOnClickListener {
             // Finishing waits 200 ms so the tap feedback can play before the exit slide starts.
             it.postDelayed(
@@ -30,7 +30,7 @@ abstract class BaseAdResultActivity : AppCompatActivity() {
                 200
             )
         }
-        binding!!.titleTextView.setText(getTitleResId())
+        binding!!.titleTextView.setText(titleResId)
         binding!!.titleTextView.setOnClickListener {
             it.postDelayed(
                 {
@@ -57,11 +57,11 @@ abstract class BaseAdResultActivity : AppCompatActivity() {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
-    abstract fun getBackgroundResId(): Int
+    abstract val backgroundResId: Int
 
-    abstract fun getTitleResId(): Int
+    abstract val titleResId: Int
 
-    abstract fun getResultText(): String
+    abstract val resultText: String
 
     companion object {
         const val DEFAULT_VALUE = 0
