@@ -277,7 +277,7 @@ class ListenerAdapter(
                 val rr = data?.getParcelableExtra<MiniRewardResult>("arg_checkout_result")
                 when (rr?.status) {
                     RewardResultCode.REWARD_ADDED -> {
-                        val vm = frag.getViewModel()
+                        val vm = frag.viewModel
                         vm.markPurchased()
                     }
                     RewardResultCode.REWARD_FAILED -> {

@@ -103,6 +103,11 @@ class ContentDetailViewModel(content: ContentUiModel,
         }
     }
 
+    /** Marks the loaded content purchased, as after a paid checkout. */
+    fun markPurchased(): Job = viewModelScope.launch {
+        MarkPurchasedJob(this@ContentDetailViewModel).execute()
+    }
+
     /**
      * False when content is unlocked remotely, no item is loaded, the price is null or not above
      * 0, or the item is already purchased.
