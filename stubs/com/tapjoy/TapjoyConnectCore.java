@@ -6,4 +6,9 @@ public class TapjoyConnectCore {
     }
     public static void a(TapjoyConnectCore core) {
     }
+    private String advertisingId;
+    /** Keeps the advertising id that the lookup task completed with. */
+    public static void b(TapjoyConnectCore core, String advertisingId) {
+        core.advertisingId = advertisingId;
+    }
 }
