@@ -9,5 +9,17 @@ public interface Player {
 
         default void onMetadata(Metadata metadata) {
         }
+
+        default void onTracksChanged(Tracks tracks) {
+        }
+
+        default void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+        }
+
+        default void onVideoSizeChanged(VideoSize videoSize) {
+        }
+
+        default void onEvents(Player player, FlagSet events) {
+        }
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for a class of the media3 fork that the BidMachine SDK bundles (io.bidmachine.media3, not served): only the members the tree calls.
 package io.bidmachine.media3.exoplayer;
 
+import io.bidmachine.media3.common.AudioAttributes;
 import io.bidmachine.media3.common.DeviceInfo;
+import io.bidmachine.media3.common.FlagSet;
 import io.bidmachine.media3.common.Metadata;
 import io.bidmachine.media3.common.Player;
+import io.bidmachine.media3.common.VideoSize;
 
 /** The player. */
-import io.bidmachine.media3.common.AudioAttributes;
-import io.bidmachine.media3.common.FlagSet;
-import io.bidmachine.media3.common.VideoSize;
 public class v_2 implements Player {
     /** Tells the listener of the player's change; the stand-in has none to tell. */
     public static void g(v_2 player, Player.Listener listener) {
