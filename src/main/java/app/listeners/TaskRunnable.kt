@@ -3,18 +3,17 @@ package app.listeners
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import app.launch.StatusBarStyle
-import app.catalog.CatalogFragment
-import app.catalog.detail.CatalogDetailFragment
+import app.guide.GuideFragment
 import app.home.HomeFragment
 import app.introduction.IntroductionFragment
 import app.language.LanguageFragment
 import app.layout.ReleasableViewGroup
-import app.recommendation.ui.RecommendationScreen
+import app.recommendation.ui.PacksFragment
 import app.start.LaunchScreen
 import app.state.DeferredUpdate
 import app.widget.AutoLayoutView
-import com.google.android.material.internal.f_2
 import com.inmobi.media.w7_2
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import com.inmobi.unifiedId.InMobiUnifiedIdService
@@ -22,11 +21,11 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
 import com.tapjoy.TapjoyConnectCore
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.p_2
+import content.detail.ContentDetailFragment
 import io.bidmachine.ads.networks.gam.InternalGAMAd
 import io.bidmachine.media3.ui.LegacyPlayerControlView
 import io.bidmachine.rendering.ad.fullscreen.FullScreenAd
 import io.bidmachine.rendering.ad.view.AdView
-import kotlin.jvm.internal.h_2
 import mini.moon.core.R
 import mini.moon.core.presentation.model.language.LanguageParameters
 import mini.moon.core.presentation.ui.common.IntentActivity
@@ -54,8 +53,8 @@ class TaskRunnable(
             8 -> {
                 val layout = target as ReleasableViewGroup
                 // Release every child before detaching them all
-                for (view in f_2.k(layout)) {
-                    h_2.V(layout.releaseViewVisitor, view)
+                for (view in layout.children) {
+                    layout.releaseViewVisitor(view)
                 }
                 layout.removeAllViews()
             }
@@ -123,14 +122,13 @@ class TaskRunnable(
             }
             17 -> (target as LaunchScreen).continueLaunch()
             18 -> {
-                val fragment: Fragment = target as CatalogFragment
-                // Without a context the detail screen is not opened and the task does nothing.
+                val fragment: Fragment = target as ContentDetailFragment
+                // Without a context the guide screen is not opened and the task does nothing.
                 fragment.context?.let { context ->
                     fragment.startActivity(
-                        IntentActivity.newIntent(
-                            context, CatalogDetailFragment::class.java, null, null, null,
-                            "full_back_custom", 252
-                        )
+                        IntentActivity.IntentBuilder.createIntent(
+                            context, GuideFragment::class.java, null, null, null, "full_back_custom"
+                        )!!
                     )
                 }
             }
@@ -138,9 +136,7 @@ class TaskRunnable(
                 val fragment: Fragment = target as HomeFragment
                 fragment.context?.let { context ->
                     fragment.startActivity(
-                        IntentActivity.newIntent(
-                            context, RecommendationScreen::class.java, null, null, null, null, 508
-                        )
+                        IntentActivity.IntentBuilder.createIntent(context, PacksFragment::class.java)!!
                     )
                 }
             }
