@@ -18,4 +18,9 @@ class ConfigDelegate : ConfigSource {
     override fun getLong(key: String): Long? = lazyRepository.value.getLong(key)
 
     override fun getString(key: String): String? = lazyRepository.value.getString(key)
+
+    /** Makes a new repository on each call, so lazy(RepositoryFactory).value reads fresh values. */
+    object RepositoryFactory : () -> ConfigRepository {
+        override fun invoke(): ConfigRepository = ConfigRepository()
+    }
 }

@@ -101,7 +101,7 @@ class IntroductionFragment : BaseBindingFragment<ViewPagerIntroBaseBinding, Intr
 			OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
 				if (AdManager.instance == null) AdManager.instance = AdManager(requireContext())
-				AdManager.showLoadingDialog(requireActivity())
+				AdManager.instance!!.showLoadingDialog(requireActivity())
 			}
 		})
 		if (AdManager.instance == null) AdManager.instance = AdManager(requireContext())

@@ -128,7 +128,7 @@ class LanguageFragment: BaseBindingFragment<LanguageListBaseBinding, LanguageVie
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         val adManager = AdManager.getInstance(requireContext())
-                        AdManager.showLoadingDialog(requireActivity())
+                        adManager.showLoadingDialog(requireActivity())
                     }
                 }
             )

@@ -13,8 +13,8 @@ import app.listeners.RateDialogClickListener
 import app.recommendation.HiddenAppsStore
 import app.recommendation.RecommendationRepository
 import appopen.AppOpenManagers
+import billing.LifecycleTracker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.vungle.ads.internal.presenter.g_2
 import mini.moon.ads.AdManager
 import mini.moon.ads.AdmobOpenAppManager
 import mini.moon.ads.AdxOpenAppManager
@@ -25,7 +25,7 @@ import org.json.JSONObject
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.LifecycleTracker
+import store.StoreLauncher
 import ui.AnalyticsTracker2
 import update.ForceUpdateInfo
 import update.VersionInfo
@@ -65,10 +65,10 @@ abstract class AdsBaseActivity<V : MainViewModel> : BaseActivity() {
             if (AdConfigHelper.hasFullSplash(this)) {
                 // App-open ads stay paused while the ad manager attaches to this activity
                 AdManager.getInstance(this)
-                AppOpenManagers.instance!!.admobOpenAppManager.isAppResumeDisabled = true
+                AppOpenManagers.instance!!.admobManager.value.isAppResumeDisabled = true
                 AdManager.getInstance(this).setActivity(this)
                 AdManager.getInstance(this)
-                AppOpenManagers.instance!!.admobOpenAppManager.isAppResumeDisabled = false
+                AppOpenManagers.instance!!.admobManager.value.isAppResumeDisabled = false
             }
 
             checkVersionCode()
@@ -219,7 +219,7 @@ abstract class AdsBaseActivity<V : MainViewModel> : BaseActivity() {
                                     ?: "New feature available, Open play store and update now."
                             )
                             .setCancelable(!isForceUpdate)
-                            .setPositiveButton("Update", g_2(this, 1))
+                            .setPositiveButton("Update") { _, _ -> StoreLauncher.openApp(this, packageName) }
                         // A forced update gets no Later button and cannot be cancelled.
                         if (!isForceUpdate) {
                             builder.setNegativeButton("Later", LaterClickListener())

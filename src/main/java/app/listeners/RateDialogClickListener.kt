@@ -8,7 +8,7 @@ import androidx.appcompat.widget.l_2
 import app.network.NetworkUtils
 import app.rating.RateAppBottomSheet
 import app.store.StoreNavigator
-import app.update.ForceUpdateInfo
+import update.ForceUpdateInfo
 import com.inmobi.media.ib_2
 
 /**

@@ -35,6 +35,9 @@ class AdmobOpenAppManager(val application: Application) :
     var config: AdShowCallback? = null
     var loadCallback: AdmobAdLoadCallback? = null
 
+    /** While true, coming back to the app shows no app-open ad (the main screen sets it briefly). */
+    var isAppResumeDisabled: Boolean = false
+
     init {
         application.registerActivityLifecycleCallbacks(this)
     }
@@ -187,6 +190,7 @@ class AdmobOpenAppManager(val application: Application) :
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
+        if (isAppResumeDisabled) return
         val app = application
         // Nothing is shown here; it only asks for a fresh load under the last key, and only if a
         // key was ever set.
