@@ -3,9 +3,9 @@ package app.listeners
 import android.content.DialogInterface
 import android.os.Bundle
 import android.webkit.GeolocationPermissions
-import androidx.appcompat.widget.l_2
 import app.rating.RateAppBottomSheet
 import com.inmobi.media.ib_2
+import ui.AnalyticsTracker
 
 /**
  * One listener class serves several dialogs; type selects the branch and fixes how target is cast,
@@ -24,7 +24,7 @@ class DialogActionClickListener(
                 // logged as the rating.
                 val params = hashMapOf("rating" to text)
                 (target as RateAppBottomSheet).context?.let { context ->
-                    val tracker = l_2.m(context)
+                    val tracker = AnalyticsTracker.from(context)
                     val bundle = Bundle()
                     for ((key, value) in params) {
                         bundle.putString(key, value)

@@ -4,12 +4,11 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
 import android.webkit.GeolocationPermissions
-import androidx.appcompat.widget.l_2
-import app.network.NetworkUtils
 import app.rating.RateAppBottomSheet
-import app.store.StoreNavigator
 import update.ForceUpdateInfo
 import com.inmobi.media.ib_2
+import store.StoreLauncher
+import ui.AnalyticsTracker
 
 /**
  * Type 0 is the geolocation prompt, 1 opens the forced-update link, and every other type is the
@@ -23,12 +22,12 @@ class RateDialogClickListener(
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         when (type) {
             0 -> ib_2.h.a(target as GeolocationPermissions.Callback, data as String, dialogInterface, which)
-            1 -> NetworkUtils.openLink(target as Activity, (data as ForceUpdateInfo).link)
+            1 -> StoreLauncher.openApp(target as Activity, (data as ForceUpdateInfo).link)
             else -> {
                 val action = data as String
                 val params = hashMapOf("rating" to action)
                 (target as RateAppBottomSheet).context?.let { context ->
-                    val tracker = l_2.m(context)
+                    val tracker = AnalyticsTracker.from(context)
                     val bundle = Bundle()
                     for ((key, value) in params) {
                         bundle.putString(key, value)
@@ -47,7 +46,7 @@ class RateDialogClickListener(
                         .edit()
                         .putBoolean("PREF_HAS_RATE_APP", true)
                         .apply()
-                    StoreNavigator.openStorePage(it, packageName)
+                    StoreLauncher.openApp(it, packageName!!)
                 }
                 // Dismissal runs even when no context was available and no store page opened.
                 target.dialog?.dismiss()

@@ -54,11 +54,11 @@ internal class RateAppBottomSheet : BottomSheetDialogFragment(),
                         .setMessage(R.string.common_rate_message).setCancelable(false)
                         .setPositiveButton(
                             R.string.common_open_google_play,
-                            RateDialogClickListener(fragment = this@RateAppBottomSheet, rate = curRatingString)
+                            RateDialogClickListener(2, this@RateAppBottomSheet, curRatingString)
                         )
                         .setNegativeButton(
                             R.string.common_not_now,
-                            DialogActionClickListener(fragment = this@RateAppBottomSheet, rate = curRatingString)
+                            DialogActionClickListener(1, this@RateAppBottomSheet, curRatingString)
                         ).show()
                 } else {
                     // Without an email argument no mail intent is built and only the thank-you
@@ -131,7 +131,7 @@ internal class RateAppBottomSheet : BottomSheetDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
         // The action button becomes enabled only after the user picks a rating, and its label
         // follows the chosen branch.
-        binding!!.ratingBar.setOnRateListener { rating ->
+        binding!!.ratingBar.onRateListener = { rating ->
             binding!!.label.isEnabled = true
             if (rating >= 4) {
                 binding!!.label.text = getString(R.string.common_action_rate_app_short)
