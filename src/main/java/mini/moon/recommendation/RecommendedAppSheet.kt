@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.l_2
 import androidx.core.content.edit
 
 import com.bumptech.glide.Glide
@@ -14,12 +13,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 
-import app.config2.RepositoryFactory
+import app.config2.ConfigDelegate.RepositoryFactory
+import store.StoreLauncher
 import ui.AnalyticsLoggerBuilder
+import ui.AnalyticsTracker
 import app.recommendation.HiddenAppsStore
 import wk.RecommendationBinding
-
-import kotlin.jvm.internal.i0_2
 
 class RecommendedAppSheet:BottomSheetDialogFragment(),View.OnClickListener {
 
@@ -53,13 +52,13 @@ class RecommendedAppSheet:BottomSheetDialogFragment(),View.OnClickListener {
         binding!!.textSize.text=item?.size
 
         val avatarRequests=Glide.with(binding!!.imageAvatar)
-        avatarRequests.h(RequestOptions().e(R.drawable.ic_error_image))
+        avatarRequests.applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_error_image))
         avatarRequests.load(item?.iconUrl).into(binding!!.imageAvatar)
         val coverRequests=Glide.with(binding!!.imageCover)
-        coverRequests.h(RequestOptions().e(R.drawable.ic_error_image))
+        coverRequests.applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_error_image))
         coverRequests.load(item?.coverUrl).into(binding!!.imageCover)
 
-        val coverHeight=lazy(RepositoryFactory.Providers.CONFIG_REPOSITORY).value.getLong("recommended_app_banner_height").toInt()
+        val coverHeight=lazy(RepositoryFactory).value.getLong("recommended_app_banner_height").toInt()
         // A config value of zero or less keeps the layout's own cover width.
         if(coverHeight>0){
             val cardCoverParams=binding!!.cardCover.layoutParams as ViewGroup.LayoutParams
@@ -77,7 +76,7 @@ class RecommendedAppSheet:BottomSheetDialogFragment(),View.OnClickListener {
         context?.let {
             val pkg=item?.packageName?:""
             val params=hashMapOf("package_name" to pkg)
-            val logger=l_2.m(it)
+            val logger=AnalyticsTracker.from(it)
             val bundle=Bundle()
             for((key,value) in params){
                 bundle.putString(key,value)
@@ -90,7 +89,7 @@ class RecommendedAppSheet:BottomSheetDialogFragment(),View.OnClickListener {
         // The local copy lets the null check smart-cast, since the property is mutable.
         val item=item
         if(item!=null&&binding!!.cbShowAgain.isChecked){
-            val listApp=HiddenAppsStore.getHiddenPackages()
+            val listApp=HiddenAppsStore.getHiddenPackages().toMutableList()
             // Each package is stored once, even if the sheet is dismissed several times.
             if (listApp.contains(item.packageName).not()){
                 listApp.add(item.packageName)
@@ -131,10 +130,10 @@ class RecommendedAppSheet:BottomSheetDialogFragment(),View.OnClickListener {
             // Nothing is opened or logged when no item was loaded or the fragment is detached.
             context?.let { it1 ->
                 val pkg=it.packageName
-                i0_2.w(it1, it.packageName)
+                StoreLauncher.openApp(it1, it.packageName)
                 // The checkbox state is logged on download too, matching the close event.
                 val params=hashMapOf("package_name" to pkg, "do_not_show_again" to binding!!.cbShowAgain.isChecked.toString())
-                val logger=l_2.m(it1)
+                val logger=AnalyticsTracker.from(it1)
                 val bundle=Bundle()
                 for((key,value) in params){
                     bundle.putString(key,value)
