@@ -1,8 +1,8 @@
 package app.state
 
 /**
- * A value held back until TaskRunnable#9 runs: it is handed to the receiver only while the update
- * is still pending, with true telling the receiver that it comes from the deferred task.
+ * A value held back until TaskRunnable#9 runs: the task hands it to the receiver, with the flag
+ * true, only while the update is still pending.
  */
 open class DeferredUpdate(private val receiver: (Any?, Boolean) -> Unit) {
     @JvmField
