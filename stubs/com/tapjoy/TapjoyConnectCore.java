@@ -11,4 +11,7 @@ public class TapjoyConnectCore {
     public static void b(TapjoyConnectCore core, String advertisingId) {
         core.advertisingId = advertisingId;
     }
+    /** There is no Tapjoy server on this host, so there is nothing left to complete. */
+    public void completeConnectCall() {
+    }
 }

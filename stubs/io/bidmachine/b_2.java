@@ -9,4 +9,6 @@ public class b_2 {
         public static void a(BMError error, AdProcessCallback callback) {
         }
     }
+    public static void a(b_2 target) {
+    }
 }

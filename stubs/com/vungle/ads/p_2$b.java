@@ -4,4 +4,6 @@ package com.vungle.ads;
 public class p_2$b {
     public static void b(p_2 target) {
     }
+    public static void d(p_2 target) {
+    }
 }

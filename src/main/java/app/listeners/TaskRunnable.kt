@@ -21,6 +21,7 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
 import com.tapjoy.TapjoyConnectCore
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.p_2
+import com.vungle.ads.`p_2$b`
 import content.detail.ContentDetailFragment
 import io.bidmachine.ads.networks.gam.InternalGAMAd
 import io.bidmachine.media3.ui.LegacyPlayerControlView
@@ -48,8 +49,8 @@ class TaskRunnable(
             3 -> com.my.tracker.obfuscated.c_2.b(target as com.my.tracker.obfuscated.c_2)
             4 -> (target as TapjoyConnectCore).completeConnectCall()
             5 -> ShowOperationState.a(target as ShowOperationState)
-            6 -> p_2.b.d(target as p_2)
-            7 -> com.vungle.ads.internal.c_2.a.d(target as com.vungle.ads.internal.c_2)
+            6 -> `p_2$b`.d(target as p_2)
+            7 -> com.vungle.ads.internal.`c_2$a`.d(target as com.vungle.ads.internal.c_2)
             8 -> {
                 val layout = target as ReleasableViewGroup
                 // Release every child before detaching them all

@@ -6,4 +6,6 @@ public class c_2$a {
     }
     public static void a(c_2 target) {
     }
+    public static void d(c_2 target) {
+    }
 }

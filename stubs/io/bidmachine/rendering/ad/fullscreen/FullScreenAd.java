@@ -4,4 +4,6 @@ package io.bidmachine.rendering.ad.fullscreen;
 public class FullScreenAd {
     public static void l(FullScreenAd ad) {
     }
+    public static void j(FullScreenAd ad) {
+    }
 }
