@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import app.api.StubApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -53,7 +54,8 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    // The stand-in API server (stubs/) is to be started here, before the first screen asks for data.
+    // The stand-in API server (stubs/) answers the app's API and file hosts on this machine.
+    System.out.println("API stand-in at " + StubApiServer.start());
 
     SCREENS.mkdirs();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
