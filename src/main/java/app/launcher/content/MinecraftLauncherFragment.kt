@@ -8,27 +8,28 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 
-import androidx.appcompat.widget.l_2
+import androidx.core.net.toFile
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 
 import com.karumi.dexter.Dexter
 
 import addons.minecraft.pe.free.R
-import analytics.AnalyticsLoggerBuilder
-import analytics.logEvent
-import analytics.reportError
-import analytics.viewScreen
+import ui.AnalyticsLoggerBuilder
+import ui.AnalyticsTracker
+import ui.AnalyticsTracker2
+import ui.logError
+import app.launch.AlertDialogHost
 import app.launch.BaseBindingFragment
 import app.config.AdConfigManager
 import app.core.Analytics
 import app.ui.binding.InstallScreenBinding
-import extensions.runDelayed
-import extensions.setSingleClickListener
+import util.reenableAfter
+import app.view.setSingleClickListener
 import app.store.AddonContentMapper
 import app.rating2.RatingShareHost
 import core.data.repo.MarketingRepo
-import utils.NetworkUtils
+import store.StoreLauncher
 
 import mini.moon.ads.AdManager
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
@@ -43,16 +44,16 @@ class MinecraftLauncherFragment : BaseBindingFragment<InstallScreenBinding, Mine
         super.observeViewModel()
         viewModel.installEvents.observe(viewLifecycleOwner) {
             // The rate prompt takes precedence, so at most one prompt is shown per install event.
-            if (analytics.shouldShowRateDialog()) {
+            if (analytics.hasNotRatedApp()) {
                 showInstallPrompt()
-            } else if (analytics.shouldShowShareDialog()) {
+            } else if (analytics.isNotShared()) {
                 showDownloadPrompt()
             }
         }
         viewModel.contentState.observe(viewLifecycleOwner) {
             // The description and the open button appear only once the content is installed.
-            binding.tvDescription.isVisible = it.isInstalled
-            binding.btnOpenMinecraft.isVisible = it.isInstalled
+            binding.description.isVisible = it.isInstalled
+            binding.openButton.isVisible = it.isInstalled
         }
     }
 
@@ -73,9 +74,9 @@ class MinecraftLauncherFragment : BaseBindingFragment<InstallScreenBinding, Mine
             Toast.makeText(requireContext(), R.string.preparing_content, Toast.LENGTH_SHORT).show()
             val intent = Intent().apply {
                 action = Intent.ACTION_VIEW
-                val contentEntity = contentManager.toDomain(viewModel.getContent())
+                val contentEntity = contentManager.toDomain(viewModel.content)
 
-                val file = kotlin.jvm.internal.h_2.S(contentEntity.getLocalFileUri(requireContext()))
+                val file = contentEntity.getLocalFileUri(requireContext()).toFile()
                 // The authority must match the FileProvider declared for the app. A file outside
                 // its configured paths throws here and ends up in the catch below.
                 val uri = FileProvider.getUriForFile(
@@ -92,7 +93,7 @@ class MinecraftLauncherFragment : BaseBindingFragment<InstallScreenBinding, Mine
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 val intentSender = Intent("selected_app").apply {
                     addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    putExtra("addon_id", viewModel.getContent().contentId)
+                    putExtra("addon_id", viewModel.content.id)
                 }.let {
                     // FLAG_IMMUTABLE exists only from API 23. FLAG_UPDATE_CURRENT with request
                     // code 0 swaps the extras of any existing pending intent, so the broadcast
@@ -125,7 +126,7 @@ class MinecraftLauncherFragment : BaseBindingFragment<InstallScreenBinding, Mine
             Toast.makeText(requireContext(), R.string.error_install_pack, Toast.LENGTH_SHORT).show()
             viewModel.reportError(e)
 
-            val params = viewModel.getContent().toAnalyticsParams()
+            val params = viewModel.content.toEventParams()
                 .apply {
                     put("api_version", Build.VERSION.SDK_INT.toString())
                     // A null message is replaced so the event always carries a message key.
@@ -140,33 +141,33 @@ class MinecraftLauncherFragment : BaseBindingFragment<InstallScreenBinding, Mine
     }
 
     fun showInstallPrompt(title: String? = null) {
-        showRateDialog(title)
+        RatingShareHost.RateAndShareActions.showRateDialog(this, title)
     }
 
     fun showDownloadPrompt(title: String? = null) {
-        showShareDialog(title)
+        RatingShareHost.RateAndShareActions.showShareDialog(this, title)
     }
 
     fun showNotInstalledDialog() {
-        showAlertResourcesDefaults(
+        showAlertRes(
             R.string.download_error_title,
             R.string.minecraft_not_installed,
-            okText = R.string.common_install,
-            okClickListener = {
-                l_2.m(requireContext()).tracker().trackEvent(Bundle(), "download_minecraft_yes")
-                NetworkUtils.openAppInStore(requireContext(), "com.mojang.minecraftpe")
+            positiveButton = R.string.common_install,
+            positiveAction = {
+                AnalyticsTracker.from(requireContext()).tracker().trackEvent(Bundle(), "download_minecraft_yes")
+                StoreLauncher.openApp(requireContext(), "com.mojang.minecraftpe")
             },
-            cancelText = mini.moon.common.R.string.common_action_cancel,
-            cancelClickListener = {
-                l_2.m(requireContext()).tracker().trackEvent(Bundle(), "download_minecraft_no")
+            negativeButton = mini.moon.common.R.string.common_action_cancel,
+            negativeAction = {
+                AnalyticsTracker.from(requireContext()).tracker().trackEvent(Bundle(), "download_minecraft_no")
             }
         )
 
-        val params = viewModel.getContent().toAnalyticsParams()
+        val params = viewModel.content.toEventParams()
             .apply { put("message", getString(R.string.minecraft_not_installed)) }
         val bundle = Bundle()
         params.entries.forEach { bundle.putString(it.key, it.value) }
-        l_2.m(requireContext()).tracker().trackEvent(bundle, "error_content_download")
+        AnalyticsTracker.from(requireContext()).tracker().trackEvent(bundle, "error_content_download")
     }
 
     override val titleResId: Int?
@@ -180,21 +181,21 @@ class MinecraftLauncherFragment : BaseBindingFragment<InstallScreenBinding, Mine
     override val analytics: MarketingRepo by inject()
 
     override fun onInit() {
-        val content = viewModel.getContent()
-        binding.toolbar.title = content.title
+        val content = viewModel.content
+        binding.toolbar.title = content.name
 
         binding.toolbar.setNavigationOnClickListener {
             // Clicks stay disabled for 300 ms so a double tap cannot navigate back twice.
             it.isClickable = false
             navigateBack()
-            it.runDelayed(300L) { it?.isClickable = true }
+            it.reenableAfter(300L) { it?.isClickable = true }
         }
 
-        binding.btnInstall.setSingleClickListener {
-            val params = viewModel.getContent().toAnalyticsParams()
+        binding.installButton.setSingleClickListener {
+            val params = viewModel.content.toEventParams()
             val bundle = Bundle()
             params.entries.forEach { bundle.putString(it.key, it.value) }
-            l_2.m(requireContext()).tracker().trackEvent(bundle, "click_content_install")
+            AnalyticsTracker.from(requireContext()).tracker().trackEvent(bundle, "click_content_install")
 
             try {
                 // NameNotFoundException is how a missing Minecraft install is detected. In that
@@ -218,11 +219,11 @@ class MinecraftLauncherFragment : BaseBindingFragment<InstallScreenBinding, Mine
             }
         }
 
-        binding.btnOpenMinecraft.setSingleClickListener {
-            val params = viewModel.getContent().toAnalyticsParams()
+        binding.openButton.setSingleClickListener {
+            val params = viewModel.content.toEventParams()
             val bundle = Bundle()
             params.entries.forEach { bundle.putString(it.key, it.value) }
-            l_2.m(requireContext()).tracker().trackEvent(bundle, "click_open_minecraft")
+            AnalyticsTracker.from(requireContext()).tracker().trackEvent(bundle, "click_open_minecraft")
 
             try {
                 requireContext().packageManager.getPackageInfo("com.mojang.minecraftpe", PackageManager.GET_ACTIVITIES)
@@ -239,27 +240,32 @@ class MinecraftLauncherFragment : BaseBindingFragment<InstallScreenBinding, Mine
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
                 } catch (e: Throwable) {
-                    showErrorDialog(getString(R.string.open_minecraft_error))
-                    context.reportError("open_minecraft_error", e, null)
+                    AlertDialogHost.DialogHelper.showErrorDialog(this@MinecraftLauncherFragment, getString(R.string.open_minecraft_error))
+                    context.logError("open_minecraft_error", e, null)
                 }
             }
         }
 
-        binding.adContainer.loadAd("native_bottom_launcher", "banner_launcher", true)
+        binding.bannerAd.showAd("native_bottom_launcher", "banner_launcher", true)
         val context = requireContext()
         // The singletons are created on first use if no earlier screen made them. AdManager keeps
         // the activity it was first built with.
         if (AdConfigManager.instance == null) {
             AdConfigManager.instance = AdConfigManager(context)
         }
-        binding.cvNativeAd.isVisible = AdConfigManager.instance!!.isEnabled("native_launcher")
+        binding.cardView.isVisible = AdConfigManager.instance!!.isEnabled("native_launcher")
         val mainActivity = requireActivity()
         if (AdManager.instance == null) {
             AdManager.instance = AdManager(mainActivity)
         }
         AdManager.instance!!.showNative(mainActivity, "native_launcher", binding.nativeAdView, true)
 
-        requireContext().viewScreen("view_launcher")
-        requireContext().logEvent("view_launcher", null)
+        AnalyticsTracker2.trackView(requireContext(), "view_launcher")
+        AnalyticsTracker2.trackEvent(requireContext(), "view_launcher", null)
+    }
+
+    companion object {
+        /** Read by PermissionListener when all permissions were granted; no flag is set. */
+        const val DEFAULT_FLAG = 0
     }
 }

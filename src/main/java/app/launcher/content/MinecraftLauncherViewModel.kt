@@ -23,7 +23,7 @@ class MinecraftLauncherViewModel(
     private val contentUiModelMapper: AddonContentMapper
 ) : NetworkViewModel() {
 
-    private val contentState = MutableLiveData(content)
+    val contentState = MutableLiveData(content)
 
     /**
      * Throws if the state holds null; the constructor seeds it with a value, and it is only ever
