@@ -61,6 +61,9 @@ for path in args:
 by_id = {}
 if present is not None:
     pins = {k: v for k, v in pins.items() if k in present}
+# aapt (1) needs attr to be the package's first type, but the kept R.java files number anim 0x01
+# and attr 0x04: pinning either stops aapt ("First type is not attr!"), so both take aapt's ids
+pins = {k: v for k, v in pins.items() if k[0] not in ('attr', 'anim')}
 for (rtype, name), value in pins.items():
     by_id.setdefault(value, []).append('%s/%s' % (rtype, name))
 problems += ['%#x given to %s' % (v, ', '.join(n)) for v, n in by_id.items() if len(n) > 1]
