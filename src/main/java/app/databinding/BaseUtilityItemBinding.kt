@@ -29,7 +29,7 @@ class BaseUtilityItemBinding private constructor(
     private var mDirtyFlags: Long = -1L
 
     init {
-        mboundView0.setTag(null)
+        rootLayout.setTag(null)
         iconView.setTag(null)
         titleText.setTag(null)
         setRootTag(view)
@@ -53,7 +53,7 @@ class BaseUtilityItemBinding private constructor(
         }
         var iconRes = 0
         var text: String? = null
-        val utilityAction = viewModel
+        val utilityAction = mViewModel
         // Either bit 0x1 (view model set) or 0x2 (first bind) triggers a rebind.
         val dataFlag = (dirtyFlags and 0x3L) != 0L
         if (dataFlag && utilityAction != null) {
@@ -80,7 +80,7 @@ class BaseUtilityItemBinding private constructor(
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     override fun setViewModel(value: ItemViewModel?) {
-        viewModel = value
+        mViewModel = value
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.item.ItemViewModel;
+import app.utility.ItemViewModel;
 
 /**
  * Base for the content item layout, with a root, an icon and a title bound to an ItemViewModel.

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
-import app.binding.BindingAdapters
-import app.coin.CoinCheckoutViewModel
+import app.ui.adapters.BindingAdapters
+import app.coin.checkout.CoinCheckoutViewModel
 import com.google.android.material.button.MaterialButton
 import mini.moon.core.R
 import mini.moon.core.presentation.widget.coin.CoinBalanceView
@@ -42,11 +42,11 @@ class MiniCoinCheckoutActivityBinding private constructor(
     private var mDirtyFlags: Long = -1L
 
     init {
-        actionButton.setTag(null)
-        mboundView0.setTag(null)
-        balanceView.setTag(null)
-        warningGroup.setTag(null)
-        warningText.setTag(null)
+        btnPay.setTag(null)
+        clRoot.setTag(null)
+        coinBalanceView.setTag(null)
+        groupWarning.setTag(null)
+        tvMessage.setTag(null)
         setRootTag(view)
         synchronized(this) {
             mDirtyFlags = 0x8L
@@ -114,15 +114,15 @@ class MiniCoinCheckoutActivityBinding private constructor(
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             // 경고일 때 버튼을, 아닐 때 그룹을 보여준다
-            BindingAdapters.setVisible(actionButton, isWarning)
+            BindingAdapters.bindVisibility(btnPay, isWarning)
             // Exactly one of the button and the group is visible at any time.
-            BindingAdapters.setVisible(warningGroup, hideWarning)
+            BindingAdapters.bindVisibility(groupWarning, hideWarning)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
-            balanceView.balance = balance
+            coinBalanceView.balance = balance
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            TextViewBindingAdapter.setText(warningText, warningMessage)
+            TextViewBindingAdapter.setText(tvMessage, warningMessage)
         }
     }
 

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,5 +32,15 @@ public abstract class SingleImageTextBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.textView = textView;
+  }
+
+  /**
+   * Inflates coin_balance_view, whose root is a merge: attached to root, its two views become
+   * root's children and DataBindingUtil binds them together.
+   */
+  @NonNull
+  public static SingleImageTextBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, mini.moon.core.R.layout.coin_balance_view, root, attachToRoot, null);
   }
 }

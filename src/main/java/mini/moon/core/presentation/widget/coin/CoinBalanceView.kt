@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import mini.moon.core.R
-import mini.moon.core.databinding.CoinBalanceViewBinding
-import util.dpToPx
+import app.databinding.SingleImageTextBaseBinding
+import app.ui.widget.dpToPx
 
 class CoinBalanceView(
         context: Context,
@@ -20,7 +20,7 @@ class CoinBalanceView(
     /**
      * Attaches to this view, so the layout's views become its children.
      */
-    private val binding = CoinBalanceViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SingleImageTextBaseBinding.inflate(LayoutInflater.from(context), this, true)
 
     var balance = 0
         set(value) {
@@ -34,7 +34,7 @@ class CoinBalanceView(
         layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // 24dp of horizontal padding, e.g. 48px at density 2.0.
-        val padding = dpToPx(context, 24f).toInt()
+        val padding = context.dpToPx(24f).toInt()
         setPadding(padding, 0, padding, 0)
         setBackgroundResource(R.drawable.bg_get_coin_item)
 

@@ -2,7 +2,7 @@ package app.utility
 
 import androidx.annotation.AnyRes
 
-data class UtilityUiModel(
+data class ItemViewModel(
     @AnyRes val iconRes: Int,
     val text: String,
     val tag: String
