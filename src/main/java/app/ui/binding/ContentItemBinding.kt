@@ -3,15 +3,16 @@ package app.ui.binding
 import addons.minecraft.pe.free.R
 import android.util.SparseIntArray
 import android.view.View
+import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.ui.adapters.BindingAdapters
-import app.ui.text.ButtonBindingAdapters
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 
 class ContentItemBinding private constructor(
@@ -24,10 +25,10 @@ class ContentItemBinding private constructor(
   os[0] as CardView,
   os[2] as AppCompatImageView,
   os[3] as AppCompatImageView,
-  os[5] as AppCompatTextView,
-  os[4] as AppCompatTextView,
+  os[6] as AppCompatTextView,
   os[8] as AppCompatTextView,
-  os[6] as AppCompatTextView
+  os[9] as AppCompatTextView,
+  os[4] as AppCompatTextView
 ) {
 
   companion object {
@@ -35,6 +36,7 @@ class ContentItemBinding private constructor(
       put(R.id.tvVersion, 6)
       put(R.id.ivDot, 7)
       put(R.id.tvSize, 8)
+      put(R.id.tvSubtitle, 9)
     }
   }
 
@@ -45,18 +47,20 @@ class ContentItemBinding private constructor(
 
   val rootLayout: ConstraintLayout = os[1] as ConstraintLayout
 
+  val progressBar: ProgressBar = os[5] as ProgressBar
+
   /**
-   * The array size 9 covers the highest slot in viewsWithIds, which is 8.
+   * The array size 10 covers the highest slot in viewsWithIds, which is 9.
    */
-  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, ContentItemBinding.viewsWithIds)) {
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ContentItemBinding.viewsWithIds)) {
 
   }
   init {
     this.cardView.setTag(null)
-    this.ivDescription.setTag(null)
+    this.ivThumbnail.setTag(null)
     this.progressBar.setTag(null)
     this.rootLayout.setTag(null)
-    this.tvPro.setTag(null)
+    this.ivBadge.setTag(null)
     this.tvTitle.setTag(null)
     setRootTag(view)
     synchronized(this) {
@@ -65,8 +69,8 @@ class ContentItemBinding private constructor(
     requestRebind()
   }
 
-  override fun setPlaceholder(Placeholder: CircularProgressDrawable?) {
-    this.placeholder = Placeholder
+  override fun setPlaceholderIcon(Placeholder: CircularProgressDrawable?) {
+    this.mPlaceholderIcon = Placeholder
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
     }
@@ -74,8 +78,8 @@ class ContentItemBinding private constructor(
     requestRebind()
   }
 
-  override fun setItem(i: ContentUiModel?) {
-    this.item = i
+  override fun setContent(i: ContentUiModel?) {
+    this.mContent = i
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
     }
@@ -94,18 +98,18 @@ class ContentItemBinding private constructor(
         dirtyFlags = mDirtyFlags
         mDirtyFlags = 0L
     }
-    val item = item
-    val placeholder = placeholder
+    val item = mContent
+    val placeholder = mPlaceholderIcon
     if ((0x7L and dirtyFlags) != 0L) {
       // 0x5 is the item (0x1) or the first pass (0x4); a placeholder change alone skips these
       // fields.
       if ((0x5L and dirtyFlags) != 0L && item != null) {
-        val progress = item.progress
-        // A null progress or a progress of zero hides the bar.
+        // The share of the file downloaded so far; no download, or none of it yet, hides the bar.
+        val progress = item.downloadInfo?.let { it.downloadedBytes.toDouble() / it.totalBytes }
         isShowProgress = progress != null && progress > 0.0
-        textTitle = item.title
-        isActive = item.isActive
-        isPro = item.isPro
+        textTitle = item.name
+        isActive = item.isPlaceholder
+        isPro = item.isPremium
       }
       if (item != null) {
         imageUrl = item.imageUrl
@@ -113,15 +117,15 @@ class ContentItemBinding private constructor(
     }
     // The image also rebinds when only the placeholder changed (0x2).
     if ((0x7L and dirtyFlags) != 0L) {
-      BindingAdapters.bindImage(ivDescription, imageUrl, placeholder)
+      BindingAdapters.bindImage(ivThumbnail, imageUrl, placeholder)
     }
     if ((0x5L and dirtyFlags) != 0L) {
       BindingAdapters.bindVisibility(progressBar, isShowProgress)
-      // 4 is View.INVISIBLE and 0 is View.VISIBLE, so an active item keeps its space but is not
-      // drawn.
+      // 4 is View.INVISIBLE and 0 is View.VISIBLE, so a placeholder item keeps its space but is
+      // not drawn.
       rootLayout.visibility = if (isActive) { 4 } else { 0 }
-      BindingAdapters.bindVisibility(tvPro, isPro)
-      ButtonBindingAdapters.setText(tvTitle, textTitle)
+      BindingAdapters.bindVisibility(ivBadge, isPro)
+      TextViewBindingAdapter.setText(tvTitle, textTitle)
     }
 
   }

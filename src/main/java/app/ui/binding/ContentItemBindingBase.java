@@ -10,7 +10,7 @@ public abstract class ContentItemBindingBase extends androidx.databinding.ViewDa
     public static final int DEFAULT_VALUE;
     public android.graphics.drawable.Drawable mPlaceholderIcon;
     public mini.tools.minecraftaddons.presentation.model.ContentUiModel mContent;
-    public final androidx.cardview.widget.CardView card;
+    public final androidx.cardview.widget.CardView cardView;
     public final androidx.appcompat.widget.AppCompatImageView ivBadge;
     public final androidx.appcompat.widget.AppCompatImageView ivThumbnail;
     public final androidx.appcompat.widget.AppCompatTextView tvPrice;
@@ -28,7 +28,7 @@ public abstract class ContentItemBindingBase extends androidx.databinding.ViewDa
      */
     public ContentItemBindingBase(final java.lang.Object _bindingComponent,
             final android.view.View _root,
-            final androidx.cardview.widget.CardView card,
+            final androidx.cardview.widget.CardView cardView,
             final androidx.appcompat.widget.AppCompatImageView ivBadge,
             final androidx.appcompat.widget.AppCompatImageView ivThumbnail,
             final androidx.appcompat.widget.AppCompatTextView tvPrice,
@@ -37,7 +37,7 @@ public abstract class ContentItemBindingBase extends androidx.databinding.ViewDa
             final androidx.appcompat.widget.AppCompatTextView tvTitle
     ) {
         super(_bindingComponent, _root, 0);
-        this.card = card;
+        this.cardView = cardView;
         this.ivBadge = ivBadge;
         this.ivThumbnail = ivThumbnail;
         this.tvPrice = tvPrice;
@@ -49,7 +49,7 @@ public abstract class ContentItemBindingBase extends androidx.databinding.ViewDa
     /**
      * Accepts null.
      */
-    public abstract void setPlaceholderIcon(@Nullable androidx.swiperefreshlayout.widget.c_2 PlaceholderIcon);
+    public abstract void setPlaceholderIcon(@Nullable androidx.swiperefreshlayout.widget.CircularProgressDrawable PlaceholderIcon);
 
     /**
      * Null content is allowed, so implementations must handle it.

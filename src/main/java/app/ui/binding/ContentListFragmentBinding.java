@@ -20,10 +20,10 @@ public final class ContentListFragmentBinding extends app.ui.binding.ListBinding
         sViewsWithIds.put(addons.minecraft.pe.free.R.id.ad_container, 5);
     }
 
-    public ContentListFragmentBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ContentListFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ContentListFragmentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (mini.moon.ads.widget.BottomAdView) bindings[5]
             , (mini.moon.common.emptystate.EmptyStateView) bindings[4]

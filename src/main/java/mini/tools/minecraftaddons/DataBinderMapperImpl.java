@@ -132,12 +132,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Tags are cleared on the bound child views so that later calls do not read them as
             // layout tags.
-            binding.cardContainer.setTag(null);
-            binding.imageThumbnail.setTag(null);
-            binding.imageIcon.setTag(null);
-            binding.imageBadge.setTag(null);
-            binding.textSubtitle.setTag(null);
-            binding.textTitle.setTag(null);
+            binding.card.setTag(null);
+            binding.ivThumbnail.setTag(null);
+            binding.ivbadge3.setTag(null);
+            binding.ivbadge2.setTag(null);
+            binding.tvTitle.setTag(null);
+            binding.tvSubtitle.setTag(null);
             // Storing the binding on the root under the library's dataBinding id lets the library
             // find it again from the view.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.content.ContextDrawables
+import androidx.core.content.ContextCompat
 import app.download.CancelClickAction
 import app.download.DownloadClickAction
 import app.download.PlayClickAction
@@ -142,7 +142,7 @@ class DownloadView @JvmOverloads constructor(
         // View.foreground exists only from API 23, so older versions get no ripple.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             foreground =
-                if (isEnabled) ContextDrawables.getDrawable(context, R.drawable.fg_ripple) else null
+                if (isEnabled) ContextCompat.getDrawable(context, R.drawable.fg_ripple) else null
         }
     }
 
