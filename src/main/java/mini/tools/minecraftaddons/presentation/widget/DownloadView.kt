@@ -45,15 +45,15 @@ class DownloadView @JvmOverloads constructor(
     var onClickPlay: (() -> Unit)? = null
 
     private val groupDownloadInfo
-        get() = binding.groupDownloadInfo
+        get() = binding.progressGroup
     private val tvCenter
-        get() = binding.tvCenter
+        get() = binding.tvTitle
     private val ivAd
-        get() = binding.ivAd
+        get() = binding.ivIcon
     private val tvDownloadInfo
-        get() = binding.tvDownloadInfo
+        get() = binding.tvProgress
     private val tvCancel
-        get() = binding.tvCancel
+        get() = binding.tvPercent
     private val progressBar
         get() = binding.progressBar
 
