@@ -64,7 +64,7 @@ public abstract class ContentDetailBindingBase extends androidx.databinding.View
     /**
      * Accepts null.
      */
-    public abstract void setPlaceholder(@Nullable androidx.swiperefreshlayout.widget.c_2 Placeholder);
+    public abstract void setPlaceholder(@Nullable androidx.swiperefreshlayout.widget.CircularProgressDrawable Placeholder);
 
     /**
      * Accepts null; implementations must handle a missing view model.
