@@ -1,6 +1,8 @@
 package app.databinding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.utility.ItemViewModel
+import mini.moon.core.R
 
 /**
  * 유틸리티 항목 바인딩: [ItemViewModel] 의 아이콘과 텍스트를 표시한다.
@@ -38,6 +41,13 @@ class BaseUtilityItemBinding private constructor(
             mDirtyFlags = 0x2L
         }
         requestRebind()
+    }
+
+    companion object {
+        /** Inflates base_utility_item through DataBindingUtil, which asks the core mapper for it. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): BaseUtilityItemBinding =
+            inflateInternal(inflater, R.layout.base_utility_item, parent, attachToParent, null)
     }
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(

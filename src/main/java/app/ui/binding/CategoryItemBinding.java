@@ -31,6 +31,12 @@ public final class CategoryItemBinding extends app.ui.binding.ItemCardBinding {
                 viewBackground);
     }
 
+    /** Inflates category_item through DataBindingUtil, which asks the app's mapper for this binding. */
+    public static CategoryItemBinding inflate(android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, addons.minecraft.pe.free.R.layout.category_item, root, attachToRoot, null);
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         // Reads the flags under the same lock that guards every write to mDirtyFlags.

@@ -49,6 +49,12 @@ public abstract class ContentItemBindingBase extends androidx.databinding.ViewDa
     /**
      * Accepts null.
      */
+    /** Inflates content_list_item through DataBindingUtil, which asks the app's mapper for its binding. */
+    public static ContentItemBindingBase inflate(android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, addons.minecraft.pe.free.R.layout.content_list_item, root, attachToRoot, null);
+    }
+
     public abstract void setPlaceholderIcon(@Nullable androidx.swiperefreshlayout.widget.CircularProgressDrawable PlaceholderIcon);
 
     /**
