@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
-import databinding.MiniRewardedAdsResultActivityBinding
+import bi.RewardedAdsResultActivityBinding as MiniRewardedAdsResultActivityBinding
 import mini.moon.iapv4.R
 
 abstract class BaseAdResultActivity : AppCompatActivity() {
