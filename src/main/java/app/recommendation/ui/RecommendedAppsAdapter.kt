@@ -1,33 +1,35 @@
 package app.recommendation.ui
 
+import addons.minecraft.pe.free.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapters.BindingAdapters
 import app.ui.binding.CategoryItemBinding
 import app.ui.binding.TitleItemBinding
 import app.ui.widget.createLoadingIndicator
-import clicks.ClickUtils
-import images.BindingAdapters
+import app.view.setSingleClickListener
+import homeui.CategoryUiModel
+import homeui.UiModel
 import java.util.UUID
 import mini.moon.recommendation.ItemRecommendedApp
-import packs.PackListItem
-import packs.PackUiModel
 import ui.recommendation.RecommendedAppAdapter
 import ui.recommendation.RecommendedAppViewHolder
 
 // Recommendation feature adapter for displaying pack-based recommendations.
 class RecommendedAppsAdapter(
-    activity: o_2,
-    minVersionCode: Int,
-    categoryColor: Int,
-    val onItemClick: (PackUiModel) -> Unit,
-) : RecommendedAppAdapter<PackListItem>(
+    activity: FragmentActivity,
+    collapsedSize: Int,
+    expandedSize: Int,
+    val onItemClick: (CategoryUiModel) -> Unit,
+) : RecommendedAppAdapter<UiModel, RecyclerView.ViewHolder>(
     activity,
     "",
-    PackListItem.DiffCallback(),
-    minVersionCode,
-    categoryColor,
+    UiModel.UiModelDiffCallback(),
+    collapsedSize,
+    expandedSize,
     "packs_recommended_apps_v2",
 ) {
 
@@ -37,20 +39,20 @@ class RecommendedAppsAdapter(
     }
 
     /**
-     * ItemModel entries render as headers; every other item type uses the pack layout.
+     * Header entries render as headers; every other item type uses the pack layout.
      */
-    override fun getItemViewTypeFor(item: PackListItem): Int =
-        if (item is PackListItem.ItemModel) ITEM_TYPE_HEADER else ITEM_TYPE_PACK
+    override fun getItemViewTypeFor(item: Any): Int =
+        if (item is UiModel.Header) ITEM_TYPE_HEADER else ITEM_TYPE_PACK
 
     /**
      * Any view type other than the header type gets a category card.
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ITEM_TYPE_HEADER) {
-            val binding = TitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<TitleItemBinding>(LayoutInflater.from(parent.context), R.layout.pack_header_item, parent, false)
             PackHeaderViewHolder(binding)
         } else {
-            val binding = CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<CategoryItemBinding>(LayoutInflater.from(parent.context), R.layout.category_item, parent, false)
             CategoryViewHolder(binding)
         }
     }
@@ -59,17 +61,17 @@ class RecommendedAppsAdapter(
      * Recommended apps reuse the category card layout.
      */
     override fun createAppViewHolder(parent: ViewGroup): RecommendedAppViewHolder {
-        val binding = CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<CategoryItemBinding>(LayoutInflater.from(parent.context), R.layout.category_item, parent, false)
         return AppItemViewHolder(binding)
     }
 
     /**
      * Items that do not match their holder's expected type are skipped without binding.
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: PackListItem) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: UiModel) {
         when {
             holder is PackHeaderViewHolder -> {
-                val header = item as? PackListItem.ItemModel ?: return
+                val header = item as? UiModel.Header ?: return
                 holder.binding.apply {
                     setItem(header)
                     executePendingBindings()
@@ -77,7 +79,7 @@ class RecommendedAppsAdapter(
             }
 
             holder is CategoryViewHolder -> {
-                val pack = item as? PackListItem.PackItem ?: return
+                val pack = item as? UiModel.Item ?: return
                 holder.bind(pack, onItemClick)
             }
         }
@@ -97,21 +99,21 @@ class RecommendedAppsAdapter(
             itemView.context.createLoadingIndicator(null)
         }
 
-        fun bind(pack: PackListItem.PackItem, onItemClick: (PackUiModel) -> Unit) {
-            val packInfo = pack.uiModel
+        fun bind(pack: UiModel.Item, onItemClick: (CategoryUiModel) -> Unit) {
+            val packInfo = pack.value
             binding.setItem(packInfo)
             binding.viewBackground.setBackgroundColor(packInfo.backgroundColor)
             // With no icon URL the image view keeps whatever the previous bind loaded.
-            packInfo.iconUrl?.let { url ->
-                BindingAdapters.loadImage(
-                    binding.ivAppIcon,
+            packInfo.appIconUrl?.let { url ->
+                BindingAdapters.bindImage(
+                    binding.ivThumbnail,
                     url,
                     imageLoader,
                 )
             }
             // The single-click helper is applied on every bind, so the listener always refers to
             // the current pack.
-            ClickUtils.setSingleClickListener(itemView) {
+            itemView.setSingleClickListener {
                 onItemClick(packInfo)
             }
             // Flushes bindings now so the recycled row shows the new pack before it is drawn.
@@ -130,23 +132,23 @@ class RecommendedAppsAdapter(
             super.bind(app)
             // A random slug is made on each bind, so the same app gets a different slug every time
             // it is bound.
-            val packInfo = PackUiModel(
-                slug = UUID.randomUUID().toString(),
-                name = app.getTitle(),
-                iconUrl = app.getIconUrl(),
-                true,
+            val packInfo = CategoryUiModel(
+                id = UUID.randomUUID().toString(),
+                name = app.title,
+                appIconUrl = app.iconUrl,
+                isAd = true,
             )
             binding.setItem(packInfo)
             binding.viewBackground.setBackgroundColor(packInfo.backgroundColor)
-            packInfo.iconUrl?.let { url ->
-                BindingAdapters.loadImage(
-                    binding.ivAppIcon,
+            packInfo.appIconUrl?.let { url ->
+                BindingAdapters.bindImage(
+                    binding.ivThumbnail,
                     url,
                     imageLoader,
                 )
             }
             // Clicks open the app itself rather than calling onItemClick.
-            ClickUtils.setSingleClickListener(itemView) {
+            itemView.setSingleClickListener {
                 openApp(app)
             }
             binding.executePendingBindings()

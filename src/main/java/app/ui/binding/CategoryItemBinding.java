@@ -77,20 +77,20 @@ public final class CategoryItemBinding extends app.ui.binding.ItemCardBinding {
         // subtitle gets null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (Item != null) {
-                    itemIsAdvancedItemIsPremiumItemName = Item.isAdvanced;
-                    itemIsPremium = Item.isPremium;
-                    itemName = Item.name;
-                    itemIsAd = Item.isAd;
+                    itemIsAdvancedItemIsPremiumItemName = Item.isAdvanced();
+                    itemIsPremium = Item.isPremium();
+                    itemName = Item.getName();
+                    itemIsAd = Item.isAd();
                 }
         }
         // isAd drives the visibility of both ivThumbnail and tvTitle; for example, isAd false
         // hides both.
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.BindingAdapters.setVisible(this.ivThumbnail, itemIsAd);
-            bindingadapters.BindingAdapters.setVisible(this.ivbadge3, itemIsAdvancedItemIsPremiumItemName);
-            bindingadapters.BindingAdapters.setVisible(this.ivbadge2, itemIsPremium);
-            bindingadapters.BindingAdapters.setVisible(this.tvTitle, itemIsAd);
-            textadapters.ButtonBindingAdapters.setText(this.tvSubtitle, itemName);
+            app.ui.adapters.BindingAdapters.bindVisibility(this.ivThumbnail, itemIsAd);
+            app.ui.adapters.BindingAdapters.bindVisibility(this.ivbadge3, itemIsAdvancedItemIsPremiumItemName);
+            app.ui.adapters.BindingAdapters.bindVisibility(this.ivbadge2, itemIsPremium);
+            app.ui.adapters.BindingAdapters.bindVisibility(this.tvTitle, itemIsAd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, itemName);
         }
     }
     // dirty flag

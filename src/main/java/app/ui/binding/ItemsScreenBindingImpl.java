@@ -72,6 +72,19 @@ public final class ItemsScreenBindingImpl extends ItemsScreenBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         // Clearing without binding anything is enough, because no view reads a variable.
         synchronized (this) {

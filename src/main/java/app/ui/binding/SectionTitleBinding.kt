@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.items.ListItem.ItemModel
+import homeui.UiModel
 
 class SectionTitleBinding private constructor(
   bindingComponent: DataBindingComponent?,
@@ -27,7 +27,7 @@ class SectionTitleBinding private constructor(
   }
   init {
     (os[0] as ConstraintLayout).setTag(null)
-    this.title.setTag(null)
+    this.titleView.setTag(null)
     setRootTag(view)
     synchronized(this) {
         // 0x2 is the first-pass bit, so the title binds once even with no item.
@@ -36,7 +36,7 @@ class SectionTitleBinding private constructor(
     requestRebind()
   }
 
-  override fun setItem(i: ItemModel?) {
+  override fun setItem(i: UiModel.Header?) {
     this.item = i
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
@@ -53,8 +53,8 @@ class SectionTitleBinding private constructor(
     }
     val item = item
     if ((0x3L and dirtyFlags) != 0L) {
-      // The title is always set to 0, a resource id argument, whatever the item holds.
-      title.setText(0)
+      // The header's string resource; with none (0) the text is left as it is.
+      item?.titleRes?.takeIf { it != 0 }?.let { titleView.setText(it) }
     }
 
   }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import model.TitleItems;
+import homeui.UiModel;
 
 /**
- * Abstract binding for a title row whose text view shows a TitleItems.ItemModel.
+ * Abstract binding for a title row whose text view shows a UiModel.Header.
  */
 public abstract class TitleItemBinding extends ViewDataBinding {
 
@@ -21,7 +21,7 @@ public abstract class TitleItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     // Model
-    public TitleItems.ItemModel item;
+    public UiModel.Header item;
 
     // Constructor
     public TitleItemBinding(Object bindingComponent, View root, AppCompatTextView titleView) {
@@ -34,5 +34,5 @@ public abstract class TitleItemBinding extends ViewDataBinding {
     /**
      * Implementations store item and schedule a rebind.
      */
-    public abstract void setItem(@Nullable TitleItems.ItemModel item);
+    public abstract void setItem(@Nullable UiModel.Header item);
 }
