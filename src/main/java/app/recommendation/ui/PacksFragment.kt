@@ -5,18 +5,17 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.Analytics
 import app.billing.ui.BillingViewModel
 import app.billing.subscription.PremiumViewModel
 import app.coin.CoinViewModel
 import app.config.AdConfigManager
+import app.launch.AlertDialogHost
 import app.launch.BaseBindingFragment
 import app.launch.NetworkViewModel
 import app.link.LinkOpener
 import app.repo.RepoSettings
 import app.ui.binding.ItemsScreenBinding
 import app.user.UserStateRepository
-import app.util.ClickUtils
 import coin.checkout.CoinCheckoutLauncher
 import homeui.CategoryUiModel
 import mini.moon.ads.AdManager
@@ -25,8 +24,10 @@ import mini.moon.ads.rewarded.model.MiniRewardRequest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reward.dialog.RewardDialogLauncher
+import ui.AnalyticsTracker2
+import util.reenableAfter
 
-class PacksFragment : BaseBindingFragment<ItemsScreenBinding>(), PremiumViewModel {
+class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(), PremiumViewModel {
 
     private val config: RepoSettings by inject()
     private val userState: UserStateRepository by inject()
@@ -38,16 +39,16 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding>(), PremiumViewMode
 
     /**
      * Lazy because requireActivity() and requireContext() throw until the fragment is attached.
-     * With "native_packs" on, the collapsed list holds one item fewer (maxPackItem 6 gives 5),
-     * otherwise itemForPremiumView.
+     * With "native_packs" on, the collapsed list holds one item fewer (an ad_item_interval of 6
+     * gives 5), otherwise start_ad_position.
      */
     private val adapter: RecommendedAppsAdapter by lazy {
         RecommendedAppsAdapter(
             activity = requireActivity(),
-            collapsedSize = if (AdConfigManager.getInstance(requireContext()).isFeatureEnabled("native_packs")) config.maxPackItem.minus(
+            collapsedSize = if (AdConfigManager.getInstance(requireContext()).isFeatureEnabled("native_packs")) config.totalCount.minus(
                 1
-            ) else config.itemForPremiumView,
-            expandedSize = config.maxPackItem, onItemClick = ::onItemClick)
+            ) else config.pageSize,
+            expandedSize = config.totalCount, onItemClick = ::onItemClick)
     }
 
     private fun onItemClick(category: CategoryUiModel) {
@@ -63,27 +64,27 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding>(), PremiumViewMode
                 fragmentManager = childFragmentManager,
                 lifecycleOwner = viewLifecycleOwner,
                 request = MiniRewardRequest(
-                    analyticsTag = "advanced_pack",
-                    placementId = "reward_advanced_feature",
-                    dialogTitle = getString(mini.moon.common.R.string.advanced_feature_dialog_title),
-                    dialogMessage = getString(mini.moon.common.R.string.advanced_feature_dialog_message),
-                    isPremium = presenter.premiumStatus.value == true,
+                    featureKey = "advanced_pack",
+                    adUnitKey = "reward_advanced_feature",
+                    title = getString(mini.moon.common.R.string.advanced_feature_dialog_title),
+                    message = getString(mini.moon.common.R.string.advanced_feature_dialog_message),
+                    isEnabledRemoveAds = presenter.premiumStatus.value != true,
                 ),
                 rewardLauncher = rewardLauncher,
                 onAdUnlocked = { syncPremiumState() },
             )
         } else if (category.isPremium) {
             selectedCategory = category
-            val coinCost = config.premiumPackCoinCost
+            val coinCost = config.connectTimeout
             CoinCheckoutLauncher.launchCheckout(
                 context = requireContext(),
                 fragmentManager = childFragmentManager,
                 lifecycleOwner = viewLifecycleOwner,
-                request = MiniCoinCheckoutRequest(
-                    analyticsTag = "premium_pack",
-                    dialogTitle = getString(R.string.premium_pack_title),
-                    dialogMessage = getString(R.string.premium_pack_message),
-                    buyOnceMessage = getString(
+                checkoutRequest = MiniCoinCheckoutRequest(
+                    featureKey = "premium_pack",
+                    suggestionTitle = getString(R.string.premium_pack_title),
+                    suggestionMessage = getString(R.string.premium_pack_message),
+                    checkoutMessage = getString(
                         if (coinCost > 1) {
                             mini.moon.core.R.string.common_coin_checkout_message_plural
                         } else {
@@ -91,20 +92,20 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding>(), PremiumViewMode
                         },
                         coinCost,
                     ),
-                    upgradeMessage = if (presenter.premiumStatus.value == true) {
+                    anotherActionText = if (presenter.premiumStatus.value == true) {
                         getString(mini.moon.iapv4.R.string.common_upgrade)
                     } else {
                         null
                     },
-                    coinCost = coinCost,
+                    amount = coinCost,
                 ),
                 checkoutLauncher = checkoutLauncher,
-                onCompleted = {
+                onNotEnoughCoins = {
                     if (presenter.premiumStatus.value == true) {
                         syncPremiumState()
                     } else {
-                        showErrorDialog(
-                            getString(R.string.buy_content_error_message),
+                        AlertDialogHost.DialogHelper.showErrorDialog(
+                            this, getString(R.string.buy_content_error_message),
                         )
                     }
                 },
@@ -113,13 +114,13 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding>(), PremiumViewMode
             val activity = requireActivity()
             // Navigation runs only in the interstitial callback, after the ad flow ends. The click
             // event below is logged at once, without waiting for it.
-            AdManager.getInstance(activity).showInterstitial(
+            AdManager.getInstance(activity).showFullScreenWithCallback(
                 activity,
                 { navigateToPack(category) },
                 "full_list",
                 false
             )
-            Analytics.logEvent(
+            AnalyticsTracker2.logEvent(
                 requireContext(), "click_pack_item", hashMapOf("id" to categoryId)
             )
         }
@@ -142,16 +143,18 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding>(), PremiumViewMode
 
     override val rootView: View? = null
 
-    override fun getLayoutId(): Int = R.layout.packs_fragment
+    override val layoutId: Int
+        get() = R.layout.packs_fragment
 
     override fun observeViewModel() {
         super.observeViewModel()
         packsViewModel.packsLiveData.observe(viewLifecycleOwner) { list ->
             when {
-                // The list is compact only when it is shorter than minFullListSize. With a minimum
-                // of 4, three items are compact and four are full.
-                list.size < config.minFullListSize -> adapter.setCompactItems(list)
-                else -> adapter.setFullItems(list)
+                // The list is compact (no ad or app rows) only when it is shorter than
+                // required_item_number_for_native_ads. With a minimum of 4, three items are compact
+                // and four are full.
+                list.size < config.maxRetries -> adapter.setItems(list)
+                else -> adapter.submitWithAds(list)
             }
         }
         bindObservers()
@@ -163,7 +166,7 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding>(), PremiumViewMode
             toolbar.setNavigationOnClickListener { reenable ->
                 reenable.isClickable = false
                 navigateBack()
-                ClickUtils.runDelayed(reenable, 300L) { reenable?.isClickable = true }
+                reenable.reenableAfter(300L) { it?.isClickable = true }
             }
             recyclerView.layoutManager =
                 GridLayoutManager(context, 2)
@@ -179,29 +182,29 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding>(), PremiumViewMode
                         }
                     }
             recyclerView.adapter = adapter
-            binding.adContainer.showAd(
+            binding.bannerAd.showAd(
                 "native_bottom_packs",
                 "banner_packs",
                 true
             )
             // This uses the same flag as the adapter's collapsedSize, so the native card and the
             // shortened list appear together.
-            binding.cvNativeAd.visibility =
+            binding.cardView.visibility =
                 if (AdConfigManager.getInstance(requireContext())
                         .isFeatureEnabled("native_packs")
                 ) View.VISIBLE else View.GONE
             val activity = requireActivity()
-            AdManager.getInstance(activity).onNativeAdClick(activity, "native_packs", binding.nativeAdView, true)
+            AdManager.getInstance(activity).showNative(activity, "native_packs", binding.nativeAdView, true)
         }
 
         with(AdManager.getInstance(requireContext())) {
-            onDialogAction(requireActivity(), "full_list")
+            showFullScreen(requireActivity(), "full_list")
             loadNativeWithTimeout(requireActivity(), "native_list")
             loadNativeWithTimeout(requireActivity(), "native_bottom_list")
             // This preloads the same placement that the advanced-item reward dialog uses.
-            loadRewarded(requireActivity(), "reward_advanced_feature")
-            Analytics.logScreenView(requireContext(), "view_packs")
-            Analytics.logEvent(requireContext(), "view_packs", null)
+            showRewarded(requireActivity(), "reward_advanced_feature")
+            AnalyticsTracker2.logScreen(requireContext(), "view_packs")
+            AnalyticsTracker2.logEvent(requireContext(), "view_packs", null)
         }
 
     }
