@@ -10,10 +10,10 @@ import app.launch.NetworkViewModel
 import com.appodeal.ads.adapters.bidmachine.f_2
 import mini.moon.core.R
 import mini.moon.recommendation.RecommendationFragment
-import state.ViewModelStoreOwnerHolder
+import app.owner.ViewModelStoreOwnerHolder
+import app.viewmodel.ViewModelProviderFactory
 import ui.AnalyticsTracker2
-import utils.ClickUtils
-import viewmodel.ViewModelProviderFactory
+import util.reenableAfter
 
 class MoreAppsFragment : BaseBindingFragment<ToolbarBaseBinding, NetworkViewModel>() {
     override val layoutId: Int
@@ -41,13 +41,14 @@ class MoreAppsFragment : BaseBindingFragment<ToolbarBaseBinding, NetworkViewMode
             // The callback below makes the view clickable again after 300 ms.
             v.isClickable = false
             fragment.navigateBack()
-            ClickUtils.restoreAfterDelay(v, 300L) {
+            v.reenableAfter(300L) {
                 v.isClickable = true
             }
         }
     }
 
-    override fun getViewModel(): NetworkViewModel = viewModelLazy.value
+    override val viewModel: NetworkViewModel
+        get() = viewModelLazy.value
     override fun onInit() {
         // allowStateLoss keeps the commit from throwing if state was already saved, but then the
         // added child can be lost on restore.

@@ -18,7 +18,8 @@ import mini.moon.common.emptystate.EmptyStateView
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import viewmodel.RecommendationViewModel
+import app.recommendation.RecommendedAppsViewModel
+import ui.AnalyticsTracker2
 
 class RecommendationFragment : Fragment() {
 
@@ -28,7 +29,7 @@ class RecommendationFragment : Fragment() {
      */
     private val adapter: RecommendedAppAdapter by lazy(AdapterFactory)
 
-    private val viewModel: RecommendationViewModel by viewModel()
+    private val viewModel: RecommendedAppsViewModel by viewModel()
 
     private var binding: RecommendationListBinding? = null
 
@@ -79,7 +80,7 @@ class RecommendationFragment : Fragment() {
                 }
             })
         }
-        myLogEventRecommendation(context, "osv_recommendation_applist_fragment")
+        AnalyticsTracker2.logEvent(requireContext(), "osv_recommendation_applist_fragment", null)
     }
 
     companion object {
