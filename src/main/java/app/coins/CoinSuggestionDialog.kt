@@ -3,12 +3,13 @@ package app.coins
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import clicks.setSingleClickListener
 import app.databinding.RewardDialogBaseBinding
 import app.launch.NetworkViewModel
+import app.view.setSingleClickListener
 import mini.moon.core.presentation.model.coin.MiniCoinCheckoutRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reward.RewardAction
+import ui.AnalyticsTracker2
 
 class CoinSuggestionDialog : app.launch.BaseBindingDialogFragment<
         RewardDialogBaseBinding, NetworkViewModel>()
@@ -20,9 +21,10 @@ class CoinSuggestionDialog : app.launch.BaseBindingDialogFragment<
 
     override val viewModel: NetworkViewModel by viewModel()
 
-    override fun getLayoutId(): Int = mini.moon.core.R.layout.mini_coin_suggestion_dialog_fragment
+    override val layoutId: Int
+        get() = mini.moon.core.R.layout.mini_coin_suggestion_dialog_fragment
 
-    override fun getDialogWidthRatio(): Float = 0.95f
+    override val dialogWidthRatio: Float = 0.95f
 
     override fun onInit()
     {
@@ -56,9 +58,8 @@ class CoinSuggestionDialog : app.launch.BaseBindingDialogFragment<
         binding.closeIcon.setOnClickListener { dismiss() }
 
         binding.continueButton.setSingleClickListener {
-            requireContext().trackCoinEvent(
-                name = "click_coin_another_action",
-                params = checkoutRequest.toAnalyticsParams(),
+            AnalyticsTracker2.logEvent(
+                requireContext(), "click_coin_another_action", checkoutRequest.toAnalyticsParams()
             )
             // Both buttons report under the same request key; only the RewardAction value differs.
             setFragmentResult(
@@ -69,9 +70,8 @@ class CoinSuggestionDialog : app.launch.BaseBindingDialogFragment<
         }
 
         binding.useCoinsButton.setSingleClickListener {
-            requireContext().trackCoinEvent(
-                name = "click_use_coins",
-                params = checkoutRequest.toAnalyticsParams(),
+            AnalyticsTracker2.logEvent(
+                requireContext(), "click_use_coins", checkoutRequest.toAnalyticsParams()
             )
             setFragmentResult(
                 COIN_SUGGESTION_REQUEST_KEY,
@@ -81,9 +81,8 @@ class CoinSuggestionDialog : app.launch.BaseBindingDialogFragment<
         }
 
         // Logged on every onInit call, after the click listeners are attached.
-        requireContext().trackCoinEvent(
-            name = "view_coin_suggestion",
-            params = checkoutRequest.toAnalyticsParams(),
+        AnalyticsTracker2.logEvent(
+            requireContext(), "view_coin_suggestion", checkoutRequest.toAnalyticsParams()
         )
     }
 

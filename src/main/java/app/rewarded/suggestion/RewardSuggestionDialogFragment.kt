@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import databinding.SuggestionDialogBinding
 import mini.moon.ads.rewarded.model.MiniRewardRequest
-import rewarded.RewardAction
+import reward.RewardAction
 import util.dpToPx
 import kotlin.math.min
 
