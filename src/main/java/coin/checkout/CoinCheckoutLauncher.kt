@@ -40,7 +40,7 @@ object CoinCheckoutLauncher {
         if (existing == null) {
             CoinSuggestionDialog().apply {
                 // The dialog gets the request under the same key the checkout intent uses.
-                arguments = androidx.lifecycle.n_2.j("arg_checkout_request" to checkoutRequest)
+                arguments = androidx.core.os.bundleOf("arg_checkout_request" to checkoutRequest)
             }.show(fragmentManager, CoinSuggestionDialog::class.java.name)
             // Registering for this key replaces any earlier listener, and the lifecycle owner
             // removes it when destroyed.
