@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.content.ContextDrawables
+import androidx.core.content.ContextCompat
 import app.download.CancelClickAction
 import app.download.DownloadClickAction
 import app.download.PlayClickAction
@@ -45,15 +45,15 @@ class DownloadView @JvmOverloads constructor(
     var onClickPlay: (() -> Unit)? = null
 
     private val groupDownloadInfo
-        get() = binding.groupDownloadInfo
+        get() = binding.progressGroup
     private val tvCenter
-        get() = binding.tvCenter
+        get() = binding.tvTitle
     private val ivAd
-        get() = binding.ivAd
+        get() = binding.ivIcon
     private val tvDownloadInfo
-        get() = binding.tvDownloadInfo
+        get() = binding.tvProgress
     private val tvCancel
-        get() = binding.tvCancel
+        get() = binding.tvPercent
     private val progressBar
         get() = binding.progressBar
 
@@ -142,7 +142,7 @@ class DownloadView @JvmOverloads constructor(
         // View.foreground exists only from API 23, so older versions get no ripple.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             foreground =
-                if (isEnabled) ContextDrawables.getDrawable(context, R.drawable.fg_ripple) else null
+                if (isEnabled) ContextCompat.getDrawable(context, R.drawable.fg_ripple) else null
         }
     }
 
