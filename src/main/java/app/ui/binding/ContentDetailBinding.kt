@@ -1,9 +1,8 @@
 package app.ui.binding
 
 import addons.minecraft.pe.free.R
-import android.os.Build
-import android.text.Html
 import android.util.SparseIntArray
+import android.widget.ProgressBar
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,12 +10,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.core.text.HtmlCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.compat.HtmlCompatApi24
-import app.detail.ContentDetailViewModel
+import content.detail.ContentDetailViewModel
 import app.ui.adapters.BindingAdapters
-import app.ui.text.ButtonBindingAdapters
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import mini.moon.ads.NativeAdView
 import mini.moon.ads.widget.BottomAdView
@@ -41,11 +38,12 @@ class ContentDetailBinding private constructor(
   os[14] as NativeAdView,
   os[2] as Toolbar,
   os[7] as AppCompatTextView,
-  os[17] as AppCompatTextView,
-  os[3] as MaterialButton,
+  os[3] as AppCompatTextView,
+  os[5] as ProgressBar,
   os[18] as AppCompatTextView,
-  os[5] as AppCompatTextView,
-  os[4] as AppCompatTextView
+  os[21] as AppCompatTextView,
+  os[4] as AppCompatTextView,
+  os[17] as AppCompatTextView
 ) {
 
   companion object {
@@ -58,8 +56,8 @@ class ContentDetailBinding private constructor(
       put(R.id.appBarLayout, 9)
       put(R.id.collapsing_toolbar_layout, 10)
       put(R.id.statusBar, 11)
-      put(com.bytedance.R.id.scrollView, 12)
-      put(mini.moon.ads.R.id.cvNativeAd, 13)
+      put(R.id.scrollView, 12)
+      put(R.id.cvNativeAd, 13)
       put(R.id.nativeAdView, 14)
       put(R.id.downloadView, 15)
       put(R.id.ivDot, 16)
@@ -67,6 +65,7 @@ class ContentDetailBinding private constructor(
       put(R.id.tvRemoveAds, 18)
       put(R.id.tvDescriptionLabel, 19)
       put(R.id.ad_container, 20)
+      put(R.id.tvRemainAmount, 21)
     }
   }
 
@@ -76,19 +75,19 @@ class ContentDetailBinding private constructor(
   var mDirtyFlags: Long = -1L
 
   /**
-   * The array size 21 must cover the highest slot in viewsWithIds, which is 20.
+   * The array size 22 must cover the highest slot in viewsWithIds, which is 21.
    */
-  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, ContentDetailBinding.viewsWithIds)) {
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, ContentDetailBinding.viewsWithIds)) {
 
   }
   init {
     this.ivDescription.setTag(null)
-    this.ivFavorite.setTag(null)
+    this.ivUninstall.setTag(null)
     (os[0] as ConstraintLayout).setTag(null)
-    this.tvTitle.setTag(null)
+    this.toolbar.setTag(null)
     this.tvDescription.setTag(null)
     this.progressBar.setTag(null)
-    this.tvFile.setTag(null)
+    this.tvSize.setTag(null)
     this.tvVersion.setTag(null)
     setRootTag(view)
     synchronized(this) {
@@ -99,7 +98,7 @@ class ContentDetailBinding private constructor(
   }
 
   override fun setPlaceholder(Placeholder: CircularProgressDrawable?) {
-    this.placeholder = Placeholder
+    this.mPlaceholder = Placeholder
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x4L
     }
@@ -108,7 +107,7 @@ class ContentDetailBinding private constructor(
   }
 
   override fun setViewModel(viewModel: ContentDetailViewModel?) {
-    this.viewModel = viewModel
+    this.mViewModel = viewModel
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x8L
     }
@@ -129,22 +128,22 @@ class ContentDetailBinding private constructor(
         dirtyFlags = mDirtyFlags
         mDirtyFlags = 0L
     }
-    val placeholder = placeholder
-    val viewModel = viewModel
+    val placeholder = mPlaceholder
+    val viewModel = mViewModel
     // Bits 0x2 (item changed), 0x4 (placeholder), 0x8 (view model) and 0x10 (first pass) all
     // require the item to be read again.
     val itemFlags = 0x1eL and dirtyFlags
     if ((0x1fL and dirtyFlags) != 0L) {
       // 0x19 covers the loading LiveData (0x1), a new view model (0x8) and the first pass (0x10).
       if ((0x19L and dirtyFlags) != 0L) {
-        val loading = viewModel?.isLoading
+        val loading = viewModel?.loadingState
         // Slot 0 must match the branch in p that routes to onChangeViewModelLoading.
         updateLiveDataRegistration(0, loading)
         // A null view model or an unset LiveData shows the progress bar hidden.
         isLoading = (loading?.value as Boolean?) ?: false
       }
       if (itemFlags != 0L) {
-        val item = viewModel?.item
+        val item = viewModel?.contentLiveData
         updateLiveDataRegistration(1, item)
         val contentUiModel = item?.value
         // Text fields do not depend on the placeholder, so bit 0x4 alone skips this block.
@@ -152,9 +151,9 @@ class ContentDetailBinding private constructor(
           var version: String? = null
           var size: Double? = null
           if (contentUiModel != null) {
-            version = contentUiModel.version
-            title = contentUiModel.title
-            size = contentUiModel.size
+            version = contentUiModel.supportVersion
+            title = contentUiModel.name
+            size = contentUiModel.fileSize
             val downloadInfo = contentUiModel.downloadInfo
             // Only status 8 marks the content as downloaded; a missing downloadInfo counts as not
             // downloaded.
@@ -163,7 +162,7 @@ class ContentDetailBinding private constructor(
           }
           // With no item, the formats still run with a null version and size.
           textVersion = tvVersion.resources.getString(R.string.content_list_item_version, version)
-          textFileSize = tvFile.resources.getString(R.string.content_list_item_size, size)
+          textFileSize = tvSize.resources.getString(R.string.content_list_item_size, size)
         }
         imageUrl = contentUiModel?.imageUrl
       }
@@ -172,12 +171,11 @@ class ContentDetailBinding private constructor(
       BindingAdapters.bindImage(ivDescription, imageUrl, placeholder)
     }
     if ((0x1aL and dirtyFlags) != 0L) {
-      BindingAdapters.bindVisibility(ivFavorite, isDownloaded)
-      tvTitle.setTitle(title)
-      // The two-argument fromHtml form exists from API 24; older releases use the deprecated one.
-      tvDescription.setText(if (Build.VERSION.SDK_INT >= 24) HtmlCompatApi24.fromHtml(description) else Html.fromHtml(description))
-      ButtonBindingAdapters.setText(tvFile, textFileSize)
-      ButtonBindingAdapters.setText(tvVersion, textVersion)
+      BindingAdapters.bindVisibility(ivUninstall, isDownloaded)
+      toolbar.setTitle(title)
+      tvDescription.setText(HtmlCompat.fromHtml(description.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+      tvSize.setText(textFileSize)
+      tvVersion.setText(textVersion)
     }
     if ((0x19L and dirtyFlags) != 0L) {
       BindingAdapters.bindVisibility(progressBar, isLoading)

@@ -12,59 +12,63 @@ public abstract class ContentDetailBindingBase extends androidx.databinding.View
      * May be null, because setViewModel accepts null; check before use.
      */
     public content.detail.ContentDetailViewModel mViewModel;
-    public final mini.moon.ads.widget.BottomAdView adView;
-    public final com.google.android.material.card.MaterialCardView card;
+    public final mini.moon.ads.widget.BottomAdView adContainer;
+    public final com.google.android.material.card.MaterialCardView cvNativeAd;
     public final mini.tools.minecraftaddons.presentation.widget.DownloadView downloadView;
-    public final androidx.appcompat.widget.AppCompatImageView ivIcon;
-    public final androidx.appcompat.widget.AppCompatImageView ivShare;
+    public final androidx.appcompat.widget.AppCompatImageView ivDescription;
+    public final androidx.appcompat.widget.AppCompatImageView ivUninstall;
     public final mini.moon.ads.NativeAdView nativeAdView;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final androidx.appcompat.widget.AppCompatTextView tvCategory;
+    public final androidx.appcompat.widget.AppCompatTextView tvVersion;
     public final androidx.appcompat.widget.AppCompatTextView tvDescription;
-    public final com.google.android.material.button.MaterialButton tvDownloadBottom;
-    public final androidx.appcompat.widget.AppCompatTextView tvMetadata;
-    public final androidx.appcompat.widget.AppCompatTextView tvRating;
+    public final android.widget.ProgressBar progressBar;
+    public final androidx.appcompat.widget.AppCompatTextView tvRemoveAds;
+    public final androidx.appcompat.widget.AppCompatTextView tvRemainAmount;
     public final androidx.appcompat.widget.AppCompatTextView tvSize;
+    /** The help line under the description; tapping it opens the guide. */
+    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     /**
      * Views are stored exactly as given, without checks. A subclass must pass them in this
      * parameter order.
      */
     public ContentDetailBindingBase(final java.lang.Object _bindingComponent,
             final android.view.View _root,
-            final mini.moon.ads.widget.BottomAdView adView,
-            final com.google.android.material.card.MaterialCardView card,
+            final mini.moon.ads.widget.BottomAdView adContainer,
+            final com.google.android.material.card.MaterialCardView cvNativeAd,
             final mini.tools.minecraftaddons.presentation.widget.DownloadView downloadView,
-            final androidx.appcompat.widget.AppCompatImageView ivIcon,
-            final androidx.appcompat.widget.AppCompatImageView ivShare,
+            final androidx.appcompat.widget.AppCompatImageView ivDescription,
+            final androidx.appcompat.widget.AppCompatImageView ivUninstall,
             final mini.moon.ads.NativeAdView nativeAdView,
             final androidx.appcompat.widget.Toolbar toolbar,
-            final androidx.appcompat.widget.AppCompatTextView tvCategory,
+            final androidx.appcompat.widget.AppCompatTextView tvVersion,
             final androidx.appcompat.widget.AppCompatTextView tvDescription,
-            final com.google.android.material.button.MaterialButton tvDownloadBottom,
-            final androidx.appcompat.widget.AppCompatTextView tvMetadata,
-            final androidx.appcompat.widget.AppCompatTextView tvRating,
-            final androidx.appcompat.widget.AppCompatTextView tvSize
+            final android.widget.ProgressBar progressBar,
+            final androidx.appcompat.widget.AppCompatTextView tvRemoveAds,
+            final androidx.appcompat.widget.AppCompatTextView tvRemainAmount,
+            final androidx.appcompat.widget.AppCompatTextView tvSize,
+            final androidx.appcompat.widget.AppCompatTextView subtitleText
     ) {
         super(_bindingComponent, _root, 2);
-        this.adView = adView;
-        this.card = card;
+        this.adContainer = adContainer;
+        this.cvNativeAd = cvNativeAd;
         this.downloadView = downloadView;
-        this.ivIcon = ivIcon;
-        this.ivShare = ivShare;
+        this.ivDescription = ivDescription;
+        this.ivUninstall = ivUninstall;
         this.nativeAdView = nativeAdView;
         this.toolbar = toolbar;
-        this.tvCategory = tvCategory;
+        this.tvVersion = tvVersion;
         this.tvDescription = tvDescription;
-        this.tvDownloadBottom = tvDownloadBottom;
-        this.tvMetadata = tvMetadata;
-        this.tvRating = tvRating;
+        this.progressBar = progressBar;
+        this.tvRemoveAds = tvRemoveAds;
+        this.tvRemainAmount = tvRemainAmount;
         this.tvSize = tvSize;
+        this.subtitleText = subtitleText;
     }
 
     /**
      * Accepts null.
      */
-    public abstract void setPlaceholder(@Nullable androidx.swiperefreshlayout.widget.c_2 Placeholder);
+    public abstract void setPlaceholder(@Nullable androidx.swiperefreshlayout.widget.CircularProgressDrawable Placeholder);
 
     /**
      * Accepts null; implementations must handle a missing view model.
