@@ -13,19 +13,23 @@ import app.billing.ui.BillingViewModel
 
 interface ScreenHost<V : BaseScreen> {
 
+    val vm: V
+
+    fun bindObservers()
+
     fun refresh()
 
     fun dismiss()
 
     val presenter: BillingViewModel
 
-    val fragmentManager: FragmentManager
+    val hostFragmentManager: FragmentManager?
 
-    val rootView: View
+    val rootView: View?
 
-    val lifecycleOwner: LifecycleOwner
+    val lifecycleOwner: LifecycleOwner?
 
-    val hostActivity: Activity
+    val hostActivity: Activity?
 
     val menuItem: MenuItem?
 

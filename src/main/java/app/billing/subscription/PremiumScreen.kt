@@ -3,16 +3,17 @@ package app.billing.subscription
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.screen.ScreenContract
+import app.screen.ScreenHost
 import billing.LifecycleTracker
 import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 import upgrade.ui.PremiumSuccessDialog
-import views.setSingleClickListener
+import app.view.setSingleClickListener
+import ui.AnalyticsTracker
 
 /**
  * Screen showing the premium offer; binds the [PremiumViewModel] state to its views.
  */
-interface PremiumScreen : ScreenContract<PremiumViewModel> {
+interface PremiumScreen : ScreenHost<PremiumViewModel> {
 
     override val vm: PremiumViewModel
 
@@ -28,12 +29,12 @@ interface PremiumScreen : ScreenContract<PremiumViewModel> {
             rootView?.visibility = if (active) View.VISIBLE else View.GONE
             menuItem?.isVisible = active
         }
-        presenter.purchaseFinished.observe(owner) {
+        presenter.purchaseEvents.observe(owner) {
             // The flag is set when a purchase request starts the purchase activity. Clearing it
-            // first stops a later purchaseFinished emission from showing a second dialog.
+            // first stops a later purchaseEvents emission from showing a second dialog.
             if (LifecycleTracker.purchaseFlowActive) {
                 LifecycleTracker.purchaseFlowActive = false
-                fragmentManager?.let {
+                hostFragmentManager?.let {
                     // The class-name tag keeps a second dialog from stacking on one already
                     // showing.
                     if (it.findFragmentByTag(PremiumSuccessDialog::class.java.name) == null) {
@@ -62,7 +63,7 @@ interface PremiumScreen : ScreenContract<PremiumViewModel> {
             root.setSingleClickListener {
                 dismiss()
                 // With no analytics tracker the click still dismisses but logs nothing.
-                val firebaseAnalytics = context?.getAnalyticsTracker()
+                val firebaseAnalytics = hostActivity?.let { AnalyticsTracker.from(it) }
                 if (firebaseAnalytics != null) {
                     val bundle = Bundle()
                     firebaseAnalytics.logger.logEvent(bundle, "click_remove_ads")
