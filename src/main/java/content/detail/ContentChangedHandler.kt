@@ -7,13 +7,13 @@ import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 class ContentChangedHandler(private val fragment: ContentDetailFragment) : (ContentUiModel) -> Unit {
     override fun invoke(invoke: ContentUiModel) {
         val menuItem = (fragment.binding as ContentDetailBindingBase).toolbar.menu.findItem(R.id.actionFavorite)
-        val favorite = invoke.favorite
+        val favorite = invoke.favoriteInfo
         // Any non-null favorite shows the selected heart; only null shows the plain one.
         val heartDrawResourceId = if (favorite != null) R.drawable.ic_heart_selected else R.drawable.ic_heart
         menuItem.setIcon(heartDrawResourceId)
         // Premium state is reapplied on every content change, before the download info is set.
-        fragment.downloadButton.setPremium(fragment.viewModel.requiresPurchase())
+        fragment.getDownloadView().premium = fragment.viewModel.requiresPurchase()
         val downloadInfo = invoke.downloadInfo
-        fragment.downloadButton.setDownloadInfo(downloadInfo)
+        fragment.getDownloadView().downloadInfo = downloadInfo
     }
 }

@@ -10,16 +10,21 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.l_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import content.detail.ToggleFavoriteLambda.toggleFavorite
+import app.compat.callbacks.CallbackAdapter
+import app.dispatch2.ListenerAdapter
 import app.launch.BaseBindingFragment
 import app.billing.ui.BillingViewModel
 import app.config.AdConfigManager
 import app.ui.binding.ContentDetailBindingBase
-import events.AnalyticsTracker2
-import extensions.setSingleClickListener
+import ui.AnalyticsTracker
+import ui.AnalyticsTracker2
+import app.view.setSingleClickListener
 import mini.moon.ads.AdManager
 import mini.moon.ads.rewarded.model.MiniRewardRequest
 import mini.tools.minecraftaddons.presentation.widget.DownloadView
@@ -33,8 +38,10 @@ import app.rating2.RatingShareHost
 import core.data.repo.MarketingRepo
 import reward.RewardDialogHelper
 import app.screen.ScreenHost
-import tracking.LifecycleTracker
-import widget.createLoadingIndicator
+import billing.LifecycleTracker
+import app.ui.widget.createLoadingIndicator
+import kotlinx.coroutines.launch
+import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 
 /**
  * Detail screen for one content item that also acts as the rating/share host and the premium
@@ -57,24 +64,23 @@ class ContentDetailFragment :
     /**
      * Scoped to the host activity, so every fragment in that activity sees the same premium state.
      */
-    override val viewModel2: PremiumViewModel by activityViewModel()
+    override val vm: PremiumViewModel by activityViewModel()
     override val presenter: BillingViewModel by viewModel()
     /**
      * Lazy because requireContext() fails before attach; the indicator is first built when
      * onViewReady hands it to the binding.
      */
     private val itemDecoration by lazy {
-        createLoadingIndicator(requireContext()) {
-            arrowEnabled = false
-            alpha = 255
+        requireContext().createLoadingIndicator {
+            it.arrowEnabled = false
+            it.alpha = 255
         }
     }
-    private val permissionHelper: PermissionHelper by inject()
-
     /**
      * Activity-result launchers are registered as property initializers so registration happens
      * before the fragment is started, as the Activity Result API requires. Each launcher sends its
-     * result to its own permission handler.
+     * result to its own handler; the coin checkout's result (permissionLauncher, which
+     * BuyContentHandler hands to the checkout) goes to ListenerAdapter kind 25.
      */
     private val installLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleLaunchPermissionResult() }
@@ -82,35 +88,45 @@ class ContentDetailFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleDownloadPermissionResult() }
     private val cancelLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleCancelPermissionResult() }
-    private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleUninstallPermissionResult() }
+    internal val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListenerAdapter(this, 25))
 
-    override fun getMenuItem(): MenuItem? = null
+    /** The reward dialog is closed: a quota that had run out is read again (CallbackAdapter). */
+    private fun handleLaunchPermissionResult() = CallbackAdapter(this, 0).a(null)
 
-    override fun getHostActivity(): Activity {
-        return ScreenHost.ScreenHostResolver.resolveActivity(this@ContentDetailFragment)
+    /** Back from a screen that a download needed: the download is asked for again. */
+    private fun handleDownloadPermissionResult() {
+        viewModel.requestDownload()
     }
 
-    override fun getHostFragmentManager(): FragmentManager {
-        return ScreenHost.ScreenHostResolver.resolveFragmentManager(this@ContentDetailFragment)
+    /** Back from a screen that a cancel needed: the cancel runs again. */
+    private fun handleCancelPermissionResult() {
+        viewModel.cancelDownload()
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return ScreenHost.ScreenHostResolver.resolveLifecycleOwner(this@ContentDetailFragment)
-    }
+    override val menuItem: MenuItem?
+        get() = null
 
-    override fun getRootView(): View {
-        return binding.tvRemoveAds
-    }
+    override val hostActivity: Activity?
+        get() = ScreenHost.ScreenHostResolver.resolveActivity(this@ContentDetailFragment)
 
-    override fun getDefaultMessage(): String {
-        val orgName: String = appResources().getString(mini.moon.common.R.string.rate_app_title_app_name, appResources().getString(mini.moon.core.R.string.app_name))
-        return orgName
-    }
+    override val hostFragmentManager: FragmentManager?
+        get() = ScreenHost.ScreenHostResolver.resolveFragmentManager(this@ContentDetailFragment)
 
-    override fun getTitleResId(): Int {
-        return R.string.common_uninstall_successful
-    }
+    override val lifecycleOwner: LifecycleOwner?
+        get() = ScreenHost.ScreenHostResolver.resolveLifecycleOwner(this@ContentDetailFragment)
+
+    override val rootView: View?
+        get() = binding.tvRemoveAds
+
+    override val defaultMessage: String
+        get() {
+            val orgName: String = resources.getString(mini.moon.common.R.string.rate_app_title_app_name, resources.getString(mini.moon.core.R.string.app_name))
+            return orgName
+        }
+
+    override val titleResId: Int?
+        get() = R.string.common_uninstall_successful
 
     /**
      * The message is plural only when maxDownloadAmount is above 1, so 1 and 0 both use the
@@ -124,74 +140,46 @@ class ContentDetailFragment :
             getString(R.string.reward_amount_title),
             if (fragment.viewModel.maxDownloadAmount > 1) getString(R.string.reward_amount_message_plural, fragment.viewModel.maxDownloadAmount)
  else getString(R.string.reward_amount_message_singular, fragment.viewModel.maxDownloadAmount),
-            fragment.viewModel2.getAnyPremium().value == true)
+            fragment.vm.anyPremium.value == true)
         // The dialog's result comes back through installLauncher, which ends in
         // handleLaunchPermissionResult.
-        RewardDialogHelper.show(requireContext(), this@ContentDetailFragment.childFragmentManager, this@ContentDetailFragment.viewLifecycleOwner, request, this@ContentDetailFragment.installLauncher, RewardResultCallback(this@ContentDetailFragment))
+        RewardDialogHelper.show(requireContext(), this@ContentDetailFragment.childFragmentManager, this@ContentDetailFragment.viewLifecycleOwner, request, this@ContentDetailFragment.installLauncher, OpenPremiumAction(this@ContentDetailFragment))
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
         viewModel.contentLiveData.observe(viewLifecycleOwner) { contentUiModel ->
-            getDownloadView().setDownloadOption(
-                contentUiModel.showDownload,
-                contentUiModel.showTryPlay,
-                contentUiModel.enableTryPlay
-            )
-
-            with(binding) {
-                setContent(contentUiModel)
-            }
+            // The binding reads contentLiveData itself; the download button and the heart follow
+            // the content here.
+            ContentChangedHandler(this).invoke(contentUiModel)
         }
 
-        // Each event's message is shown once: as a toast when toasts are enabled, else as a
-        // snackbar when snackbars are enabled, else as a plain short Toast.
+        // Each event's message is shown once, as a short Toast.
         viewModel.downloadResultEvent.observe(viewLifecycleOwner) { unit ->
-            val string = appResources().getString(R.string.common_uninstall_successful)
-            if (analytics.isToastEnabled()) {
-                showToast(string)
-            } else if (analytics.isSnackbarEnabled()) {
-                showSnackbar(string)
-            } else {
-                Toast.makeText(
-                    getContext(),
-                    getString(R.string.common_uninstall_successful),
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
+            Toast.makeText(
+                getContext(),
+                getString(R.string.common_uninstall_successful),
+                Toast.LENGTH_SHORT
+            ).show()
         }
         // When no downloads remain, the reward offer opens without any tap from the user.
         viewModel.remainEmptyEvent.observe(viewLifecycleOwner) {
             launchRewardRequest(this)
         }
         viewModel.refreshEvent.observe(viewLifecycleOwner) { unit ->
-            val string = appResources().getString(R.string.common_uninstall_successful)
-            if (analytics.isToastEnabled()) {
-                showToast(string)
-            } else if (analytics.isSnackbarEnabled()) {
-                showSnackbar(string)
-            } else {
-                Toast.makeText(
-                    getContext(),
-                    getString(R.string.common_uninstall_successful),
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
+            Toast.makeText(
+                getContext(),
+                getString(R.string.common_uninstall_successful),
+                Toast.LENGTH_SHORT
+            ).show()
         }
         viewModel.navigateEvent.observe(viewLifecycleOwner) { unit ->
-            val string = appResources().getString(R.string.common_download_successful)
-            if (analytics.isToastEnabled()) {
-                showToast(string)
-            } else if (analytics.isSnackbarEnabled()) {
-                showSnackbar(string)
-            } else {
-                Toast.makeText(
-                    getContext(),
-                    getString(R.string.common_download_successful),
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
+            Toast.makeText(
+                getContext(),
+                getString(R.string.common_download_successful),
+                Toast.LENGTH_SHORT
+            ).show()
         }
         // A null emission throws here. Values of 0 and 1 use the singular text and 2 or more use
         // the plural.
@@ -199,22 +187,23 @@ class ContentDetailFragment :
             binding.tvRemainAmount.text = if (integer!! > 1) getString(R.string.remain_amount_plural, integer) else getString(R.string.remain_amount_singular, integer)
         }
         // Premium observers are bound after the screen's own observers.
-        PremiumScreen.PremiumBindings.bindObservers(this)
+        bindObservers()
     }
 
-    override fun getLayoutId(): Int = R.layout.content_detail_fragment
+    override val layoutId: Int
+        get() = R.layout.content_detail_fragment
 
     override fun refresh() {}
 
     override fun onViewReady() {
         // This first access builds the lazy loading indicator, so it must run while the fragment
         // is attached.
-        binding.setRefreshState(itemDecoration)
+        binding.setPlaceholder(itemDecoration)
         binding.setViewModel(viewModel)
     }
 
     override fun dismiss() {
-        PremiumScreen.PremiumBindings.syncPremiumState(this)
+        super<PremiumScreen>.refresh()
     }
 
     override fun onInit() {
@@ -223,24 +212,26 @@ class ContentDetailFragment :
                 inflateMenu(R.menu.content_detail_menu)
                 setOnMenuItemClickListener { item ->
                     when (item.itemId) {
-                        R.id.menu_premium -> {
-                            startActivity(Intent(this@ContentDetailFragment.requireContext(), PremiumSubscriptionActivity::class.java))
+                        R.id.actionFavorite -> {
+                            viewLifecycleOwner.lifecycleScope.launch { viewModel.toggleFavorite() }
+                            true
+                        }
+                        R.id.actionPremium -> {
+                            startActivity(Intent(this@ContentDetailFragment.requireContext(), SubscriptionPurchaseActivity::class.java))
                             true
                         }
                         else -> false
                     }
                 }
 
-                setNavigationOnClickListener {
-                    screen.navigateUp(this@ContentDetailFragment, null)
-                }
+                setNavigationOnClickListener(ToolbarClickListener(this, this@ContentDetailFragment))
             }
 
-            // Throws if the binding has no subtitle view.
-            subtitleText!!.setSingleClickListener(SubtitleClickAction(this@ContentDetailFragment))
+            // The help line opens the guide.
+            subtitleText.setSingleClickListener(GuideClickAction(this@ContentDetailFragment))
 
             with(getDownloadView()) {
-                setOnClickDownload {
+                onClickDownload = {
                     // Taps before the content has loaded are ignored and are not tracked.
                     val contentUiModelData = this@ContentDetailFragment.viewModel.contentLiveData.value
                     if (contentUiModelData != null) {
@@ -253,7 +244,7 @@ class ContentDetailFragment :
                         if (connectivityManager?.getActiveNetworkInfo()?.isConnectedOrConnecting() == true) {
                             this@ContentDetailFragment.viewModel.requestDownload()
                         } else {
-                            showAlert(R.string.network_error_title, R.string.network_error_message)
+                            showAlertRes(R.string.network_error_title, R.string.network_error_message)
                             val reqContext = requireContext()
                             val params = contentUiModelData.toEventParams()
                             // The error event carries the content params plus the message shown in
@@ -265,16 +256,16 @@ class ContentDetailFragment :
                 }
                 // The cancel runs first. The event is logged even when no content is loaded, and
                 // then it has an empty bundle.
-                setOnClickCancel {
+                onClickCancel = {
                     this@ContentDetailFragment.viewModel.cancelDownload()
                     val context = requireContext()
                     val params = this@ContentDetailFragment.viewModel.contentLiveData.value?.toEventParams()
-                    val tracker = l_2.m(context)
+                    val tracker = AnalyticsTracker.from(context)
                     val bundle = Bundle()
                     params?.forEach { entry -> bundle.putString(entry.key, entry.value) }
                     tracker.getLogger().logEvent(bundle, "click_content_cancel_download")
                 }
-                setOnClickPlay(PlayClickAction(this@ContentDetailFragment))
+                onClickPlay = PlayClickAction(this@ContentDetailFragment)
             }
 
             ivUninstall.setSingleClickListener(UninstallClickAction(this@ContentDetailFragment))
@@ -282,7 +273,7 @@ class ContentDetailFragment :
             tvRemainAmount.setSingleClickListener {
                 launchRewardRequest(this@ContentDetailFragment)
                 val context = requireContext()
-                val tracker = l_2.m(context)
+                val tracker = AnalyticsTracker.from(context)
                 val bundle = Bundle()
                 tracker.getLogger().logEvent(bundle, "detail_click_remain_amount")
             }

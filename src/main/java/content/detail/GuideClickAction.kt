@@ -9,13 +9,13 @@ class GuideClickAction(private val fragment: ContentDetailFragment) : (View) -> 
     override fun invoke(view: View) {
         val activity = fragment.requireActivity()
         val onAdComplete = TaskRunnable(fragment, 18)
-        // Reuses the shared AdManager or creates and stores one. The ad is requested before the
+        // The shared AdManager shows the ad; it is requested before the
         // click is logged.
-        val adManager = AdManager.instance ?: AdManager(activity).also { AdManager.instance = it }
+        val adManager = AdManager.getInstance(activity)
         adManager.showFullScreenWithCallback(activity, onAdComplete, "full_guide", false)
         val context = fragment.requireContext()
         if (context != null) {
-            val tracker = androidx.appcompat.widget.l_2.m(context)
+            val tracker = ui.AnalyticsTracker.from(context)
             val bundle = Bundle()
             // Logged with an empty bundle; no content parameters are attached.
             tracker.analytics().logEvent(bundle, "click_guide")

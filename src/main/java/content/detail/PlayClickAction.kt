@@ -9,9 +9,9 @@ class PlayClickAction(private val fragment: ContentDetailFragment) : () -> Unit 
         val context = fragment.requireContext()
         val content = fragment.viewModel.contentLiveData.value
         // Missing content or params still logs the play click, only with an empty bundle.
-        val params = content?.trackingParams()
+        val params = content?.toEventParams()
         if (context != null) {
-            val tracker = androidx.appcompat.widget.l_2.m(context)
+            val tracker = ui.AnalyticsTracker.from(context)
             val bundle = Bundle()
             if (params != null) {
                 for ((key, value) in params) {
@@ -22,8 +22,8 @@ class PlayClickAction(private val fragment: ContentDetailFragment) : () -> Unit 
         }
         val activity = fragment.requireActivity()
         val runnable = h2_2(fragment, 23)
-        // Reuses the shared AdManager, or creates one on first use and stores it for later calls.
-        val adManager = AdManager.instance ?: AdManager(activity).also { AdManager.instance = it }
+        // The shared AdManager, created on first use.
+        val adManager = AdManager.getInstance(activity)
         adManager.showFullScreenWithCallback(activity, runnable, "full_launcher", false)
     }
 }

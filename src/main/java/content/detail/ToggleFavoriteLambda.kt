@@ -1,7 +1,7 @@
 package content.detail
 
 import app.flow.datastate.DataState
-import app.flow.datastate.asDataState
+import app.flow.datastate.toDataStateFlow
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,7 +36,7 @@ object ToggleFavoriteLambda {
             }
             mainRepo.insertContents(arrayOf(contentEntity))
             emit(Unit)
-        }.asDataState().flowOn(Dispatchers.IO)
+        }.toDataStateFlow().flowOn(Dispatchers.IO)
                 .collect(IgnoreResultCollector)
     }
 }

@@ -2,13 +2,12 @@ package content.detail
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import util.runDelayed
 
 class ToolbarClickListener(toolbar: Toolbar, private val fragment: ContentDetailFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Blocks clicks for 300 ms so a double tap cannot navigate back twice.
         view.isClickable = false
         fragment.navigateBack()
-        runDelayed(view, 300L, ReenableClickCallback(view))
+        view.postDelayed({ ReenableClickCallback(view).invoke() }, 300L)
     }
 }

@@ -7,12 +7,12 @@ class UninstallCancelAction(private val contentDetailFragment: ContentDetailFrag
         val context = contentDetailFragment.requireContext()
         // With no content loaded, the event has an empty bundle and no screen key.
         val params = contentDetailFragment.viewModel.contentLiveData.value?.let {
-            it.trackingParams().also { params ->
+            it.toEventParams().also { params ->
                 params.put("screen", "detail")
             }
         }
         if (context != null) {
-            val tracker = androidx.appcompat.widget.l_2.m(context)
+            val tracker = ui.AnalyticsTracker.from(context)
             val bundle = Bundle()
             if (params != null) {
                 for ((key, value) in params) {

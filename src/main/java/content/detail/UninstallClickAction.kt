@@ -13,18 +13,18 @@ class UninstallClickAction(private val fragment: ContentDetailFragment) : (View)
         val confirmAction = UninstallConfirmAction(fragment)
         val cancelAction = UninstallCancelAction(fragment)
         val host = fragment
-        AlertDialogHost.showAlertResourcesDefaults(host, R.string.uninstall_confirmation_title, R.string.uninstall_confirmation_message, R.string.common_uninstall, confirmAction, CommonR.string.common_action_cancel, cancelAction)
+        AlertDialogHost.DialogHelper.showAlertResources(host, R.string.uninstall_confirmation_title, R.string.uninstall_confirmation_message, R.string.common_uninstall, confirmAction, CommonR.string.common_action_cancel, cancelAction)
         // The click is logged as soon as the dialog is requested, whichever button is later
         // chosen.
         val context = fragment.requireContext()
         // Without content, the event is sent with an empty bundle.
         val params = fragment.viewModel.contentLiveData.value?.let {
-            it.trackingParams().also { contentParams ->
+            it.toEventParams().also { contentParams ->
                 contentParams.put("screen", "detail")
             }
         }
         if (context != null) {
-            val tracker = androidx.appcompat.widget.l_2.m(context)
+            val tracker = ui.AnalyticsTracker.from(context)
             val bundle = Bundle()
             if (params != null) {
                 for ((key, value) in params) {
