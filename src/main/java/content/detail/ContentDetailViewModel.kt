@@ -164,6 +164,15 @@ class ContentDetailViewModel(content: ContentUiModel,
         downloadResultEvent.value = Pair(timeout, null)
     }
 
+    /**
+     * Reads the free download count again after the reward flow, which adds its reward to the
+     * stored count; a stored negative count is shown as 0.
+     */
+    fun refreshContent() {
+        val preferences = limitedUsageManager.preferences.sharedPreferences
+        remainAmountLiveData.value = max(preferences.getInt("pref_download_remain_amount", 0), 0)
+    }
+
     /** Cancels the download of the content and deletes what it left. */
     fun cancelDownload(): Job = viewModelScope.launch {
         CancelDownloadContentJob(this@ContentDetailViewModel).execute()
