@@ -8,7 +8,7 @@ import app.databinding.RewardDialogBaseBinding
 import app.launch.NetworkViewModel
 import mini.moon.core.presentation.model.coin.MiniCoinCheckoutRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reward.RewardAction
+import rewarded.RewardAction
 
 class CoinSuggestionDialog : app.launch.BaseBindingDialogFragment<
         RewardDialogBaseBinding, NetworkViewModel>()

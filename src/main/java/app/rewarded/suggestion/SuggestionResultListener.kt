@@ -1,7 +1,7 @@
 package app.rewarded.suggestion
 
 import android.os.Bundle
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentResultListener
 import rewarded.RewardAction
 
 /**
@@ -14,13 +14,13 @@ class SuggestionResultListener(
     private val onClickUseCoins: (() -> Unit)?,
     private val onClickContinue: (() -> Unit)?,
     private val listenerType: Int
-) : z_2 {
+) : FragmentResultListener {
 
     /**
      * listenerType picks the one request key this listener accepts; results posted under the other
      * key are ignored.
      */
-    override fun b(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         when {
             listenerType != 0 && requestKey == "coin_suggestion_request_key" -> {
                 // A missing or non-RewardAction value becomes null, so neither callback runs.
