@@ -19,7 +19,7 @@ class BuyContentHandler(private val fragment: ContentDetailFragment) : (Pair<Num
         val coinCost = fragment.getString(if (cost > 1) CoreR.string.common_coin_checkout_message_plural else CoreR.string.common_coin_checkout_message_singular, cost)
         // With no price, this title stays null.
         val title2 = price?.let { fragment.getString(CoreR.string.common_pay_amount, it) }
-        val checkoutRequest = MiniCoinCheckoutRequest("content", title, message, coinCost, title2, cost)
+        val checkoutRequest = MiniCoinCheckoutRequest("content", cost, title, message, coinCost, title2)
         // Passed to the checkout launcher; it opens the content list screen.
         val action = ShowContentScreenAction(fragment)
         CoinCheckoutLauncher.launchCheckout(context, fragmentManager, owner, checkoutRequest, fragment.permissionLauncher, action)

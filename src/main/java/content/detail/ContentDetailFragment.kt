@@ -155,18 +155,16 @@ class ContentDetailFragment :
             ContentChangedHandler(this).invoke(contentUiModel)
         }
 
-        // Each event's message is shown once, as a short Toast.
-        viewModel.downloadResultEvent.observe(viewLifecycleOwner) { unit ->
-            Toast.makeText(
-                getContext(),
-                getString(R.string.common_uninstall_successful),
-                Toast.LENGTH_SHORT
-            ).show()
+        // Priced content that is not unlocked: the coin checkout is offered (the coin price, and
+        // the store's answer for the "content" product).
+        viewModel.downloadResultEvent.observe(viewLifecycleOwner) { result ->
+            BuyContentHandler(this).invoke(result)
         }
         // When no downloads remain, the reward offer opens without any tap from the user.
         viewModel.remainEmptyEvent.observe(viewLifecycleOwner) {
             launchRewardRequest(this)
         }
+        // Each event's message is shown once, as a short Toast.
         viewModel.refreshEvent.observe(viewLifecycleOwner) { unit ->
             Toast.makeText(
                 getContext(),
