@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import content.detail.ToggleFavoriteLambda.toggleFavorite
 import app.compat.callbacks.CallbackAdapter
 import app.dispatch2.ListenerAdapter
