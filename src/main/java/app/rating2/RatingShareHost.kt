@@ -1,17 +1,17 @@
 package app.rating2
 
-import app.core.Analytics
-import app.launch.AlertDialogHost
+import androidx.appcompat.widget.l_2
 import app.rating.RateAppBottomSheet
-import app.util.shareApp
-import core.data.repo.MarketingRepo
+import dialogs.DialogHost
 import mini.moon.core.R
-import ui.AnalyticsTracker
+import prompt.PromptTracker
+import share.ShareHelper
+import state.AppState
 
 /**
  * Host that can show the rate and share prompts.
  */
-interface RatingShareHost : AlertDialogHost {
+interface RatingShareHost : DialogHost {
 
     /** Message resource used when no subject is given. */
     val titleResId: Int?
@@ -19,7 +19,7 @@ interface RatingShareHost : AlertDialogHost {
     /** Fallback message. */
     val defaultMessage: String
 
-    val analytics: MarketingRepo
+    val analytics: PromptTracker
 
     /**
      * Rate and share prompts; the host is a Fragment or an Activity.
@@ -32,13 +32,13 @@ interface RatingShareHost : AlertDialogHost {
             // an Activity, while the request is logged for every host.
             if (host is androidx.fragment.app.Fragment || host is android.app.Activity) {
                 // Fails fast with an exception when the app state has not been initialised.
-                Analytics.instance
+                AppState.instance!!
                 // A given subject wins. Otherwise titleResId must be non-null, because a null id
                 // throws here before defaultMessage is ever reached.
                 val msg = subject
-                    ?: host.context2.getString(host.titleResId!!)
+                    ?: host.hostContext().getString(host.titleResId!!)
                     ?: host.defaultMessage
-                val appName = host.context2.getString(R.string.app_name)
+                val appName = host.hostContext().getString(R.string.app_name)
 
                 if (host is androidx.fragment.app.Fragment) {
                     // Showing on a fragment that is not added or is detached would use an unusable
@@ -57,42 +57,45 @@ interface RatingShareHost : AlertDialogHost {
                 }
             }
             // The request is logged even when no sheet was shown.
-            AnalyticsTracker.from(host.context2)
+            l_2.m(host.hostContext())
                 .tracker().logEvent(android.os.Bundle(), "request_rating")
         }
 
         /** Asks the user to share the app and logs the answer. */
         fun showShareDialog(host: RatingShareHost, subject: String?) {
             val msg = subject
-                ?: host.context2.getString(host.titleResId!!)
+                ?: host.hostContext().getString(host.titleResId!!)
                 ?: host.defaultMessage
-            host.showAlertText(
+            host.showRequestShareDialog(
                 msg,
-                host.context2.getString(R.string.share_message),
-                host.context2.getString(R.string.common_share),
+                host.hostContext().getString(R.string.share_message),
+                host.hostContext().getString(R.string.common_share),
                 {
                     // Both "share" and "never" mark the prompt completed, while "not now" leaves
                     // it pending so it can be asked again.
-                    host.analytics.markShared()
-                    host.context2.shareApp(host.context2.getString(R.string.app_name))
-                    AnalyticsTracker.from(host.context2)
+                    host.analytics.markCompleted()
+                    ShareHelper.shareApp(
+                        host.hostContext(),
+                        host.hostContext().getString(R.string.app_name)
+                    )
+                    l_2.m(host.hostContext())
                         .tracker().logEvent(android.os.Bundle(), "share_yes")
                 },
-                host.context2.getString(R.string.common_not_now),
+                host.hostContext().getString(R.string.common_not_now),
                 {
-                    AnalyticsTracker.from(host.context2)
+                    l_2.m(host.hostContext())
                         .tracker().logEvent(android.os.Bundle(), "share_not_now")
                 },
-                host.context2.getString(R.string.common_never),
+                host.hostContext().getString(R.string.common_never),
                 {
-                    host.analytics.markShared()
-                    AnalyticsTracker.from(host.context2)
+                    host.analytics.markCompleted()
+                    l_2.m(host.hostContext())
                         .tracker().logEvent(android.os.Bundle(), "share_never")
                 },
                 false
             )
             // Logged as soon as the dialog is requested, before the user answers.
-            AnalyticsTracker.from(host.context2)
+            l_2.m(host.hostContext())
                 .tracker().logEvent(android.os.Bundle(), "request_sharing")
         }
     }

@@ -4,10 +4,9 @@ import android.view.View
 import app.view.setSingleClickListener
 
 object ClickUtils {
-
-    /** Sets [listener] on [view], ignoring a second tap that follows within half a second. */
+    /** Runs [action] on a tap of [view], but not for a second tap right after it. */
     @JvmStatic
-    fun setDebouncedClick(view: View, listener: View.OnClickListener) {
-        view.setSingleClickListener { listener.onClick(it) }
+    fun setDebouncedClick(view: View, action: (View) -> Unit) {
+        view.setSingleClickListener(action)
     }
 }
