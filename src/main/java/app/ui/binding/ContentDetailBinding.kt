@@ -1,23 +1,20 @@
 package app.ui.binding
 
 import addons.minecraft.pe.free.R
-import android.os.Build
-import android.text.Html
 import android.util.SparseIntArray
-import android.view.View
 import android.widget.ProgressBar
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.core.text.HtmlCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.ui.adapters.BindingAdapters
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.card.MaterialCardView
 import content.detail.ContentDetailViewModel
+import app.ui.adapters.BindingAdapters
+import com.google.android.material.card.MaterialCardView
 import mini.moon.ads.NativeAdView
 import mini.moon.ads.widget.BottomAdView
 import mini.tools.minecraftaddons.presentation.widget.DownloadView
@@ -37,15 +34,16 @@ class ContentDetailBinding private constructor(
   os[13] as MaterialCardView,
   os[15] as DownloadView,
   os[1] as AppCompatImageView,
-  os[3] as AppCompatImageView,
+  os[6] as AppCompatImageView,
   os[14] as NativeAdView,
   os[2] as Toolbar,
-  os[17] as AppCompatTextView,
-  os[4] as AppCompatTextView,
-  os[18] as MaterialButton,
   os[7] as AppCompatTextView,
-  os[19] as AppCompatTextView,
-  os[6] as AppCompatTextView
+  os[3] as AppCompatTextView,
+  os[5] as ProgressBar,
+  os[18] as AppCompatTextView,
+  os[21] as AppCompatTextView,
+  os[4] as AppCompatTextView,
+  os[17] as AppCompatTextView
 ) {
 
   companion object {
@@ -59,7 +57,7 @@ class ContentDetailBinding private constructor(
       put(R.id.collapsing_toolbar_layout, 10)
       put(R.id.statusBar, 11)
       put(R.id.scrollView, 12)
-      put(mini.moon.ads.R.id.cvNativeAd, 13)
+      put(R.id.cvNativeAd, 13)
       put(R.id.nativeAdView, 14)
       put(R.id.downloadView, 15)
       put(R.id.ivDot, 16)
@@ -67,6 +65,7 @@ class ContentDetailBinding private constructor(
       put(R.id.tvRemoveAds, 18)
       put(R.id.tvDescriptionLabel, 19)
       put(R.id.ad_container, 20)
+      put(R.id.tvRemainAmount, 21)
     }
   }
 
@@ -75,24 +74,21 @@ class ContentDetailBinding private constructor(
    */
   var mDirtyFlags: Long = -1L
 
-  /** Shown while the view model loads. */
-  val progressBar: ProgressBar = os[5] as ProgressBar
-
   /**
-   * The array size 21 must cover the highest slot in viewsWithIds, which is 20.
+   * The array size 22 must cover the highest slot in viewsWithIds, which is 21.
    */
-  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, ContentDetailBinding.viewsWithIds)) {
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, ContentDetailBinding.viewsWithIds)) {
 
   }
   init {
-    this.ivIcon.setTag(null)
-    this.ivShare.setTag(null)
+    this.ivDescription.setTag(null)
+    this.ivUninstall.setTag(null)
     (os[0] as ConstraintLayout).setTag(null)
     this.toolbar.setTag(null)
     this.tvDescription.setTag(null)
     this.progressBar.setTag(null)
     this.tvSize.setTag(null)
-    this.tvMetadata.setTag(null)
+    this.tvVersion.setTag(null)
     setRootTag(view)
     synchronized(this) {
         // Bit 0x10 forces the first full pass: every mask checked in executeBindings includes it.
@@ -165,22 +161,21 @@ class ContentDetailBinding private constructor(
             description = contentUiModel.description
           }
           // With no item, the formats still run with a null version and size.
-          textVersion = tvMetadata.resources.getString(R.string.content_list_item_version, version)
+          textVersion = tvVersion.resources.getString(R.string.content_list_item_version, version)
           textFileSize = tvSize.resources.getString(R.string.content_list_item_size, size)
         }
         imageUrl = contentUiModel?.imageUrl
       }
     }
     if (itemFlags != 0L) {
-      BindingAdapters.bindImage(ivIcon, imageUrl, placeholder)
+      BindingAdapters.bindImage(ivDescription, imageUrl, placeholder)
     }
     if ((0x1aL and dirtyFlags) != 0L) {
-      BindingAdapters.bindVisibility(ivShare, isDownloaded)
+      BindingAdapters.bindVisibility(ivUninstall, isDownloaded)
       toolbar.setTitle(title)
-      // The two-argument fromHtml form exists from API 24; older releases use the deprecated one.
-      tvDescription.setText(if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(description))
-      TextViewBindingAdapter.setText(tvSize, textFileSize)
-      TextViewBindingAdapter.setText(tvMetadata, textVersion)
+      tvDescription.setText(HtmlCompat.fromHtml(description.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+      tvSize.setText(textFileSize)
+      tvVersion.setText(textVersion)
     }
     if ((0x19L and dirtyFlags) != 0L) {
       BindingAdapters.bindVisibility(progressBar, isLoading)
