@@ -111,25 +111,25 @@ class HomeBinding private constructor(
     // means a new view model.
     if ((0x1fL and dirtyFlags) != 0L) {
       if ((0x19L and dirtyFlags) != 0L) {
-        val coins = viewModel?.coins
+        val coins = viewModel?.coinCount
         // Slot numbers 0, 1 and 2 must match the branches in p that set bits 0x1, 0x2 and 0x4.
         updateLiveDataRegistration(0, coins)
         // A null view model or no value yet shows a balance of 0.
         coins_R1 = (coins?.value as Int?) ?: 0
       }
       if ((0x1aL and dirtyFlags) != 0L) {
-        val switchToManual = viewModel?.switchToManual
+        val switchToManual = viewModel?.premiumEnabled
         updateLiveDataRegistration(1, switchToManual)
         isSwitchToManual = switchToManual?.value ?: false
       }
       if ((0x1cL and dirtyFlags) != 0L) {
-        val isShowSeeAllRecommend = viewModel?.isShowSeeAllRecommend
+        val isShowSeeAllRecommend = viewModel?.hasDownloadableContent
         updateLiveDataRegistration(2, isShowSeeAllRecommend)
         isShowSeeAllRecommend_R1 = (isShowSeeAllRecommend?.value as Boolean?) ?: false
       }
     }
     if ((0x19L and dirtyFlags) != 0L) {
-      coinBalanceView.setBalance(coins_R1)
+      coinBalanceView.balance = coins_R1
     }
     if ((0x1cL and dirtyFlags) != 0L) {
       BindingAdapters.bindVisibility(group, isShowSeeAllRecommend_R1)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import mini.moon.core.R
 import mini.moon.core.databinding.CoinBalanceViewBinding
-import util.dpToPx
+import app.ui.widget.dpToPx
 
 class CoinBalanceView(
         context: Context,
@@ -34,7 +34,7 @@ class CoinBalanceView(
         layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // 24dp of horizontal padding, e.g. 48px at density 2.0.
-        val padding = dpToPx(context, 24f).toInt()
+        val padding = context.dpToPx(24f).toInt()
         setPadding(padding, 0, padding, 0)
         setBackgroundResource(R.drawable.bg_get_coin_item)
 
