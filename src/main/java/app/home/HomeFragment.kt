@@ -4,26 +4,27 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.widget.l_2
 import adapter.AppListAdapter
 import app.config.AdConfigManager
 import app.listeners.TaskRunnable
 import app.repo.SettingsRepository
+import androidx.activity.result.contract.ActivityResultContracts
+import app.dispatch2.ListenerAdapter
+import app.launch.BaseBindingFragment
 import app.ui.binding.MainBinding
-import base.BaseBindingFragment
-import callback.ResultCallback
 import com.applovin.impl.rx
-import config.AppConfig
+import core.data.repo.AppConfig
 import content.ContentHost
 import content.ContentViewModel
-import contract.StartForResultContract
 import di.ScopeProvider
-import extensions.setSingleClickListener
+import app.view.setSingleClickListener
 import mini.moon.ads.AdManager
 import mini.moon.common.edittext.CommonEditTextActivity
 import mini.moon.core.presentation.ui.coin.main.MiniCoinMainActivity
 import nativead.NativeAdProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import savedstate.ViewModelStoreOwnerHolder
+import ui.AnalyticsTracker
 import viewmodel.ViewModelProviderFactory
 
 class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentHost {
@@ -32,17 +33,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
      * Not thread-safe lazy, so it must only be read on the main thread, as the lifecycle callbacks
      * here do.
      */
-    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val kc = HomeViewModel::class
-        // Owner of the view model: this fragment's store and, if present, its saved-state owner
-        val function = {
-            ViewModelProviderFactory(
-                viewModelStore,
-                (this as? ViewModelStoreOwnerHolder)
-            )
-        }
-        com.appodeal.ads.adapters.bidmachine.f_2.F(this, kc, function, null)
-    }
+    private val homeViewModel by viewModel<HomeViewModel>()
     /**
      * The ad start and step are read from the view model's settings at first access, so later
      * settings changes do not affect an adapter already built.
@@ -50,8 +41,8 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
     private val listAdapter: AppListAdapter by lazy {
         AppListAdapter(
             requireActivity(),
-            getViewModel().settings.getListAdStart(),
-            getViewModel().settings.getListAdStep(),
+            viewModel.settings.getListAdStart(),
+            viewModel.settings.getListAdStep(),
             false,
             OnContentClickReference(this)
         )
@@ -94,65 +85,63 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            StartForResultContract(),
-            ResultCallback(
+            ActivityResultContracts.StartActivityForResult(),
+            ListenerAdapter(
                 this,
                 26
             )
         )
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // The base fragment's observers are registered before this fragment's, and the ContentHost
         // observers after them.
-        super<BaseBindingFragment>.observeData()
-        this.getViewModel().contentList.observe(this.viewLifecycleOwner) { list ->
+        super<BaseBindingFragment>.observeViewModel()
+        this.viewModel.contentModels.observe(this.viewLifecycleOwner) { list ->
             listAdapter.setItems(list!!)
 
             val model = list.firstOrNull()
             // Only a non-placeholder first item hides the shimmer, so the shimmer stays up until
             // real content replaces the placeholder rows; an empty list leaves it running.
             if (model != null && !model.isPlaceholder) {
-                this.binding!!.shimmerLayout.a()
+                this.binding.shimmerLayout.a()
             }
         }
-        this.getViewModel().packList.observe(this.viewLifecycleOwner) { list ->
+        this.viewModel.menuItems.observe(this.viewLifecycleOwner) { list ->
             searchAdapter.submitWithAds(list!!)
         }
         super<ContentHost>.observeData()
     }
 
     override fun startShimmer() {
-        binding!!.shimmerLayout.startShimmer()
+        binding.shimmerLayout.startShimmer()
     }
 
-    override fun getLayoutId(): Int {
-        return addons.minecraft.pe.free.R.layout.home_fragment
+    override val layoutId: Int
+        get() = addons.minecraft.pe.free.R.layout.home_fragment
+
+    override fun onViewReady() {
+        binding.setViewModel(viewModel)
     }
 
-    override fun bindViewModel() {
-        binding!!.setViewModel(getViewModel())
-    }
-
-    override fun getViewModel(): HomeViewModel {
-        return homeViewModel
-    }
+    override val viewModel: HomeViewModel
+        get() = homeViewModel
 
     override fun onRetry() {}
 
-    override fun setupToolbar() {
-        val toolbar = binding!!.toolbar
+    override fun onInit() {
+        val toolbar = binding.toolbar
         toolbar.inflateMenu(addons.minecraft.pe.free.R.menu.menu_home)
         toolbar.setOnMenuItemClickListener(com.amazon.aps.ads.a_2(this, 2))
-        toolbar.setNavigationOnClickListener(HomeNavigationClickListener(toolbar, this))
-        val bottomNav = binding!!.bottomNavigation
+        toolbar.setNavigationOnClickListener(UtilityClickListener(toolbar, this))
+        val bottomNav = binding.bottomNavigation
         bottomNav.setOnItemSelectedListener(rx(15, this, bottomNav))
 
         // Both adapters are attached during toolbar setup, before the observers in observeData
         // push data into them.
-        binding!!.recyclerView.setAdapter(searchAdapter)
-        binding!!.secondaryRecyclerView.setAdapter(listAdapter)
+        binding.recyclerView.setAdapter(searchAdapter)
+        binding.secondaryRecyclerView.setAdapter(listAdapter)
 
-        binding!!.tvSeeAllRecommendedList.setSingleClickListener {
+        binding.subtitle.setSingleClickListener {
             val activity = requireActivity()
             val action = TaskRunnable(this@HomeFragment, 19)
             // AdManager is created lazily as a shared instance on first use; each click site
@@ -163,18 +152,18 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
             val ads = AdManager.instance!!
             // The navigation action runs through the interstitial call on the "full_packs"
             // placement rather than directly.
-            ads.showInterstitial(activity, action, "full_packs", false)
+            ads.showFullScreenWithCallback(activity, action, "full_packs", false)
             val context = requireContext()
             if (context != null) {
-                val analytics = l_2.m(context)
+                val analytics = AnalyticsTracker.from(context)
                 val bundle = Bundle()
                 analytics.tracker().logEvent(bundle, "click_see_all_trending_list")
             }
         }
-        binding!!.edtSearchInput.setSingleClickListener(SearchInputClickAction(this))
-        binding!!.ivSearch.setSingleClickListener(SearchClickAction(this))
-        binding!!.switchFilter.setOnCheckedChangeListener(CheckedChangeHandler(this))
-        binding!!.coinBalanceView.setSingleClickListener {
+        binding.edtSearchInput.setSingleClickListener(SearchInputClickAction(this))
+        binding.image.setSingleClickListener(SearchButtonClickAction(this))
+        binding.switchView.setOnCheckedChangeListener(HideUnsupportedListener(this))
+        binding.coinBalanceView.setSingleClickListener {
             val context = requireContext()
             // The coin screen is opened before the click is reported to AdConfigManager.
             context.startActivity(Intent(context, MiniCoinMainActivity::class.java))
@@ -182,19 +171,19 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
                 AdConfigManager.instance = AdConfigManager(context)
             }
             val adConfig = AdConfigManager.instance!!
-            adConfig.onCoinBalanceClicked()
+            adConfig.recordShow()
             val context1 = requireContext()
             if (context1 != null) {
-                val analytics = l_2.m(context1)
+                val analytics = AnalyticsTracker.from(context1)
                 val bundle = Bundle()
                 analytics.tracker().logEvent(bundle, "click_coin_balance")
             }
         }
         // The bottom ad loads the "native_bottom_home" native placement, with "banner_home" as the
         // banner placement.
-        binding!!.bottomAdView.loadAd("native_bottom_home", "banner_home", false)
+        binding.bottomAdView.showAd("native_bottom_home", "banner_home", false)
 
-        val cvNativeAd = binding!!.cvNativeAd
+        val cvNativeAd = binding.cardView
         val context = requireContext()
         if (AdConfigManager.instance == null) {
             AdConfigManager.instance = AdConfigManager(context)
@@ -205,12 +194,12 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
         cvNativeAd.visibility = if (adConfig.isAdEnabled("native_home")) View.VISIBLE else View.GONE
 
         val activity = requireActivity()
-        val nativeAdView = binding!!.nativeAdView
+        val nativeAdView = binding.nativeAdView
         if (AdManager.instance == null) {
             AdManager.instance = AdManager(activity)
         }
         val ads = AdManager.instance!!
-        ads.loadNative(activity, "native_home", nativeAdView, false)
+        ads.showNative(activity, "native_home", nativeAdView, false)
 
         // Preload the interstitial and native placements
         val context1 = requireContext()
@@ -218,24 +207,24 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
             AdManager.instance = AdManager(context1)
         }
         val preloader = AdManager.instance!!
-        preloader.preloadInterstitial(requireActivity(), "full_list")
-        preloader.preloadInterstitial(requireActivity(), "full_packs")
-        preloader.preloadInterstitial(requireActivity(), "full_detail")
-        preloader.preloadInterstitial(requireActivity(), "full_back_custom")
-        preloader.preloadInterstitial(requireActivity(), "full_utility")
-        preloader.preloadNative(requireActivity(), "native_list")
-        preloader.preloadNative(requireActivity(), "native_packs")
-        preloader.preloadNative(requireActivity(), "native_detail")
-        preloader.preloadNative(requireActivity(), "native_bottom_list")
-        preloader.preloadNative(requireActivity(), "native_bottom_packs")
-        preloader.preloadNative(requireActivity(), "native_bottom_detail")
+        preloader.showFullScreen(requireActivity(), "full_list")
+        preloader.showFullScreen(requireActivity(), "full_packs")
+        preloader.showFullScreen(requireActivity(), "full_detail")
+        preloader.showFullScreen(requireActivity(), "full_back_custom")
+        preloader.showFullScreen(requireActivity(), "full_utility")
+        preloader.loadNativeWithTimeout(requireActivity(), "native_list")
+        preloader.loadNativeWithTimeout(requireActivity(), "native_packs")
+        preloader.loadNativeWithTimeout(requireActivity(), "native_detail")
+        preloader.loadNativeWithTimeout(requireActivity(), "native_bottom_list")
+        preloader.loadNativeWithTimeout(requireActivity(), "native_bottom_packs")
+        preloader.loadNativeWithTimeout(requireActivity(), "native_bottom_detail")
     }
 
     companion object {
         @JvmStatic
         fun openSearchInput(fragment: HomeFragment) {
             val context = fragment.requireContext()
-            val text = fragment.binding!!.edtSearchInput.text
+            val text = fragment.binding.edtSearchInput.text
             val launcher = fragment.activityResultLauncher
             val intent = Intent(
                 context,
@@ -255,7 +244,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
      * "full_list" interstitial.
      */
     fun onSearchSubmitted() {
-        binding!!.edtSearchInput.text
+        binding.edtSearchInput.text
             ?.trim()
             ?.toString()
             ?.takeIf { it.isNotEmpty() }
@@ -266,7 +255,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
                     AdManager.instance = AdManager(activity)
                 }
                 val ads = AdManager.instance!!
-                ads.showInterstitial(activity, searchAction, "full_list", false)
+                ads.showFullScreenWithCallback(activity, searchAction, "full_list", false)
             }
     }
 
@@ -313,9 +302,9 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
      * Returns null if the inflated menu has no premium item.
      */
     override fun getPremiumMenuItem(): android.view.MenuItem? =
-        binding!!.toolbar.menu.findItem(addons.minecraft.pe.free.R.id.actionPremium)
+        binding.toolbar.menu.findItem(addons.minecraft.pe.free.R.id.actionPremium)
 
     override fun hideShimmer() {
-        binding!!.shimmerLayout.a()
+        binding.shimmerLayout.a()
     }
 }

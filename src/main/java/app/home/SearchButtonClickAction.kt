@@ -8,9 +8,9 @@ class SearchButtonClickAction(private val fragment: HomeFragment) : (android.vie
         val f = fragment
         val context = f.requireContext()
         context?.let { ctx -> AnalyticsAccess.analyticsFor(ctx).tracker().logEvent(Bundle(), "click_search_button") }
-        // An empty or blank title means nothing to search yet, so the input opens instead of
+        // An empty or blank search text means nothing to search yet, so the input opens instead of
         // submitting.
-        val titleText = f.binding!!.title.text
+        val titleText = f.binding.edtSearchInput.text
         if (titleText.isNullOrBlank()) {
             f.openSearchInput()
         } else {

@@ -40,9 +40,9 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cardView;
 
-    // Text
+    // Search text
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView edtSearchInput;
 
     // Group
     @NonNull
@@ -92,7 +92,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     // Constructor
-    public MainBinding(Object bindingComponent, View root, BottomAdView bottomAdView, CoinBalanceView coinBalanceView, MaterialCardView cardView, AppCompatTextView title, Group group, AppCompatImageView image, NativeAdView nativeAdView, BottomNavigationView bottomNavigation, RecyclerView recyclerView, RecyclerView secondaryRecyclerView, ShimmerFrameLayout shimmerLayout, SwitchMaterial switchView, Toolbar toolbar, AppCompatTextView subtitle) {
+    public MainBinding(Object bindingComponent, View root, BottomAdView bottomAdView, CoinBalanceView coinBalanceView, MaterialCardView cardView, AppCompatTextView edtSearchInput, Group group, AppCompatImageView image, NativeAdView nativeAdView, BottomNavigationView bottomNavigation, RecyclerView recyclerView, RecyclerView secondaryRecyclerView, ShimmerFrameLayout shimmerLayout, SwitchMaterial switchView, Toolbar toolbar, AppCompatTextView subtitle) {
         // The 3 passed here is the count of local observable fields, which is distinct from the
         // view slot counts used in the Impl classes.
         super(bindingComponent, root, 3);
@@ -102,8 +102,8 @@ public abstract class MainBinding extends ViewDataBinding {
         this.coinBalanceView = coinBalanceView;
         // Card
         this.cardView = cardView;
-        // Text
-        this.title = title;
+        // Search text
+        this.edtSearchInput = edtSearchInput;
         // Group
         this.group = group;
         // Image
