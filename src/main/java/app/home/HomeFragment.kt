@@ -4,30 +4,31 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import adapter.AppListAdapter
 import app.config.AdConfigManager
 import app.listeners.TaskRunnable
-import app.repo.SettingsRepository
+import app.repo.RepoSettings
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dispatch2.ListenerAdapter
 import app.launch.BaseBindingFragment
 import app.ui.binding.MainBinding
 import com.applovin.impl.rx
 import core.data.repo.AppConfig
-import content.ContentHost
-import content.ContentViewModel
-import di.ScopeProvider
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import app.billing.subscription.PremiumScreen
+import app.billing.subscription.PremiumViewModel
+import app.billing.ui.BillingViewModel
+import app.screen.ScreenHost
+import org.koin.android.ext.android.inject
 import app.view.setSingleClickListener
+import contentlist.ContentListAdapter
 import mini.moon.ads.AdManager
 import mini.moon.common.edittext.CommonEditTextActivity
 import mini.moon.core.presentation.ui.coin.main.MiniCoinMainActivity
-import nativead.NativeAdProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import savedstate.ViewModelStoreOwnerHolder
 import ui.AnalyticsTracker
-import viewmodel.ViewModelProviderFactory
 
-class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentHost {
+class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumScreen {
 
     /**
      * Not thread-safe lazy, so it must only be read on the main thread, as the lifecycle callbacks
@@ -38,11 +39,11 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
      * The ad start and step are read from the view model's settings at first access, so later
      * settings changes do not affect an adapter already built.
      */
-    private val listAdapter: AppListAdapter by lazy {
-        AppListAdapter(
+    private val listAdapter: ContentListAdapter by lazy {
+        ContentListAdapter(
             requireActivity(),
-            viewModel.settings.getListAdStart(),
-            viewModel.settings.getListAdStep(),
+            viewModel.remoteConfigRepo.readTimeout,
+            viewModel.remoteConfigRepo.versionCode,
             false,
             OnContentClickReference(this)
         )
@@ -50,20 +51,8 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
     /**
      * Resolved from this fragment's scope on first use and cached.
      */
-    private val adManager: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeProvider.scopeOf(this).get(
-            null,
-            AppConfig::class,
-            null
-        )
-    }
-    private val settingsRepository: SettingsRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeProvider.scopeOf(this).get(
-            null,
-            SettingsRepository::class,
-            null
-        )
-    }
+    private val adManager: AppConfig by inject()
+    private val settingsRepository: RepoSettings by inject()
     /**
      * The ad start and step come from the repository at first access and stay fixed for this
      * adapter.
@@ -71,8 +60,8 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
     private val searchAdapter: RecommendedAppsAdapter by lazy {
         RecommendedAppsAdapter(
             requireActivity(),
-            settingsRepository.getPackAdStart(),
-            settingsRepository.getPackAdStep(),
+            settingsRepository.pageSize,
+            settingsRepository.totalCount,
             MenuClickFunction(
                 this
             )
@@ -93,7 +82,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
         )
 
     override fun observeViewModel() {
-        // The base fragment's observers are registered before this fragment's, and the ContentHost
+        // The base fragment's observers are registered before this fragment's, and the premium
         // observers after them.
         super<BaseBindingFragment>.observeViewModel()
         this.viewModel.contentModels.observe(this.viewLifecycleOwner) { list ->
@@ -103,16 +92,16 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
             // Only a non-placeholder first item hides the shimmer, so the shimmer stays up until
             // real content replaces the placeholder rows; an empty list leaves it running.
             if (model != null && !model.isPlaceholder) {
-                this.binding.shimmerLayout.a()
+                this.binding.shimmerLayout.hideShimmer()
             }
         }
         this.viewModel.menuItems.observe(this.viewLifecycleOwner) { list ->
             searchAdapter.submitWithAds(list!!)
         }
-        super<ContentHost>.observeData()
+        bindObservers()
     }
 
-    override fun startShimmer() {
+    fun startShimmer() {
         binding.shimmerLayout.startShimmer()
     }
 
@@ -126,17 +115,21 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
     override val viewModel: HomeViewModel
         get() = homeViewModel
 
-    override fun onRetry() {}
+    override fun refresh() {}
 
     override fun onInit() {
         val toolbar = binding.toolbar
         toolbar.inflateMenu(addons.minecraft.pe.free.R.menu.menu_home)
-        toolbar.setOnMenuItemClickListener(com.amazon.aps.ads.a_2(this, 2))
+        toolbar.setOnMenuItemClickListener { item ->
+            // The premium item opens the paywall.
+            if (item.itemId == addons.minecraft.pe.free.R.id.actionPremium) vm.startPaywallFlow()
+            true
+        }
         toolbar.setNavigationOnClickListener(UtilityClickListener(toolbar, this))
         val bottomNav = binding.bottomNavigation
         bottomNav.setOnItemSelectedListener(rx(15, this, bottomNav))
 
-        // Both adapters are attached during toolbar setup, before the observers in observeData
+        // Both adapters are attached during toolbar setup, before the observers in observeViewModel
         // push data into them.
         binding.recyclerView.setAdapter(searchAdapter)
         binding.secondaryRecyclerView.setAdapter(listAdapter)
@@ -259,52 +252,40 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), ContentH
             }
     }
 
-    override fun getContentViewModel(): ContentViewModel =
-        contentViewModel
-
-    override fun getNativeAdProvider(): NativeAdProvider =
-        nativeAdProvider
-
     /**
      * Shares this fragment's view model store, so it survives configuration changes with the
      * fragment.
      */
-    private val contentViewModel: ContentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val kc = ContentViewModel::class
-        val function = {
-            ViewModelProviderFactory(
-                viewModelStore,
-                (this as? ViewModelStoreOwnerHolder)
-            )
-        }
-        com.appodeal.ads.adapters.bidmachine.f_2.F(this, kc, function, null)
-    }
+    override val presenter: BillingViewModel by viewModel()
 
     /**
      * Backed by a view model from this fragment's store, so it is created once and reused across
      * view recreations.
      */
-    private val nativeAdProvider:
-        NativeAdProvider by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelLazy(this) {
-            ViewModelProviderFactory(
-                viewModelStore,
-                (this as? ViewModelStoreOwnerHolder)
-            )
-        },
-    )
+    override val vm: PremiumViewModel by viewModel()
 
-    override fun getAnchorView(): View? =
-        null
+    // The home screen has no "remove ads" view.
+    override val rootView: View?
+        get() = null
 
     /**
      * Returns null if the inflated menu has no premium item.
      */
-    override fun getPremiumMenuItem(): android.view.MenuItem? =
-        binding.toolbar.menu.findItem(addons.minecraft.pe.free.R.id.actionPremium)
+    override val menuItem: android.view.MenuItem?
+        get() = binding.toolbar.menu.findItem(addons.minecraft.pe.free.R.id.actionPremium)
 
-    override fun hideShimmer() {
-        binding.shimmerLayout.a()
+    override val hostActivity: android.app.Activity?
+        get() = ScreenHost.ScreenHostResolver.resolveActivity(this)
+
+    override val fragmentManager: FragmentManager?
+        get() = ScreenHost.ScreenHostResolver.resolveFragmentManager(this)
+
+    override val lifecycleOwner: LifecycleOwner?
+        get() = ScreenHost.ScreenHostResolver.resolveLifecycleOwner(this)
+
+    override fun dismiss() {}
+
+    fun hideShimmer() {
+        binding.shimmerLayout.hideShimmer()
     }
 }
