@@ -1,8 +1,10 @@
 package app.home
 
 import android.os.Bundle
-import androidx.appcompat.widget.AnalyticsAccess
-import io.bidmachine.media3.exoplayer.audio.IndexedAction
+import ui.AnalyticsTracker
+import androidx.core.os.bundleOf
+import content.detail.ContentDetailFragment
+import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.moon.ads.AdManager
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 
@@ -11,14 +13,15 @@ class OnContentClickReference(private val fragment: HomeFragment) : (ContentUiMo
         val homeFragment = fragment
         // Clicks are ignored while a load is running or when the item is locked, so no ad or event
         // fires.
-        if (homeFragment.viewModel.isLoading.value != true && !model.isLocked) {
+        if (homeFragment.viewModel.loadingState.value != true && !model.isLocked) {
             val activity = homeFragment.requireActivity()
-            val action =
-                IndexedAction(
-                    10,
-                    homeFragment,
-                    model,
-                )
+            // Opens the detail screen, which reads the model under "arg_content"; a detached
+            // fragment opens nothing.
+            val action = Runnable {
+                homeFragment.context?.let {
+                    homeFragment.startActivity(IntentActivity.IntentBuilder.createIntent(it, ContentDetailFragment::class.java, bundleOf("arg_content" to model))!!)
+                }
+            }
             // Builds the shared ad manager lazily, on first use, from the current activity.
             if (AdManager.instance == null) {
                 AdManager.instance = AdManager(activity)
@@ -36,7 +39,7 @@ class OnContentClickReference(private val fragment: HomeFragment) : (ContentUiMo
             val pairArray = arrayOf(kotlin.Pair("id", model.id.toString()))
             val mapOf = hashMapOf(*pairArray)
             context?.let { ctx ->
-                val analytics = AnalyticsAccess.analyticsFor(ctx)
+                val analytics = AnalyticsTracker.from(ctx)
                 val bundle = Bundle()
                 for ((key, value) in mapOf.entries) {
                     bundle.putString(key, value)

@@ -1,18 +1,18 @@
 package app.home
 
 import android.os.Bundle
-import androidx.appcompat.widget.AnalyticsAccess
+import ui.AnalyticsTracker
 
 class SearchButtonClickAction(private val fragment: HomeFragment) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
         val f = fragment
         val context = f.requireContext()
-        context?.let { ctx -> AnalyticsAccess.analyticsFor(ctx).tracker().logEvent(Bundle(), "click_search_button") }
+        context?.let { ctx -> AnalyticsTracker.from(ctx).tracker().logEvent(Bundle(), "click_search_button") }
         // An empty or blank search text means nothing to search yet, so the input opens instead of
         // submitting.
         val titleText = f.binding.edtSearchInput.text
         if (titleText.isNullOrBlank()) {
-            f.openSearchInput()
+            HomeFragment.openSearchInput(f)
         } else {
             f.onSearchSubmitted()
         }

@@ -1,7 +1,7 @@
 package app.home
 
 import android.os.Bundle
-import androidx.appcompat.widget.AnalyticsAccess
+import ui.AnalyticsTracker
 
 /**
  * Logs the search-input click before opening the input, so the event is recorded even if opening
@@ -11,7 +11,7 @@ class SearchInputClickAction(private val fragment: HomeFragment) : (android.view
     override fun invoke(view: android.view.View) {
         val f = fragment
         val context = f.requireContext()
-        context?.let { ctx -> AnalyticsAccess.analyticsFor(ctx).tracker().logEvent(Bundle(), "click_search_input") }
-        f.openSearchInput()
+        context?.let { ctx -> AnalyticsTracker.from(ctx).tracker().logEvent(Bundle(), "click_search_input") }
+        HomeFragment.openSearchInput(f)
     }
 }

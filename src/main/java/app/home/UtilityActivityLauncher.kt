@@ -2,8 +2,8 @@ package app.home
 
 import mini.moon.core.R
 import mini.moon.core.presentation.ui.common.IntentActivity
-import pl.UtilityFragment
-import vj.MethodType
+import app.guide2.GuideFragment
+import app.launch.StatusBarStyle
 
 /**
  * Opens the utility screen; it runs as the ad callback.
@@ -12,7 +12,7 @@ class UtilityActivityLauncher(private val toolbar: androidx.appcompat.widget.Too
     override fun run() {
         // Skips launching when the toolbar has no context.
         if (toolbar.context != null) {
-            fragment.startActivity(IntentActivity.createIntent(fragment.requireContext(), UtilityFragment::class.java, null, R.color.bg_utility_fragment, MethodType.LIGHT, "full_back_custom", 204))
+            fragment.startActivity(IntentActivity.IntentBuilder.createIntent(fragment.requireContext(), GuideFragment::class.java, null, R.color.bg_utility_fragment, StatusBarStyle.LIGHT, "full_back_custom")!!)
         }
     }
 }

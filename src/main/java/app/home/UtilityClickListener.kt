@@ -1,9 +1,9 @@
 package app.home
 
 import android.os.Bundle
-import androidx.appcompat.widget.AnalyticsAccess
+import ui.AnalyticsTracker
 import mini.moon.ads.AdManager
-import uj.ClickUtils
+import util.reenableAfter
 
 class UtilityClickListener(private val toolbar: androidx.appcompat.widget.Toolbar, private val fragment: HomeFragment) : android.view.View.OnClickListener {
     override fun onClick(view: android.view.View) {
@@ -25,8 +25,8 @@ class UtilityClickListener(private val toolbar: androidx.appcompat.widget.Toolba
             false,
         )
         val context = homeFragment.requireContext()
-        context?.let { ctx -> AnalyticsAccess.analyticsFor(ctx).tracker().logEvent(Bundle(), "click_utility") }
+        context?.let { ctx -> AnalyticsTracker.from(ctx).tracker().logEvent(Bundle(), "click_utility") }
         // Re-enables the view after a short delay to prevent double clicks
-        ClickUtils.runDelayed(view, 300L, ReenableClickAction(view))
+        view.reenableAfter(300L) { ReenableClickAction(it).invoke() }
     }
 }
