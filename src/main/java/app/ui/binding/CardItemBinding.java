@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import model.CardModel;
+import homeui.HomeUiModel;
 
 /**
  * Abstract binding for a card row; the subclass maps the layout views and the item and icon values
@@ -40,7 +40,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public final View divider;
 
     // Model
-    public CardModel item;
+    public HomeUiModel item;
     /**
      * Stored as a plain Drawable even though setIcon takes a CircularProgressDrawable.
      */
@@ -62,6 +62,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setItem(@Nullable CardModel item);
+    public abstract void setItem(@Nullable HomeUiModel item);
     public abstract void setIcon(@Nullable CircularProgressDrawable icon);
 }

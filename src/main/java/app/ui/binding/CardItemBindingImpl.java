@@ -15,9 +15,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import adapters.ButtonBindingAdapters;
-import model.CardModel;
-import ui.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ui.adapters.BindingAdapters;
+import homeui.HomeUiModel;
 
 public final class CardItemBindingImpl extends CardItemBinding {
 
@@ -57,6 +58,19 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -78,7 +92,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        CardModel item = this.item;
+        HomeUiModel item = this.item;
         Drawable icon = this.icon;
         String push = null;
         boolean titleFlag = false;
@@ -88,29 +102,29 @@ public final class CardItemBindingImpl extends CardItemBinding {
             // Both values default to null and false when item is null, which clears the text and
             // flag.
             if ((dirtyFlags & 0x5) != 0 && item != null) {
-                subtitlePush = item.c;
-                // The text of subtitleView comes from c, and f only drives the adapter on
+                subtitlePush = item.getName();
+                // The text of subtitleView comes from name, and isAd only drives the adapter on
                 // titleView.
-                titleFlag = item.f;
+                titleFlag = item.isAd();
             }
             if (item != null) {
-                push = item.d;
+                push = item.getThumbnailUrl();
             }
         }
         // Image View
         if (image != 0) {
-            BindingAdapters.a(imageView, push, icon);
+            BindingAdapters.bindImage(imageView, push, icon);
         }
         // The text views ignore icon changes; only item or full rebind (0x5) touches them.
         if ((dirtyFlags & 0x5) != 0) {
-            BindingAdapters.b(titleView, titleFlag);
+            BindingAdapters.bindVisibility(titleView, titleFlag);
             // Text View
-            ButtonBindingAdapters.a(subtitleView, subtitlePush);
+            TextViewBindingAdapter.setText(subtitleView, subtitlePush);
         }
     }
 
     @Override
-    public final void setItem(@Nullable CardModel item) {
+    public final void setItem(@Nullable HomeUiModel item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
