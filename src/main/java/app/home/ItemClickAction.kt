@@ -1,12 +1,12 @@
 package app.home
 
 import android.view.View
-import model.CardModel
+import homeui.HomeUiModel
 
 /**
  * Click listener that ignores the view and reports the card it was built with.
  */
-class ItemClickAction(val onItemClick: (CardModel) -> Unit, val item: CardModel)
+class ItemClickAction(val onItemClick: (HomeUiModel) -> Unit, val item: HomeUiModel)
     : (View) -> Unit
 {
     override fun invoke(view: View) = onItemClick.invoke(item)

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import data.content.MenuItemType
 import app.ui.binding.CardItemBinding
-import extensions.setSingleClickListener
+import app.view.setSingleClickListener
+import homeui.HomeUiModel
 import mini.moon.recommendation.ItemRecommendedApp
-import model.CardModel
 import ui.recommendation.RecommendedAppAdapter
 import ui.recommendation.RecommendedAppViewHolder
 import java.util.UUID
@@ -24,14 +24,14 @@ class RecommendedAppsAdapter(
     activity: FragmentActivity,
     spanCount : Int,
     adInterval: Int,
-    val onItemClick: (CardModel) -> Unit
+    val onItemClick: (HomeUiModel) -> Unit
 )
-    : RecommendedAppAdapter(activity, "", CardModel.HomeItemFactory(), spanCount, adInterval, "home_recommended_apps")
+    : RecommendedAppAdapter<HomeUiModel, RecyclerView.ViewHolder>(activity, "", HomeUiModel.HomeItemFactory(), spanCount, adInterval, "home_recommended_apps")
 {
 
     class PlaceholderViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root)
     /**
-     * Card for one recommended app; each bind builds a fresh CardModel with a new random id, so
+     * Card for one recommended app; each bind builds a fresh HomeUiModel with a new random id, so
      * ids are not stable across rebinds.
      */
     class AppViewHolder(val binding: CardItemBinding) : RecommendedAppViewHolder(binding.root)
@@ -40,7 +40,7 @@ class RecommendedAppsAdapter(
         {
             // Base binding runs first so the card fields set below end up as the final state.
             super.bind(app)
-            val card = CardModel(
+            val card = HomeUiModel(
                 UUID.randomUUID().toString(), MenuItemType.APP, app.title, app.iconUrl, app.packageName, true
             )
 
@@ -57,8 +57,8 @@ class RecommendedAppsAdapter(
             {
                 icon = drawable
                 item = card
-                divider.setBackgroundColor(card.color)
-                subtitleView.setBackgroundColor(card.color)
+                divider.setBackgroundColor(card.backgroundColor)
+                subtitleView.setBackgroundColor(card.backgroundColor)
                 // Taps on app cards go to openApp, never to onItemClick.
                 itemView.setSingleClickListener { openApp(app) }
                 // Applies the binding now so a recycled view never shows the previous item's icon
@@ -72,10 +72,10 @@ class RecommendedAppsAdapter(
      * Only non-app items reach here; the casts throw if a holder or item of another kind is
      * passed.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any)
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: HomeUiModel)
     {
         val binding = (holder as PlaceholderViewHolder).binding
-        val card = item as CardModel
+        val card = item
         val drawable = CircularProgressDrawable(holder.itemView.context)
         drawable.strokeWidth = 5.0f
         drawable.centerRadius = 30.0f
@@ -84,8 +84,8 @@ class RecommendedAppsAdapter(
         binding.run {
             this.icon = drawable
             this.item = card
-            divider.setBackgroundColor(card.color)
-            subtitleView.setBackgroundColor(card.color)
+            divider.setBackgroundColor(card.backgroundColor)
+            subtitleView.setBackgroundColor(card.backgroundColor)
             // A named action object captures this card, so the click reports the item bound at
             // that time.
             holder.itemView.setSingleClickListener(ItemClickAction(onItemClick, card))

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,6 +62,12 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         // View
         this.divider = divider;
+    }
+
+    @NonNull
+    public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, addons.minecraft.pe.free.R.layout.home_item, root, attachToRoot, null);
     }
 
     public abstract void setItem(@Nullable HomeUiModel item);
