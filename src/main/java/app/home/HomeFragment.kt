@@ -51,7 +51,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumS
     /**
      * Resolved from this fragment's scope on first use and cached.
      */
-    private val adManager: AppConfig by inject()
+    internal val appConfig: AppConfig by inject()
     private val settingsRepository: RepoSettings by inject()
     /**
      * The ad start and step come from the repository at first access and stay fixed for this

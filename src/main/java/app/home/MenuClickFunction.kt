@@ -6,19 +6,19 @@ import android.widget.Toast
 import data.content.MenuItemType
 import mini.moon.ads.AdManager
 import mini.moon.core.presentation.ui.common.IntentActivity
-import model.CardModel
+import homeui.HomeUiModel
 import moreapps.MoreAppsFragment
 import store.StoreLauncher
 import ui.AnalyticsLoggerBuilder
 import usage.UsageCounter
 
-class MenuClickFunction(private val receiver: HomeFragment) : (CardModel) -> Unit {
+class MenuClickFunction(private val receiver: HomeFragment) : (HomeUiModel) -> Unit {
 
     /**
      * Routes a home menu tap by type and then always logs the click, even when data is null and
      * nothing opens.
      */
-    override fun invoke(cardModel: CardModel) {
+    override fun invoke(cardModel: HomeUiModel) {
         val type = cardModel.type
         val data = cardModel.data
 
@@ -32,7 +32,7 @@ class MenuClickFunction(private val receiver: HomeFragment) : (CardModel) -> Uni
                     StoreLauncher.openApp(requireContext(), data)
 
                 }
-                MenuItemType.MENU_LINK   -> if (null != data) requireContext().run {
+                MenuItemType.WEB         -> if (null != data) requireContext().run {
 
                     // Any failure to start the view intent, such as no app handling the link, ends
                     // in a short toast.
@@ -43,14 +43,14 @@ class MenuClickFunction(private val receiver: HomeFragment) : (CardModel) -> Uni
                     }
 
                 }
-                MenuItemType.MENU_BUTTON -> if (null != data)
+                MenuItemType.FUNCTION    -> if (null != data)
                 {
                     // The more-apps entry uses the in-app screen if the config has one, else the
                     // store link.
                     if (data == "more_apps")
-                        if (appConfig.hasMoreAppsScreen())
+                        if (appConfig.isInternalMoreAppsEnabled())
                         {
-                            startActivity(IntentActivity.newIntent(requireContext(), MoreAppsFragment::class.java))
+                            startActivity(IntentActivity.IntentBuilder.createIntent(requireContext(), MoreAppsFragment::class.java)!!)
                             val context = requireContext()
                             // The counter is made lazily here and counts only in-app screen
                             // openings.
@@ -65,7 +65,7 @@ class MenuClickFunction(private val receiver: HomeFragment) : (CardModel) -> Uni
                         // The ad manager is made lazily on first use; the screen opens from the
                         // callback passed to the ad call.
                         if (AdManager.instance == null) AdManager.instance = AdManager(activity)
-                        AdManager.instance!!.showFullScreenAd(activity,
+                        AdManager.instance!!.showFullScreenWithCallback(activity,
                             {
                                 startActivity(
                                     Intent(
@@ -83,7 +83,7 @@ class MenuClickFunction(private val receiver: HomeFragment) : (CardModel) -> Uni
                     {
                         val activity = requireActivity()
                         if (AdManager.instance == null) AdManager.instance = AdManager(activity)
-                        AdManager.instance!!.showFullScreenAd(activity,
+                        AdManager.instance!!.showFullScreenWithCallback(activity,
                             {
                                 startActivity(Intent(requireContext(), ContentPackChooserActivity::class.java))
                             },
