@@ -13,16 +13,16 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import bj.EditorActionListener
+import app.editor.ImeDoneListener
 import mini.moon.iapv4.R
 import ui.AnalyticsLoggerBuilder
-import app.ui.binding2.CommonEditTextActivityBinding
+import app.ui.binding2.SearchBarBinding
 
 /**
  * Full-screen text editor; returns the text as "arg_output" whenever it finishes.
  */
 class CommonEditTextActivity : AppCompatActivity() {
-    private var binding: CommonEditTextActivityBinding? = null
+    private var binding: SearchBarBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // From API 23 the status bar gets dark icons on a light color; older versions make it
@@ -45,10 +45,10 @@ class CommonEditTextActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
 
-        binding = CommonEditTextActivityBinding.inflate(LayoutInflater.from(this), null, false)
+        binding = SearchBarBinding.inflate(LayoutInflater.from(this), null, false)
             .also { binding -> setContentView(binding.root) }
 
-        binding!!.editText.also { editText ->
+        binding!!.searchInput.also { editText ->
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int,
@@ -66,19 +66,19 @@ class CommonEditTextActivity : AppCompatActivity() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // The clear button is shown only while the field holds text.
-                    binding!!.ivClear.visibility = if (binding!!.editText.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                    binding!!.icon.visibility = if (binding!!.searchInput.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 }
             })
         }
 
-        binding!!.ivClear.setOnClickListener { v ->
-            binding!!.editText.setText("")
+        binding!!.icon.setOnClickListener { v ->
+            binding!!.searchInput.setText("")
         }
 
         // Only the options that are set get applied; null fields keep the layout's values.
         intent.getParcelableExtra<CommonEditTextExtraData?>("arg_extra_data")
             ?.also { extraData ->
-                val editText = binding!!.editText
+                val editText = binding!!.searchInput
                 extraData.inputType?.let(editText::setInputType)
                 extraData.maxLength?.also { maxLength ->
                     editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
@@ -92,9 +92,9 @@ class CommonEditTextActivity : AppCompatActivity() {
 
         // Set after the filters, so initial text longer than maxLength is cut to fit.
         intent.getStringExtra("arg_input")
-            ?.also { input -> binding!!.editText.setText(input) }
+            ?.also { input -> binding!!.searchInput.setText(input) }
 
-        binding!!.editText.also { editText ->
+        binding!!.searchInput.also { editText ->
             // Focus the field and bring up the keyboard shortly after opening
             editText.postDelayed({
                 editText.requestFocus()
@@ -105,7 +105,7 @@ class CommonEditTextActivity : AppCompatActivity() {
 
         binding!!.toolbar.setNavigationOnClickListener { finish() }
 
-        binding!!.editText.setOnEditorActionListener(EditorActionListener(this))
+        binding!!.searchInput.setOnEditorActionListener(ImeDoneListener(this))
 
         AnalyticsLoggerBuilder(this)
             .build()
@@ -119,7 +119,7 @@ class CommonEditTextActivity : AppCompatActivity() {
         // Every exit, back navigation included, returns the current text, so callers always get
         // RESULT_OK.
         val intent = Intent().apply {
-            putExtra("arg_output", binding!!.editText.text?.toString())
+            putExtra("arg_output", binding!!.searchInput.text?.toString())
         }
 
         setResult(Activity.RESULT_OK, intent)
