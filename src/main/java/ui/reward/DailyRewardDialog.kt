@@ -1,10 +1,10 @@
 package ui.reward
 
 import android.os.Bundle
-import coin.BaseDialog
-import coin.CoinViewModel
-import databinding.MiniCoinDailyRewardDialogFragmentBinding
-import extensions.setSingleClickListener
+import app.coin.main.MiniCoinMainViewModel
+import app.databinding.MiniCoinDailyRewardDialogFragmentBinding
+import app.launch.BaseBindingDialogFragment
+import app.view.setSingleClickListener
 import mini.moon.core.R
 import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
@@ -17,19 +17,19 @@ import java.util.concurrent.TimeUnit
  * Dialog that shows the daily coin reward with a confetti burst; it cannot be dismissed by back
  * press or outside touch.
  */
-class DailyRewardDialog : BaseDialog<MiniCoinDailyRewardDialogFragmentBinding, CoinViewModel>() {
-    override fun getLayoutId(): Int = R.layout.mini_coin_daily_reward_dialog_fragment
+class DailyRewardDialog : BaseBindingDialogFragment<MiniCoinDailyRewardDialogFragmentBinding, MiniCoinMainViewModel>() {
+    override val layoutId: Int get() = R.layout.mini_coin_daily_reward_dialog_fragment
 
-    override val viewModel: CoinViewModel by viewModel()
+    override val viewModel: MiniCoinMainViewModel by viewModel()
 
-    override fun getWidthRatio(): Float = 0.95f
+    override val dialogWidthRatio: Float = 0.95f
 
-    override fun setupViews() {
+    override fun onInit() {
         // Only the two buttons close the dialog, so the view event below is logged once per
         // showing.
         isCancelable = false
-        binding!!.btnClose.setOnClickListener { dismissAllowingStateLoss() }
-        binding!!.btnOk.setSingleClickListener { dismiss() }
+        binding.btnClose.setOnClickListener { dismissAllowingStateLoss() }
+        binding.btnOk.setSingleClickListener { dismiss() }
         requireContext().analyticsTracker()
             .analytics()
             .logEvent(Bundle(), "view_coin_daily_reward")
@@ -46,7 +46,7 @@ class DailyRewardDialog : BaseDialog<MiniCoinDailyRewardDialogFragmentBinding, C
             position = Position.Relative(0.0, 0.3),
         )
 
-        binding!!.konfettiView.start(party)
+        binding.konfettiView.start(party)
     }
 
     private companion object {
