@@ -49,6 +49,9 @@ public class AdConfigManager {
     public long loadTime;
     public int retryCount;
 
+    /** How many times a coin suggestion dialog led on to the checkout. */
+    public int suggestionDialogDisplayedCount;
+
     public AdConfigManager(Context context) {
         Context app = context.getApplicationContext();
         this.context = app != null ? app : context;
@@ -157,6 +160,22 @@ public class AdConfigManager {
     /** A screen was closed: it counts towards the screens between two full-screen ads. */
     public void onActivityExit() {
         showCount++;
+    }
+
+    /** A reward result screen was shown: like a rewarded ad, it starts the screen count over. */
+    public void onRewardResultShown() {
+        showCount = 1;
+    }
+
+    /** Before a screen that uses ads: the bundled default config, while none is loaded. */
+    public void prepare() {
+        if (config == null) {
+            load(null);
+        }
+    }
+
+    public void incrementSuggestionDialogDisplayedCount() {
+        suggestionDialogDisplayedCount++;
     }
 
     /**

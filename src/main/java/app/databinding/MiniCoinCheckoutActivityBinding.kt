@@ -94,7 +94,7 @@ class MiniCoinCheckoutActivityBinding private constructor(
                 updateLiveDataRegistration(0, isWarningLive)
                 val isWarningValue = isWarningLive?.value as Boolean?
                 val isWarningBoolValue = isWarningValue ?: false
-                // A null LiveData value counts as false, so the group shows and the button hides.
+                // A null LiveData value counts as false, so the button shows and the group hides.
                 hideWarning = !isWarningBoolValue
                 isWarning = isWarningBoolValue
             }
@@ -113,10 +113,10 @@ class MiniCoinCheckoutActivityBinding private constructor(
             }
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            // 경고일 때 버튼을, 아닐 때 그룹을 보여준다
-            BindingAdapters.bindVisibility(btnPay, isWarning)
+            // 경고일 때 그룹을, 아닐 때 버튼을 보여준다
+            BindingAdapters.bindVisibility(btnPay, hideWarning)
             // Exactly one of the button and the group is visible at any time.
-            BindingAdapters.bindVisibility(groupWarning, hideWarning)
+            BindingAdapters.bindVisibility(groupWarning, isWarning)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
             coinBalanceView.balance = balance

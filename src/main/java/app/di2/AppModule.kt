@@ -13,6 +13,7 @@ import app.billing.subscription.PremiumViewModel as PremiumViewModel2
 import app.core.Analytics
 import org.koin.dsl.module
 import billing.BillingClient2
+import billing.BillingService
 import core.data.repo.AppConfig
 import core.data.repo.CoinBalanceRepository
 import core.data.repo.LanguageRepo
@@ -30,6 +31,7 @@ object AppModule {
         // The tracker and BillingDataSource are the ones the Application's BillingSetup created.
         single<LifecycleTracker> { Analytics.instance.billingSetup.billingClient }
         single<BillingDataSource> { BillingDataSource.instance!! }
+        single<BillingService> { BillingService(get()) }
         single<CoinPreferences> { CoinPreferences(get()) }
         single<CommonPrefsProvider> { CommonPrefsProvider(get()) }
         single<MarketingRepo> { StartupPrefsRepoImpl(get(), get()) }

@@ -36,7 +36,8 @@ data class GetCoinItem(
     /**
      * Bonus adds to the base amount, for example 100 plus 20 gives 120.
      */
-    fun getTotalAmount(): Int = amount + bonus
+    val totalAmount: Int
+        get() = amount + bonus
 
     /**
      * Only id and type are sent; amount, bonus and price are left out.

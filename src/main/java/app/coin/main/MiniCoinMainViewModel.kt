@@ -54,7 +54,7 @@ class MiniCoinMainViewModel(
                 val item = selectedItem ?: return@collect
                 if (item.itemId in products) {
                     selectedItem = null
-                    repository.addDailyReward(item.getTotalAmount())
+                    repository.addDailyReward(item.totalAmount)
                     coinsReceivedEvent.value = item
                 }
             }

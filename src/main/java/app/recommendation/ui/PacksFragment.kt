@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import app.billing.ui.BillingViewModel
 import app.billing.subscription.PremiumViewModel
-import app.coin.CoinViewModel
+import app.coin.main.MiniCoinMainViewModel
 import app.config.AdConfigManager
 import app.launch.AlertDialogHost
 import app.launch.BaseBindingFragment
@@ -32,7 +32,7 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
     private val config: RepoSettings by inject()
     private val userState: UserStateRepository by inject()
     private val purchaseManager: BillingViewModel by viewModel()
-    private val coins: CoinViewModel by viewModel()
+    private val coins: MiniCoinMainViewModel by viewModel()
     private val packsViewModel: PacksViewModel by viewModel()
 
     private var selectedCategory: CategoryUiModel? = null
@@ -136,7 +136,7 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
     override val presenter: BillingViewModel
         get() = purchaseManager
 
-    override val coinViewModel: CoinViewModel
+    override val coinViewModel: MiniCoinMainViewModel
         get() = coins
 
     override val menuItem: MenuItem? = null

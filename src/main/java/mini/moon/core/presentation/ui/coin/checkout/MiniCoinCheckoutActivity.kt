@@ -1,7 +1,5 @@
 package mini.moon.core.presentation.ui.coin.checkout
 
-import analytics.AnalyticsLoggerBuilder
-import analytics.AnalyticsTracker2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -9,19 +7,21 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelStoreOwner
-import base.BaseBindingActivity
-import coincheckout.CoinCheckoutViewModel
+import app.coin.checkout.CoinCheckoutViewModel
+import app.launch.BaseBindingActivity
 import com.appodeal.ads.adapters.bidmachine.f_2
 import app.config.AdConfigManager
 import app.databinding.CoinCheckoutBinding
-import extension.setSingleClickListener
+import app.view.setSingleClickListener
 import mini.moon.ads.rewarded.model.MiniRewardResult
 import mini.moon.core.R
 import mini.moon.core.presentation.ui.coin.main.MiniCoinMainActivity
-import owner.ViewModelStoreOwnerHolder
-import params.ParcelableExtractor
+import app.owner.ViewModelStoreOwnerHolder
+import app.viewmodel.ViewModelProviderFactory
+import org.koin.core.parameter.parametersOf
 import reward.RewardResultCode
-import viewmodel.ViewModelProviderFactory
+import ui.AnalyticsLoggerBuilder
+import ui.AnalyticsTracker2
 import kotlin.math.max
 
 class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCheckoutViewModel>() {
@@ -40,21 +40,20 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
                     this as? ViewModelStoreOwnerHolder
                 )
             },
-            { ParcelableExtractor.wrap(intent.getParcelableExtra<Parcelable>("arg_checkout_request")) })
+            { parametersOf(intent.getParcelableExtra<Parcelable>("arg_checkout_request")) })
     }
 
-    override fun getViewModel(): CoinCheckoutViewModel = viewModelLazy.value
-    override fun shouldShowToolbar(): Boolean = false
+    override val viewModel: CoinCheckoutViewModel get() = viewModelLazy.value
 
-    override fun getLayoutId(): Int = R.layout.mini_coin_checkout_activity
+    override val layoutId: Int get() = R.layout.mini_coin_checkout_activity
 
-    override fun bindViewModel() {
-        binding!!.setViewModel(getViewModel())
+    override fun onPreCreate() {
+        binding.setViewModel(viewModel)
     }
 
-    override fun setupClickListeners() {
-        binding!!.ivClose.setSingleClickListener {
-            val analyticsExtras = getViewModel().request.toAnalyticsParams()
+    override fun onInit() {
+        binding.ivClose.setSingleClickListener {
+            val analyticsExtras = viewModel.request.toAnalyticsParams()
             val logger = AnalyticsLoggerBuilder(this@MiniCoinCheckoutActivity).build()
             val bundle = Bundle()
             for ((key, value) in analyticsExtras.entries) {
@@ -63,7 +62,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
             logger.tracker().logEvent(bundle, "cancel_coin_checkout")
             finish()
         }
-        binding!!.coinBalanceView.setSingleClickListener {
+        binding.coinBalanceView.setSingleClickListener {
             // open get coin pages
             startActivity(Intent(this@MiniCoinCheckoutActivity, MiniCoinMainActivity::class.java))
             // The shared AdConfigManager is created the first time it is needed, then prepare runs
@@ -72,7 +71,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
                 AdConfigManager.instance = AdConfigManager(this@MiniCoinCheckoutActivity)
             }
             AdConfigManager.instance!!.prepare()
-            val analyticsExtras = getViewModel().request.toAnalyticsParams().apply {
+            val analyticsExtras = viewModel.request.toAnalyticsParams().apply {
                 put("button", "balance")
             }
 
@@ -84,7 +83,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
             logger.tracker().logEvent(bundle, "click_get_coins")
         }
 
-        binding!!.btnGetCoins.setSingleClickListener {
+        binding.btnGetCoins.setSingleClickListener {
             // open get coin pages
             startActivity(Intent(this@MiniCoinCheckoutActivity, MiniCoinMainActivity::class.java))
             // Same lazy creation as the balance-view click; both entry points prepare the ad
@@ -93,7 +92,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
                 AdConfigManager.instance = AdConfigManager(this@MiniCoinCheckoutActivity)
             }
             AdConfigManager.instance!!.prepare()
-            val analyticsExtras = getViewModel().request.toAnalyticsParams().apply {
+            val analyticsExtras = viewModel.request.toAnalyticsParams().apply {
                 put("button", "get_coins")
             }
             val logger = AnalyticsLoggerBuilder(this@MiniCoinCheckoutActivity).build()
@@ -104,10 +103,10 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
             logger.tracker().logEvent(bundle, "click_get_coins")
 
         }
-        binding!!.btnPay.setSingleClickListener {
+        binding.btnPay.setSingleClickListener {
             var rewardResult: MiniRewardResult
-            val coinAmount = getViewModel().request.amount
-            val repository = getViewModel().repository
+            val coinAmount = viewModel.request.amount
+            val repository = viewModel.repository
             val balance = repository.balance
 
             // The check uses the in-memory balance, but the deduction below uses the stored
@@ -127,7 +126,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
                 editor.putInt("pref_coin_balance", newBalance).apply()
                 balance.value = newBalance
 
-                val analyticsExtras = getViewModel().request.toAnalyticsParams()
+                val analyticsExtras = viewModel.request.toAnalyticsParams()
                 val logger = AnalyticsLoggerBuilder(this@MiniCoinCheckoutActivity).build()
                 val bundle = Bundle()
                 for ((key, value) in analyticsExtras.entries) {
@@ -149,7 +148,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
                 })
                 AnalyticsTracker2.trackError(
                     this@MiniCoinCheckoutActivity, "on_coin_checkout_error", message,
-                    getViewModel().request.toAnalyticsParams()
+                    viewModel.request.toAnalyticsParams()
                 )
                 rewardResult = MiniRewardResult(RewardResultCode.REWARD_FAILED, message)
             }
@@ -165,7 +164,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
 
         // These view events run when the listeners are set up, so they fire once each time setup
         // runs rather than on a click.
-        AnalyticsTracker2.trackEvent(this, "view_coin_checkout", getViewModel().request.toAnalyticsParams())
+        AnalyticsTracker2.trackEvent(this, "view_coin_checkout", viewModel.request.toAnalyticsParams())
         AnalyticsTracker2.trackScreen(this, "view_coin_checkout")
     }
 }

@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import base.BaseBindingActivity
+import app.launch.BaseBindingActivity
 import billing.BillingService
 import coin.CoinAdapter
-import coin.CoinViewModel
-import databinding.MiniCoinMainActivityBinding
+import app.coin.main.MiniCoinMainViewModel
+import app.databinding.MiniCoinMainActivityBinding
 import ui.reward.DailyRewardDialog
 import coins.model.GetCoinItem
 import mini.moon.ads.AdManager
@@ -23,16 +23,15 @@ import mini.moon.core.R
 import mini.moon.core.data.entity.coin.CoinType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import repository.CoinBalanceRepository
-import rewarded.RewardRequestLauncher
+import core.data.repo.CoinBalanceRepository
+import reward.RewardDialogHelper
 import ui.AnalyticsLoggerBuilder
 import ui.AnalyticsTracker2
-import kotlin.LazyThreadSafetyMode
 
-class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, CoinViewModel>() {
+class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, MiniCoinMainViewModel>() {
     private val billingService: BillingService by inject()
     private val rewardService: CoinBalanceRepository by inject()
-    override val viewModel: CoinViewModel by viewModel(mode = LazyThreadSafetyMode.NONE)
+    override val viewModel: MiniCoinMainViewModel by viewModel()
     private val coinAdapter: CoinAdapter by lazy {
         CoinAdapter(
             ::onItemClick
@@ -54,12 +53,12 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
     private fun onRewardActivityResult(result: ActivityResult) {
     }
 
-    override fun hasToolbar(): Boolean = false
-    override fun getLayoutId(): Int = R.layout.mini_coin_main_activity
+    override val layoutId: Int get() = R.layout.mini_coin_main_activity
 
     override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.balance.observe(this) {
-            binding.balanceView.setBalance(it)
+            binding.balanceView.balance = it
         }
         viewModel.coinItems.observe(this) {
             coinAdapter.submitList(it)
@@ -94,7 +93,7 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
         }
     }
 
-    override fun setupViews() {
+    override fun onInit() {
         binding.backButton.setOnClickListener { finish() }
         binding.coinList.adapter = coinAdapter
 
@@ -157,7 +156,7 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
                 // The final false argument is passed through to the reward flow unchanged;
                 // "reward_coin" matches the placement used in setupViews.
                 val requestData = MiniRewardRequest("coin", "reward_coin", title, message, false)
-                RewardRequestLauncher.launch(
+                RewardDialogHelper.show(
                     this,
                     supportFragmentManager,
                     this,
@@ -167,11 +166,11 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
                 )
             }
 
-            CoinType.IN_APP -> {
+            CoinType.IAP -> {
                 viewModel.handleItemClickSuspend(item)
             }
 
-            CoinType.HUAWEI_PRODUCT -> {
+            CoinType.UNSUPPORTED -> {
                 // This type starts no flow here, so the selection set just above is dropped again.
                 viewModel.selectedItem = null
             }
