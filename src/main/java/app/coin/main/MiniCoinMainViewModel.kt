@@ -15,8 +15,9 @@ import kotlinx.coroutines.launch
 import mini.moon.iapv4.BillingDataSource
 
 /**
- * The coin shop: the balance, the items of the coins config, the daily reward, and the purchase
- * of an in-app coin item, whose coins are added once billing reports it bought.
+ * The coin shop: the balance, the items of the coins config, the daily reward, the coins of a
+ * watched rewarded ad, and the purchase of an in-app coin item, whose coins are added once billing
+ * reports it bought.
  */
 class MiniCoinMainViewModel(
     private val repository: CoinBalanceRepository,
@@ -67,6 +68,14 @@ class MiniCoinMainViewModel(
                 }
             }
         }
+    }
+
+    /** The rewarded ad of the selected AD item reported its reward: the item's coins are added. */
+    fun onRewardEarned() {
+        val item = selectedItem ?: return
+        selectedItem = null
+        repository.addDailyReward(item.totalAmount)
+        coinsReceivedEvent.value = item
     }
 
     /** An in-app coin item: the screen starts its purchase. */

@@ -16,6 +16,7 @@ import coins.model.GetCoinItem
 import mini.moon.ads.AdManager
 import mini.moon.ads.rewarded.model.MiniRewardError
 import mini.moon.ads.rewarded.model.MiniRewardRequest
+import mini.moon.ads.rewarded.model.MiniRewardResult
 import mini.moon.ads.rewarded.model.MiniRewardSuccess
 import mini.moon.ads.rewarded.result.MiniRewardedAdsErrorActivity
 import mini.moon.ads.rewarded.result.MiniRewardedAdsSuccessActivity
@@ -25,6 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import core.data.repo.CoinBalanceRepository
 import reward.RewardDialogHelper
+import reward.RewardResultCode
 import ui.AnalyticsLoggerBuilder
 import ui.AnalyticsTracker2
 
@@ -47,10 +49,16 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Mi
     )
 
     /**
-     * Empty on purpose in effect: the outcome of a reward flow reaches this screen through
-     * viewModel events, not through this callback.
+     * The rewarded ad of an AD item ended: only a reward it reports as added earns the item's
+     * coins, which then reach this screen through the viewModel's coinsReceivedEvent.
      */
     private fun onRewardActivityResult(result: ActivityResult) {
+        val rewardResult = result.data?.getParcelableExtra<MiniRewardResult>("arg_reward_result")
+        if (result.resultCode == RESULT_OK && rewardResult?.status == RewardResultCode.REWARD_ADDED) {
+            viewModel.onRewardEarned()
+        } else {
+            viewModel.selectedItem = null
+        }
     }
 
     override val layoutId: Int get() = R.layout.mini_coin_main_activity
@@ -103,8 +111,8 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Mi
         if (AdManager.instance == null) {
             AdManager.instance = AdManager(this)
         }
-        // Shows a rewarded ad for the "reward_coin" placement each time the views are set up,
-        // which includes every recreation of the activity.
+        // Loads a rewarded ad for the "reward_coin" placement each time the views are set up,
+        // which includes every recreation of the activity; loading earns nothing.
         AdManager.instance!!.showRewarded(this, "reward_coin")
     }
 
