@@ -6,16 +6,17 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import base.BaseBindingActivity
+import app.launch.BaseBindingActivity
 import billing.BillingService
 import coin.CoinAdapter
-import coin.CoinViewModel
-import databinding.MiniCoinMainActivityBinding
+import app.coin.main.MiniCoinMainViewModel
+import app.databinding.MiniCoinMainActivityBinding
 import ui.reward.DailyRewardDialog
 import coins.model.GetCoinItem
 import mini.moon.ads.AdManager
 import mini.moon.ads.rewarded.model.MiniRewardError
 import mini.moon.ads.rewarded.model.MiniRewardRequest
+import mini.moon.ads.rewarded.model.MiniRewardResult
 import mini.moon.ads.rewarded.model.MiniRewardSuccess
 import mini.moon.ads.rewarded.result.MiniRewardedAdsErrorActivity
 import mini.moon.ads.rewarded.result.MiniRewardedAdsSuccessActivity
@@ -23,16 +24,16 @@ import mini.moon.core.R
 import mini.moon.core.data.entity.coin.CoinType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import repository.CoinBalanceRepository
-import rewarded.RewardRequestLauncher
+import core.data.repo.CoinBalanceRepository
+import reward.RewardDialogHelper
+import reward.RewardResultCode
 import ui.AnalyticsLoggerBuilder
 import ui.AnalyticsTracker2
-import kotlin.LazyThreadSafetyMode
 
-class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, CoinViewModel>() {
+class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, MiniCoinMainViewModel>() {
     private val billingService: BillingService by inject()
     private val rewardService: CoinBalanceRepository by inject()
-    override val viewModel: CoinViewModel by viewModel(mode = LazyThreadSafetyMode.NONE)
+    override val viewModel: MiniCoinMainViewModel by viewModel()
     private val coinAdapter: CoinAdapter by lazy {
         CoinAdapter(
             ::onItemClick
@@ -48,18 +49,24 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
     )
 
     /**
-     * Empty on purpose in effect: the outcome of a reward flow reaches this screen through
-     * viewModel events, not through this callback.
+     * The rewarded ad of an AD item ended: only a reward it reports as added earns the item's
+     * coins, which then reach this screen through the viewModel's coinsReceivedEvent.
      */
     private fun onRewardActivityResult(result: ActivityResult) {
+        val rewardResult = result.data?.getParcelableExtra<MiniRewardResult>("arg_reward_result")
+        if (result.resultCode == RESULT_OK && rewardResult?.status == RewardResultCode.REWARD_ADDED) {
+            viewModel.onRewardEarned()
+        } else {
+            viewModel.selectedItem = null
+        }
     }
 
-    override fun hasToolbar(): Boolean = false
-    override fun getLayoutId(): Int = R.layout.mini_coin_main_activity
+    override val layoutId: Int get() = R.layout.mini_coin_main_activity
 
     override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.balance.observe(this) {
-            binding.balanceView.setBalance(it)
+            binding.balanceView.balance = it
         }
         viewModel.coinItems.observe(this) {
             coinAdapter.submitList(it)
@@ -94,7 +101,7 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
         }
     }
 
-    override fun setupViews() {
+    override fun onInit() {
         binding.backButton.setOnClickListener { finish() }
         binding.coinList.adapter = coinAdapter
 
@@ -104,8 +111,8 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
         if (AdManager.instance == null) {
             AdManager.instance = AdManager(this)
         }
-        // Shows a rewarded ad for the "reward_coin" placement each time the views are set up,
-        // which includes every recreation of the activity.
+        // Loads a rewarded ad for the "reward_coin" placement each time the views are set up,
+        // which includes every recreation of the activity; loading earns nothing.
         AdManager.instance!!.showRewarded(this, "reward_coin")
     }
 
@@ -157,7 +164,7 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
                 // The final false argument is passed through to the reward flow unchanged;
                 // "reward_coin" matches the placement used in setupViews.
                 val requestData = MiniRewardRequest("coin", "reward_coin", title, message, false)
-                RewardRequestLauncher.launch(
+                RewardDialogHelper.show(
                     this,
                     supportFragmentManager,
                     this,
@@ -167,11 +174,11 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
                 )
             }
 
-            CoinType.IN_APP -> {
+            CoinType.IAP -> {
                 viewModel.handleItemClickSuspend(item)
             }
 
-            CoinType.HUAWEI_PRODUCT -> {
+            CoinType.UNSUPPORTED -> {
                 // This type starts no flow here, so the selection set just above is dropped again.
                 viewModel.selectedItem = null
             }
