@@ -40,17 +40,17 @@ class PlanAdapter(
             // Both branches set the background and both colours, so a recycled view never keeps
             // another row's selected look.
             if (item.selected) {
-                rootLayout.setBackgroundResource(R.drawable.background_plan_selected)
+                planButton.setBackgroundResource(R.drawable.background_plan_selected)
                 valueTimeText.setTextColor(Color.BLACK)
                 valuePriceText.setTextColor(Color.BLACK)
             } else {
-                rootLayout.setBackgroundResource(R.drawable.background_plan_unselect)
+                planButton.setBackgroundResource(R.drawable.background_plan_unselect)
                 // #80000000 is black at half alpha, which dims unselected rows.
                 valueTimeText.setTextColor(Color.parseColor("#80000000"))
                 valuePriceText.setTextColor(Color.parseColor("#80000000"))
             }
             // A new listener is set on every bind and captures this row's item and position.
-            holder.binding.rootLayout.setOnClickListener(PlanClickListener(this@PlanAdapter, item, position))
+            holder.binding.planButton.setOnClickListener(PlanClickListener(this@PlanAdapter, item, position))
         }
     }
 }

@@ -1,28 +1,30 @@
 package mini.moon.iapv4.ui.subscription
 
-import adapter.PlanPurchaseAdapter
-import adapter.UnlockFeatureAdapter
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import billing.BillingViewModel
+import app.billing.LaunchBillingFlowCoroutine
+import app.billing.ui.BillingViewModel
+import app.owner.ViewModelStoreOwnerHolder
+import app.purchase.FeatureAdapter
+import app.purchase.PlanAdapter
+import app.ui.binding3.ActivityPurchaseBinding
+import app.viewmodel.ViewModelProviderFactory
+import com.android.billingclient.api.BillingFlowParams
 import com.appodeal.ads.adapters.bidmachine.f_2
-import com.applovin.impl.mediation.debugger.ui.testmode.c_2
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2
-import com.applovin.impl.mediation.debugger.ui.testmode.e_2
-import databinding.ActivityPurchaseBinding
+import kotlinx.coroutines.launch
 import mini.moon.iapv4.R
-import owner.ViewModelStoreOwnerHolder
-import parameters.ParcelableExtractor
-import purchase.PlanClickListener
-import purchase.PurchaseObserver
-import purchase.PurchaseResultObserver
+import mini.moon.iapv4.canPurchase
+import org.koin.core.parameter.parametersOf
 import purchase.PurchaseViewModel
 import purchase.SpanSizeLookup
-import viewmodel.ViewModelProviderFactory
 import widget.SpacingItemDecoration
 
 class SubscriptionPurchaseActivity : AppCompatActivity() {
@@ -30,18 +32,18 @@ class SubscriptionPurchaseActivity : AppCompatActivity() {
     // Resolved on first use, with the config passed in the launching intent as parameter.
     val purchaseViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The lazy is not thread safe, so this is only for use on the main thread; the config
-        // extra under "key_config" reaches the view model through the extractor.
+        // extra under "key_config" reaches the view model as its Koin parameter.
         f_2.F(
             this,
             PurchaseViewModel::class,
             { ViewModelProviderFactory(viewModelStore, this as? ViewModelStoreOwnerHolder) },
-            { ParcelableExtractor.wrap(intent.getParcelableExtra<Parcelable>("key_config")) }
+            { parametersOf(intent.getParcelableExtra<Parcelable>("key_config")) }
         ) as PurchaseViewModel
     }
 
     lateinit var viewBinding: ActivityPurchaseBinding
-    lateinit var unlockFeatureAdapter: UnlockFeatureAdapter
-    lateinit var planPurchaseAdapter: PlanPurchaseAdapter
+    lateinit var unlockFeatureAdapter: FeatureAdapter
+    lateinit var planPurchaseAdapter: PlanAdapter
     private val billingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         f_2.F(
             this,
@@ -76,14 +78,13 @@ class SubscriptionPurchaseActivity : AppCompatActivity() {
                 getString(R.string.unlock_feature_default_3)
             )
         }
-        unlockFeatureAdapter = UnlockFeatureAdapter(unlockFeatures)
+        unlockFeatureAdapter = FeatureAdapter(unlockFeatures)
         viewBinding.featureList.layoutManager = LinearLayoutManager(this)
         viewBinding.featureList.adapter = unlockFeatureAdapter
 
-        planPurchaseAdapter = PlanPurchaseAdapter(
-            purchaseViewModel.subscription.plans,
-            PlanClickListener(this),
-        )
+        planPurchaseAdapter = PlanAdapter(purchaseViewModel.subscription.plans) {
+            purchaseViewModel.selectedPlan = it
+        }
         // Caps the grid at three columns; with five plans the span count is 3, with two plans it
         // is 2.
         val spanCount =
@@ -95,14 +96,42 @@ class SubscriptionPurchaseActivity : AppCompatActivity() {
         viewBinding.planList.layoutManager = gridLayoutManager
         viewBinding.planList.adapter = planPurchaseAdapter
 
-        viewBinding.planList.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._5sdp)))
+        viewBinding.planList.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(addons.minecraft.pe.free.R.dimen._5sdp)))
 
-        viewBinding.actionButton.setOnClickListener(c_2(this, 10))
-        viewBinding.secondaryButton.setOnClickListener(d_2(this, 13))
-        viewBinding.linkText.paint?.isUnderlineText = true
-        viewBinding.linkText.setOnClickListener(e_2(this, 10))
+        viewBinding.removeAdsButton.setOnClickListener { purchaseSelectedPlan() }
+        viewBinding.image.setOnClickListener { finish() }
+        viewBinding.cancelPurchaseText.paint?.isUnderlineText = true
+        // Subscriptions are cancelled in the store's own subscription settings.
+        viewBinding.cancelPurchaseText.setOnClickListener {
+            runCatching {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")))
+            }
+        }
 
-        billingViewModel.purchaseResult.observe(this, PurchaseResultObserver(PurchaseObserver(this)))
+        // A completed purchase closes the paywall; the screen that opened it shows the success dialog.
+        billingViewModel.purchaseEvents.observe(this) { finish() }
+    }
+
+    /**
+     * Starts the store's purchase flow for the selected plan, as an upgrade of an owned plan among
+     * its upgradeSkus. Nothing is granted here: premium comes only from a purchase the store reports.
+     */
+    private fun purchaseSelectedPlan() {
+        val plan = purchaseViewModel.selectedPlan ?: return
+        val source = billingViewModel.billingDataSource
+        val details = source.skuFlowMap[plan.sku]?.value
+        val state = source.skuStates[plan.sku]?.value
+        if (details == null || state == null || !canPurchase(state, details)) {
+            Toast.makeText(this, R.string.common_price_not_found, Toast.LENGTH_SHORT).show()
+            return
+        }
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+        details.subscriptionOfferDetails?.firstOrNull()?.let { productParams.setOfferToken(it.offerToken) }
+        val builder = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build()))
+        val upgradeSkus = plan.upgradeSkus?.toTypedArray() ?: emptyArray()
+        lifecycleScope.launch {
+            LaunchBillingFlowCoroutine(source, upgradeSkus, builder, this@SubscriptionPurchaseActivity).invoke(this)
+        }
     }
 
 
