@@ -7,9 +7,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.billing.SkuPriceFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import mini.moon.iapv4.BillingDataSource
+import mini.moon.iapv4.canPurchase
 import product.type.ProductType
 
 /**
@@ -37,8 +39,11 @@ class LifecycleTracker(
 
     val lifecycleObserver: LifecycleObserver get() = observer
 
-    /** True while the product is owned, acknowledged or not. */
-    fun observePurchase(sku: String): Flow<Boolean> = billingDataSource.isOwned(sku)
+    /** True while the product can be bought: its details are loaded and it is not owned. */
+    fun observePurchase(sku: String): Flow<Boolean> =
+        combine(billingDataSource.skuStates.getValue(sku), billingDataSource.skuFlowMap.getValue(sku)) { state, details ->
+            state != null && canPurchase(state, details)
+        }
 
     fun observePurchaseState(sku: String): Flow<Boolean?> = billingDataSource.isOwned(sku)
 

@@ -5,4 +5,5 @@ package product
  */
 enum class PlanType {
     SUBSCRIPTION,
+    LIFE_TIME,
 }

@@ -23,8 +23,8 @@ interface PremiumScreen : ScreenHost<PremiumViewModel> {
         // Observed only so that the premium status stays active
         vm.premiumStatus.observe(owner) { }
 
-        // anyPremium is true only while a plan purchase exists but premiumStatus is not true, so
-        // the view and menu item show just for that mismatch.
+        // anyPremium is true only while a plan can be bought and premiumStatus is not true, so
+        // the remove-ads view and menu item show just for an account that is not premium.
         vm.anyPremium.observe(owner) { active ->
             rootView?.visibility = if (active) View.VISIBLE else View.GONE
             menuItem?.isVisible = active
@@ -73,7 +73,7 @@ interface PremiumScreen : ScreenHost<PremiumViewModel> {
     }
 
     /**
-     * Starts the paywall flow when a plan is active but the premium status is not set.
+     * Starts the paywall flow when a plan can be bought and the premium status is not set.
      */
     override fun refresh() {
         // A null value counts as false for both flags.

@@ -22,8 +22,8 @@ import product.type.ProductType
  * Exposes product and purchase state from the billing layer as [LiveData].
  */
 class PremiumViewModel(
-    private val resources: Resources,
-    private val billingRepository: LifecycleTracker
+    val resources: Resources,
+    val billingRepository: LifecycleTracker
 ) : BaseScreen() {
 
     val premiumEnabled: Boolean
@@ -63,7 +63,7 @@ class PremiumViewModel(
         if (premiumEnabled) billingRepository.productStore.observeProduct("premium").asLiveData() else MutableLiveData(false)
     }
 
-    // --- Individual subscription status ---
+    // --- Whether each plan can be bought (details loaded, not owned) ---
     val weeklyPurchase: LiveData<Boolean> by lazy { billingRepository.observePurchase("premium_weekly").asLiveData() }
     val monthlyPurchase: LiveData<Boolean> by lazy { billingRepository.observePurchase("premium_monthly").asLiveData() }
     val yearlyPurchase: LiveData<Boolean> by lazy { billingRepository.observePurchase("premium_yearly").asLiveData() }
@@ -104,8 +104,9 @@ class PremiumViewModel(
     }
 
     /**
-     * For example, weeklyPurchase true with premiumStatus false gives true, and it drops to false
-     * once premiumStatus turns true.
+     * True while some plan can be bought and the account is not premium: for example,
+     * weeklyPurchase true with premiumStatus false gives true, and it drops to false once
+     * premiumStatus turns true.
      */
     val anyPremium: LiveData<Boolean> by lazy {
         MediatorLiveData<Boolean>().apply {
@@ -120,9 +121,9 @@ class PremiumViewModel(
     }
 
     fun startPaywallFlow() {
-        // Runs in viewModelScope, so the refresh is cancelled when the ViewModel is cleared.
+        // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            billingRepository.refreshPurchases()
+            requestPurchaseSubscription()
         }
     }
 

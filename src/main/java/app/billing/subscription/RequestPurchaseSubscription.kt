@@ -1,38 +1,38 @@
 package app.billing.subscription
 
-import com.google.gson.internal.b_2
+import kotlinx.coroutines.flow.firstOrNull
 import mini.moon.iapv4.R
 import mini.moon.iapv4.ui.model.MiniSubscription
 import mini.moon.iapv4.ui.model.Plan
-import plan.PlanPeriod
+import product.PlanType
 
-suspend fun SubscriptionViewModel.requestPurchaseSubscription() {
+suspend fun PremiumViewModel.requestPurchaseSubscription() {
     val plans = ArrayList<Plan>()
     // A null flag counts as off, so a plan is added only when its flag is explicitly true.
     if (weeklyPurchase.value == true) {
         plans += Plan(
             title = resources.getString(R.string.common_subscription_weekly),
-            price = "${b_2.C(billing.skuPriceFlow("premium_weekly")) ?: "N/A"} / week",
-            id = "premium_weekly",
-            related = listOf("premium_monthly", "premium_yearly")
+            price = "${billingRepository.getPriceFlow("premium_weekly").firstOrNull() ?: "N/A"} / week",
+            sku = "premium_weekly",
+            upgradeSkus = mutableListOf("premium_monthly", "premium_yearly")
         )
     }
 
     if (monthlyPurchase.value == true) {
         plans += Plan(
             title = resources.getString(R.string.common_subscription_monthly),
-            price = "${b_2.C(billing.skuPriceFlow("premium_monthly")) ?: "N/A"} / month",
-            id = "premium_monthly",
-            related = listOf("premium_weekly", "premium_yearly")
+            price = "${billingRepository.getPriceFlow("premium_monthly").firstOrNull() ?: "N/A"} / month",
+            sku = "premium_monthly",
+            upgradeSkus = mutableListOf("premium_weekly", "premium_yearly")
         )
     }
 
     if (yearlyPurchase.value == true) {
         plans += Plan(
             title = resources.getString(R.string.common_subscription_yearly),
-            price = "${b_2.C(billing.skuPriceFlow("premium_yearly")) ?: "N/A"} / year",
-            id = "premium_yearly",
-            related = listOf("premium_weekly", "premium_monthly")
+            price = "${billingRepository.getPriceFlow("premium_yearly").firstOrNull() ?: "N/A"} / year",
+            sku = "premium_yearly",
+            upgradeSkus = mutableListOf("premium_weekly", "premium_monthly")
         )
     }
 
@@ -41,16 +41,14 @@ suspend fun SubscriptionViewModel.requestPurchaseSubscription() {
     if (billingReady && lifetimePurchase.value == true) {
         plans += Plan(
             title = resources.getString(R.string.common_one_time_payment),
-            price = "${b_2.C(billing.skuPriceFlow("premium")) ?: "N/A"} / life time",
-            id = "premium",
-            enableWatchAdsAccess = true,
-            lifeTimePlan = true,
-            planPeriod = PlanPeriod.LIFE_TIME
+            price = "${billingRepository.getPriceFlow("premium").firstOrNull() ?: "N/A"} / life time",
+            sku = "premium",
+            type = PlanType.LIFE_TIME
         )
     } else {
         // Without a lifetime plan, the first plan is highlighted and preselected
         plans.firstOrNull()?.apply {
-            popular = true
+            isBestValue = true
             selected = true
         }
     }
@@ -61,7 +59,7 @@ suspend fun SubscriptionViewModel.requestPurchaseSubscription() {
     val features = resources.getStringArray(mini.moon.core.R.array.subscription_features)
 
     // An empty features array is passed as null rather than as an empty list.
-    val subscription = MiniSubscription(plans, features.takeIf { it.isNotEmpty() }?.toList())
+    val subscription = MiniSubscription(plans, features.takeIf { it.isNotEmpty() }?.toMutableList())
 
-    purchaseRequests.k(subscription)
+    purchaseRequests.postValue(subscription)
 }
