@@ -10,14 +10,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.appcompat.widget.l_2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import databinding.SuggestionDialogBinding
+import bi.RewardedAdsSuggestionDialogFragmentBinding as SuggestionDialogBinding
 import mini.moon.ads.rewarded.model.MiniRewardRequest
 import reward.RewardAction
-import util.dpToPx
+import app.ui.widget.dpToPx
+import ui.AnalyticsTracker
 import kotlin.math.min
 
 class RewardSuggestionDialogFragment : DialogFragment() {
@@ -37,13 +37,13 @@ class RewardSuggestionDialogFragment : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val params = rewardRequest.analyticsParams()
-        l_2.m(context).analyticsTracker.send(
-            params = Bundle().apply {
+        AnalyticsTracker.from(context).logEvent(
+            Bundle().apply {
                 params.forEach { (name, value) ->
                     putString(name, value)
                 }
             },
-            name = "rewarded_ads_suggestion_view"
+            "rewarded_ads_suggestion_view"
         )
     }
 
