@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import databinding.InterstitialAdLoadingBinding
+import bi.InterstitialAdLoadingFragmentBinding as InterstitialAdLoadingBinding
 
 class MiniInterstitialAdLoadingFragment : Fragment() {
 
