@@ -8,6 +8,10 @@ import java.util.concurrent.TimeUnit
 
 import mini.moon.ads.rewarded.model.MiniRewardSuccess
 
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig
 import nl.dionsegijn.konfetti.xml.KonfettiView
 
 import ui.AnalyticsLoggerBuilder
@@ -34,15 +38,15 @@ class MiniRewardedAdsSuccessActivity : BaseAdResultActivity() {
         super.onCreate(savedInstanceState)
         val colors = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def)
         // confetti emitted over 15 seconds
-        val emitterConfig = tl.b_2()
+        val emitterConfig = EmitterConfig(Emitter(0L))
         // 15 seconds becomes 15000 milliseconds.
-        emitterConfig.a = TimeUnit.MILLISECONDS.convert(15L, TimeUnit.SECONDS)
+        emitterConfig.emittingTime = TimeUnit.MILLISECONDS.convert(15L, TimeUnit.SECONDS)
         // Float division gives about 0.0167. Integer 1 / 60 would give 0.
-        emitterConfig.b = 1f / 60
-        val party = sl.b_2(colors, sl.e_2.b_2(0.3), emitterConfig)
+        emitterConfig.amountPerMs = 1f / 60
+        val party = Party(colors = colors, position = Position.Relative(0.5, 0.3), emitter = emitterConfig)
         // binding must be non-null by this point, or !! throws.
         val konfettiView: KonfettiView = binding!!.konfettiView
-        konfettiView.b.add(sl.d_2(party))
+        konfettiView.start(party)
         // Requests a redraw so the newly added entry gets drawn.
         konfettiView.invalidate()
         val params = hashMapOf(
