@@ -23,7 +23,7 @@ import mini.moon.core.presentation.model.coin.MiniCoinCheckoutRequest
 import mini.moon.ads.rewarded.model.MiniRewardRequest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reward.dialog.RewardDialogLauncher
+import reward.RewardDialogHelper
 import ui.AnalyticsTracker2
 import util.reenableAfter
 
@@ -59,7 +59,7 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
             LinkOpener.open(requireContext(), categoryId)
         } else if (category.isAdvanced) {
             selectedCategory = category
-            RewardDialogLauncher.launch(
+            RewardDialogHelper.show(
                 context = requireContext(),
                 fragmentManager = childFragmentManager,
                 lifecycleOwner = viewLifecycleOwner,

@@ -24,7 +24,7 @@ import mini.moon.core.data.entity.coin.CoinType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import repository.CoinBalanceRepository
-import rewarded.RewardRequestLauncher
+import reward.RewardDialogHelper
 import ui.AnalyticsLoggerBuilder
 import ui.AnalyticsTracker2
 import kotlin.LazyThreadSafetyMode
@@ -157,7 +157,7 @@ class MiniCoinMainActivity : BaseBindingActivity<MiniCoinMainActivityBinding, Co
                 // The final false argument is passed through to the reward flow unchanged;
                 // "reward_coin" matches the placement used in setupViews.
                 val requestData = MiniRewardRequest("coin", "reward_coin", title, message, false)
-                RewardRequestLauncher.launch(
+                RewardDialogHelper.show(
                     this,
                     supportFragmentManager,
                     this,
