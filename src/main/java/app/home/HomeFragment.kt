@@ -277,7 +277,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumS
     override val hostActivity: android.app.Activity?
         get() = ScreenHost.ScreenHostResolver.resolveActivity(this)
 
-    override val fragmentManager: FragmentManager?
+    override val hostFragmentManager: FragmentManager?
         get() = ScreenHost.ScreenHostResolver.resolveFragmentManager(this)
 
     override val lifecycleOwner: LifecycleOwner?
