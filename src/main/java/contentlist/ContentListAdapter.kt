@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import addons.minecraft.pe.free.R
 
 import app.ui.binding.ContentItemBindingBase
-import app.ui.extensions.setSingleClickListener
+import app.view.setSingleClickListener
 import app.ui.widget.createLoadingIndicator
 
 import ui.recommendation.RecommendedAppAdapter
@@ -25,7 +25,7 @@ import kotlin.random.Random
 
 /**
  * The two strings and both ad counts go straight to the base adapter, which mixes recommended apps
- * and ads into the list.
+ * and ads into the list: adsStartPosition is the row of the first slot, adsLimit the rows between slots.
  */
 class ContentListAdapter(
     activity: FragmentActivity,
@@ -33,7 +33,7 @@ class ContentListAdapter(
     adsStartPosition: Int,
     val fullWidth: Boolean,
     val onClickItemListener: (ContentUiModel) -> Unit
-) : RecommendedAppAdapter<ContentUiModel>(activity, "native_list", ContentUiModel.Builder(), adsLimit, adsStartPosition, "skins_recommended_apps") {
+) : RecommendedAppAdapter<ContentUiModel, RecyclerView.ViewHolder>(activity, "native_list", ContentUiModel.Builder(), adsStartPosition, adsLimit, "skins_recommended_apps") {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -57,11 +57,11 @@ class ContentListAdapter(
         val imageSrc = holder.imageLoader.value
 
         holder.binding.apply {
-            refreshState = imageSrc
-            content = item
-            priceText.text = holder.itemView.context.getString(R.string.content_list_item_version, item.version)
+            setPlaceholderIcon(imageSrc)
+            setContent(item)
+            tvPrice.text = holder.itemView.context.getString(R.string.content_list_item_version, item.supportVersion)
             // A null size shows as an empty string.
-            ratingText.text = holder.itemView.context.getString(R.string.content_list_item_size, (item.size ?: "").toString())
+            tvRating.text = holder.itemView.context.getString(R.string.content_list_item_size, (item.fileSize ?: "").toString())
         }
         // The listener is set again on every bind, so a recycled view opens its current item.
         holder.itemView.setSingleClickListener {
@@ -125,12 +125,12 @@ class ContentListAdapter(
                 isPremium = true,
             )
             binding.apply {
-                refreshState = imageLoader.value
-                content = item
-                priceText.text = itemView.context.getString(R.string.common_rating, app.rate.toString())
+                setPlaceholderIcon(imageLoader.value)
+                setContent(item)
+                tvPrice.text = itemView.context.getString(R.string.common_rating, app.rate.toString())
                 // Lowercases and drops a trailing "mb", so "45MB" shows "45"; other units stay
                 // lowercased.
-                ratingText.text = itemView.context.getString(R.string.content_list_item_size, app.size.lowercase().removeSuffix("mb"))
+                tvRating.text = itemView.context.getString(R.string.content_list_item_size, app.size.lowercase().removeSuffix("mb"))
             }
             itemView.setSingleClickListener {
                 openApp(app)

@@ -2,7 +2,7 @@ package contentlist
 
 import android.app.Activity
 
-import androidx.lifecycle.n_2
+import androidx.core.os.bundleOf
 
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBBannerView
@@ -35,10 +35,10 @@ class DeferredAction(
                 // A detached fragment has no context, and then nothing opens.
                 fragment.context?.let {
                     // The detail screen must read the model under this same key.
-                    val args2 = n_2.j(
+                    val args2 = bundleOf(
                             "arg_content" to model
                         )
-                    fragment.startActivity(IntentActivity.IntentBuilder.createIntent(it, ContentDetailFragment::class.java, args2))
+                    fragment.startActivity(IntentActivity.IntentBuilder.createIntent(it, ContentDetailFragment::class.java, args2)!!)
                 }
             }
 

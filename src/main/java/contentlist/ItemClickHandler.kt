@@ -3,7 +3,7 @@ package contentlist
 import mini.moon.ads.AdManager
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 
-import ui.onEvent
+import ui.AnalyticsTracker2
 
 class ItemClickHandler(private val receiver: ContentListFragment) : (ContentUiModel) -> Unit {
     override fun invoke(item: ContentUiModel) {
@@ -13,9 +13,8 @@ class ItemClickHandler(private val receiver: ContentListFragment) : (ContentUiMo
             val activity = receiver.requireActivity()
             // The details open only in the DeferredAction callback, after the full-screen ad.
             AdManager.getInstance(activity).showFullScreenWithCallback(activity, DeferredAction(0, receiver, item), "full_detail", false)
-            receiver.requireContext()?.onEvent(
-                "click_content_item",
-                "id" to item.id.toString()
+            AnalyticsTracker2.logEvent(
+                receiver.requireContext(), "click_content_item", hashMapOf("id" to item.id.toString())
             )
         }
     }

@@ -1,6 +1,7 @@
 package mini.tools.minecraftaddons.presentation.model
 
 import android.os.Parcelable
+import androidx.recyclerview.widget.DiffUtil
 import kotlinx.parcelize.Parcelize
 import mini.tools.minecraftaddons.data.entity.DownloadInfo
 import mini.tools.minecraftaddons.data.entity.FavoriteInfo
@@ -46,4 +47,10 @@ data class ContentUiModel(
         get() = hashMapOf("id" to id.toString(), "name" to name)
 
     fun toEventParams() = params
+
+    /** Compares list rows: the same id is the same row, any changed field redraws it. */
+    class Builder : DiffUtil.ItemCallback<ContentUiModel>() {
+        override fun areItemsTheSame(oldItem: ContentUiModel, newItem: ContentUiModel) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: ContentUiModel, newItem: ContentUiModel) = oldItem == newItem
+    }
 }
