@@ -3,6 +3,9 @@ package app.home
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.core.os.bundleOf
+import app.recommendation.ui.PacksFragment
+import contentlist.ContentListFragment
 import data.content.MenuItemType
 import mini.moon.ads.AdManager
 import mini.moon.core.presentation.ui.common.IntentActivity
@@ -68,12 +71,11 @@ class MenuClickFunction(private val receiver: HomeFragment) : (CardModel) -> Uni
                         AdManager.instance!!.showFullScreenAd(activity,
                             {
                                 startActivity(
-                                    Intent(
+                                    IntentActivity.IntentBuilder.createIntent(
                                         requireContext(),
-                                        ContentListActivity::class.java
-                                    ).apply {
-                                        putExtra(ContentListActivity.CATEGORY_ID, data)
-                                    }
+                                        ContentListFragment::class.java,
+                                        bundleOf(ContentListFragment.CATEGORY_ID to data)
+                                    )!!
                                 )
                             },
                             "full_list",
@@ -85,7 +87,7 @@ class MenuClickFunction(private val receiver: HomeFragment) : (CardModel) -> Uni
                         if (AdManager.instance == null) AdManager.instance = AdManager(activity)
                         AdManager.instance!!.showFullScreenAd(activity,
                             {
-                                startActivity(Intent(requireContext(), ContentPackChooserActivity::class.java))
+                                startActivity(IntentActivity.IntentBuilder.createIntent(requireContext(), PacksFragment::class.java)!!)
                             },
                             "full_packs",
                             false
