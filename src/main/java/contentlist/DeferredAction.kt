@@ -53,7 +53,7 @@ class DeferredAction(
                     BannerFormat.Banner -> BannerSize(4, 320, 50)
                     BannerFormat.LeaderBoard -> BannerSize(5, 728, 90)
                     BannerFormat.MRec -> BannerSize(2, 300, 250)
-                    BannerFormat.Adaptive -> if (DeviceInfo.isTablet) {
+                    BannerFormat.Adaptive -> if (DeviceInfo.isTablet()) {
                         BannerSize(5, 728, 90)
                     } else {
                         BannerSize(4, 320, 50)
