@@ -18,7 +18,7 @@ import ui.AnalyticsTracker2
  */
 class ContentListFragment : BaseBindingFragment<ContentListFragmentBinding, NetworkViewModel>() {
 
-    private val contentType by lazy { arguments?.getString(CATEGORY_ID) ?: "New" }
+    private val contentType by lazy { requireArguments().getString(CATEGORY_ID)!! }
     private val query by lazy { arguments?.getString(QUERY) }
 
     private val listViewModel by viewModel<ContentListViewModel> { parametersOf(contentType, query) }
