@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.editor.ImeDoneListener
+import bj.EditorActionListener
 import mini.moon.iapv4.R
 import ui.AnalyticsLoggerBuilder
 import app.ui.binding2.CommonEditTextActivityBinding
@@ -105,7 +105,7 @@ class CommonEditTextActivity : AppCompatActivity() {
 
         binding!!.toolbar.setNavigationOnClickListener { finish() }
 
-        binding!!.editText.setOnEditorActionListener(ImeDoneListener(this))
+        binding!!.editText.setOnEditorActionListener(EditorActionListener(this))
 
         AnalyticsLoggerBuilder(this)
             .build()
