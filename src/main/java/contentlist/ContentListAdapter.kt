@@ -25,7 +25,7 @@ import kotlin.random.Random
 
 /**
  * The two strings and both ad counts go straight to the base adapter, which mixes recommended apps
- * and ads into the list: adsStartPosition is the row of the first slot, adsLimit the rows between slots.
+ * and ads into the list.
  */
 class ContentListAdapter(
     activity: FragmentActivity,
@@ -33,7 +33,7 @@ class ContentListAdapter(
     adsStartPosition: Int,
     val fullWidth: Boolean,
     val onClickItemListener: (ContentUiModel) -> Unit
-) : RecommendedAppAdapter<ContentUiModel, RecyclerView.ViewHolder>(activity, "native_list", ContentUiModel.Builder(), adsStartPosition, adsLimit, "skins_recommended_apps") {
+) : RecommendedAppAdapter<ContentUiModel, RecyclerView.ViewHolder>(activity, "native_list", ContentUiModel.Builder(), adsLimit, adsStartPosition, "skins_recommended_apps") {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

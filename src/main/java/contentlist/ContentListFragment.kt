@@ -33,8 +33,9 @@ class ContentListFragment : BaseBindingFragment<ContentListFragmentBinding, Netw
     override val layoutId: Int
         get() = R.layout.content_list_fragment
 
+    // The base adapter takes the row of the first ad (start_ad_position), then the rows between ads (ad_item_interval).
     private val adapter by lazy {
-        ContentListAdapter(requireActivity(), remoteConfigRepo.totalCount, remoteConfigRepo.pageSize, false, ItemClickHandler(this))
+        ContentListAdapter(requireActivity(), remoteConfigRepo.pageSize, remoteConfigRepo.totalCount, false, ItemClickHandler(this))
     }
 
     override fun onInit() {
