@@ -1,36 +1,44 @@
 package app.recommendation.ui
 
 import addons.minecraft.pe.free.R
+import android.app.Activity
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.billing.ui.BillingViewModel
+import app.billing.subscription.PremiumScreen
 import app.billing.subscription.PremiumViewModel
 import app.coin.main.MiniCoinMainViewModel
 import app.config.AdConfigManager
 import app.launch.AlertDialogHost
 import app.launch.BaseBindingFragment
 import app.launch.NetworkViewModel
-import app.link.LinkOpener
 import app.repo.RepoSettings
+import app.screen.ScreenHost
 import app.ui.binding.ItemsScreenBinding
-import app.user.UserStateRepository
 import coin.checkout.CoinCheckoutLauncher
+import contentlist.ContentListFragment
+import core.data.repo.MarketingRepo
 import homeui.CategoryUiModel
 import mini.moon.ads.AdManager
+import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.moon.core.presentation.model.coin.MiniCoinCheckoutRequest
 import mini.moon.ads.rewarded.model.MiniRewardRequest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reward.RewardDialogHelper
+import store.StoreLauncher
 import ui.AnalyticsTracker2
 import util.reenableAfter
 
-class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(), PremiumViewModel {
+class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(), PremiumScreen {
 
     private val config: RepoSettings by inject()
-    private val userState: UserStateRepository by inject()
+    private val userState: MarketingRepo by inject()
     private val purchaseManager: BillingViewModel by viewModel()
     private val coins: MiniCoinMainViewModel by viewModel()
     private val packsViewModel: PacksViewModel by viewModel()
@@ -56,7 +64,7 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
         // Flags are checked in this order, so an item that is both an ad and premium is opened as
         // a link.
         if (category.isAd) {
-            LinkOpener.open(requireContext(), categoryId)
+            StoreLauncher.openApp(requireContext(), categoryId)
         } else if (category.isAdvanced) {
             selectedCategory = category
             RewardDialogHelper.show(
@@ -68,10 +76,10 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
                     adUnitKey = "reward_advanced_feature",
                     title = getString(mini.moon.common.R.string.advanced_feature_dialog_title),
                     message = getString(mini.moon.common.R.string.advanced_feature_dialog_message),
-                    isEnabledRemoveAds = presenter.premiumStatus.value != true,
+                    isEnabledRemoveAds = vm.premiumStatus.value != true,
                 ),
                 rewardLauncher = rewardLauncher,
-                onAdUnlocked = { syncPremiumState() },
+                onAdUnlocked = { super<PremiumScreen>.refresh() },
             )
         } else if (category.isPremium) {
             selectedCategory = category
@@ -92,7 +100,7 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
                         },
                         coinCost,
                     ),
-                    anotherActionText = if (presenter.premiumStatus.value == true) {
+                    anotherActionText = if (vm.premiumStatus.value == true) {
                         getString(mini.moon.iapv4.R.string.common_upgrade)
                     } else {
                         null
@@ -101,8 +109,8 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
                 ),
                 checkoutLauncher = checkoutLauncher,
                 onNotEnoughCoins = {
-                    if (presenter.premiumStatus.value == true) {
-                        syncPremiumState()
+                    if (vm.premiumStatus.value == true) {
+                        super<PremiumScreen>.refresh()
                     } else {
                         AlertDialogHost.DialogHelper.showErrorDialog(
                             this, getString(R.string.buy_content_error_message),
@@ -136,12 +144,39 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
     override val presenter: BillingViewModel
         get() = purchaseManager
 
-    override val coinViewModel: MiniCoinMainViewModel
+    val coinViewModel: MiniCoinMainViewModel
         get() = coins
 
     override val menuItem: MenuItem? = null
 
     override val rootView: View? = null
+
+    override val vm: PremiumViewModel by viewModel()
+
+    override val hostActivity: Activity?
+        get() = ScreenHost.ScreenHostResolver.resolveActivity(this)
+
+    override val hostFragmentManager: FragmentManager?
+        get() = ScreenHost.ScreenHostResolver.resolveFragmentManager(this)
+
+    override val lifecycleOwner: LifecycleOwner?
+        get() = ScreenHost.ScreenHostResolver.resolveLifecycleOwner(this)
+
+    // The packs screen has no "remove ads" view to dismiss.
+    override fun dismiss() {}
+
+    /** Opens the pack's content list; the list reads the pack by its category label. */
+    private fun navigateToPack(category: CategoryUiModel) {
+        context?.let {
+            startActivity(
+                IntentActivity.IntentBuilder.createIntent(
+                    it,
+                    ContentListFragment::class.java,
+                    bundleOf(ContentListFragment.CATEGORY_ID to category.name)
+                )!!
+            )
+        }
+    }
 
     override val layoutId: Int
         get() = R.layout.packs_fragment
@@ -220,12 +255,12 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
      * starts. Premium state is resynced whatever the result code.
      */
     private val rewardLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        syncPremiumState()
+        super<PremiumScreen>.refresh()
     }
 
     private val checkoutLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            syncPremiumState()
+            super<PremiumScreen>.refresh()
         }
 
 }
