@@ -22,4 +22,21 @@ object StoreLauncher {
             )
         }
     }
+
+    /**
+     * Opens the developer's page of the store (the other apps of developerId): the store app if one
+     * is installed, else the web page.
+     */
+    @JvmStatic
+    fun openMoreApps(context: Context, developerId: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=$developerId"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            context.startActivity(
+                intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=$developerId"))
+            )
+        }
+    }
 }

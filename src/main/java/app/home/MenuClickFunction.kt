@@ -3,6 +3,7 @@ package app.home
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import app.config.AdConfigManager
 import data.content.MenuItemType
 import mini.moon.ads.AdManager
 import mini.moon.core.presentation.ui.common.IntentActivity
@@ -10,7 +11,6 @@ import homeui.HomeUiModel
 import moreapps.MoreAppsFragment
 import store.StoreLauncher
 import ui.AnalyticsLoggerBuilder
-import usage.UsageCounter
 
 class MenuClickFunction(private val receiver: HomeFragment) : (HomeUiModel) -> Unit {
 
@@ -52,13 +52,13 @@ class MenuClickFunction(private val receiver: HomeFragment) : (HomeUiModel) -> U
                         {
                             startActivity(IntentActivity.IntentBuilder.createIntent(requireContext(), MoreAppsFragment::class.java)!!)
                             val context = requireContext()
-                            // The counter is made lazily here and counts only in-app screen
-                            // openings.
-                            if (UsageCounter.instance == null) UsageCounter.instance = UsageCounter(context)
-                            UsageCounter.instance!!.increment()
+                            // The shared ad config manager is made lazily here; the in-app screen,
+                            // opened without a full-screen ad, still counts towards the ad interval.
+                            if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(context)
+                            AdConfigManager.instance!!.recordShow()
                         }
                         else
-                            StoreLauncher.openMoreApps(requireContext(), appConfig.moreAppsLink())
+                            StoreLauncher.openMoreApps(requireContext(), appConfig.getDeveloperId())
                     else if (data != "content_pack")
                     {
                         val activity = requireActivity()
