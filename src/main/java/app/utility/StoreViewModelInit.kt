@@ -5,9 +5,9 @@ import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-import savedstate.SavedStateOwner
+import app.owner.ViewModelStoreOwnerHolder
 
-import viewmodel.ViewModelProviderFactory
+import app.viewmodel.ViewModelProviderFactory
 
 // Builds the view model owner from the component's store and, when available, its saved state owner.
 class StoreViewModelInit(private val owner: ComponentCallbacks) : () -> ViewModelProviderFactory {
@@ -15,7 +15,7 @@ class StoreViewModelInit(private val owner: ComponentCallbacks) : () -> ViewMode
         // Hard cast: an owner that is not a ViewModelStoreOwner throws ClassCastException, while a
         // missing saved state owner just passes null.
         val storeOwner = owner as ViewModelStoreOwner
-        val stateOwner = owner as? SavedStateOwner
+        val stateOwner = owner as? ViewModelStoreOwnerHolder
         val viewModelStore: ViewModelStore = storeOwner.viewModelStore
         return ViewModelProviderFactory(viewModelStore, stateOwner)
     }

@@ -6,7 +6,7 @@ import app.billing.ui.BillingViewModel
 
 import com.appodeal.ads.adapters.bidmachine.f_2
 
-import viewmodel.ViewModelProviderFactory
+import app.viewmodel.ViewModelProviderFactory
 
 /**
  * Nothing is resolved until invoked, so owner must be ready for view models by the first call.
