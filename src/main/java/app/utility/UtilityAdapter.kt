@@ -2,17 +2,17 @@ package app.utility
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import mini.moon.core.databinding.BaseUtilityItemBinding
+import app.databinding.BaseUtilityItemBinding
+import app.view.setSingleClickListener
 import ui.recommendation.RecommendedAppAdapter
-import utils.setSingleClickListener
 
 class UtilityAdapter(
-    lifecycleOwner: o_2,
+    lifecycleOwner: FragmentActivity,
     val onItemClick: (String) -> Unit
-) : RecommendedAppAdapter(lifecycleOwner, "", differCallback = ItemDiffCallback(), pageSize = 20) {
+) : RecommendedAppAdapter<Any, RecyclerView.ViewHolder>(lifecycleOwner, "", ItemDiffCallback(), adInterval = 20) {
 
     class UtilityViewHolder(
         val binding: BaseUtilityItemBinding
@@ -39,8 +39,8 @@ class UtilityAdapter(
             // now bound.
             val action = ItemClickAction(onItemClick, item)
             binding.apply {
-                viewModel = item
-                clRoot.setSingleClickListener(action)
+                setViewModel(item)
+                rootLayout.setSingleClickListener(action)
                 // Applies the binding now rather than on the next frame, so a recycled row never
                 // shows stale data.
                 executePendingBindings()

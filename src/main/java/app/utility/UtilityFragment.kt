@@ -10,19 +10,19 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import app.ads.kenhAdsGoBack
-import app.analytics.AnalyticsLoggerBuilder
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.config.AdConfigManager
+import ui.AnalyticsLoggerBuilder
 import app.analytics.logEvent
 import app.analytics.logScreenView
 import app.analytics.logUtilityEvent
 import app.billing.subscription.PremiumScreen
 import app.billing.ui.BillingViewModel
-import app.consent.ConsentFormDismissListener
+import app.consent.ConsentFormDismissHandler
 import app.consent.ConsentHelper
 import app.consent.ConsentStatus
 import app.consent.ConsentStatusSupplier
 import app.databinding.NativeAdListBaseBinding
-import app.info.AppInfo
 import app.language.LanguageFragment
 import app.language2.LanguageEntry
 import app.launch.BaseBindingFragment
@@ -33,18 +33,19 @@ import app.rating.RateAppBottomSheet
 import app.recommendation.RecommendationRepository
 import app.screen.BaseScreen
 import app.screen.ScreenHost
-import app.util.openGooglePlay
 import app.util.shareApp
 import app.view.setSingleClickListener
 import com.google.android.ump.UserMessagingPlatform
 import core.data.repo.AppConfig
 import core.data.repo.MarketingRepo
 import locale.Language as AppLanguage
+import mini.moon.ads.AdConfigHolder
 import mini.moon.ads.AdManager
 import mini.moon.core.R
 import mini.moon.core.presentation.model.language.LanguageParameters
 import mini.moon.core.presentation.ui.common.IntentActivity
 import moreapps.MoreAppsFragment
+import store.StoreLauncher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,38 +55,37 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
     final override val viewModel: NetworkViewModel by viewModel()
     /**
      * Created on first use, which needs an attached activity; the click callback routes every tag
-     * to onItemClickListener.
+     * to onItemClicked.
      */
-    private val adapter by lazy { UtilityAdapter(requireActivity(), ::onItemClickListener) }
+    private val adapter by lazy { UtilityAdapter(requireActivity(), ::onItemClicked) }
     private val appConfig: AppConfig by inject()
     private val preferences: AppLocaleManager by inject()
     final override fun observeViewModel() {
         super.observeViewModel()
-        // Every subclass must also implement PremiumHost, or this cast throws ClassCastException
+        // Every subclass must also implement PremiumScreen, or this cast throws ClassCastException
         // when the view is observed.
-        val host = this as PremiumHost
+        val host = this as PremiumScreen
         // Either billing flag changing rebuilds the whole list, since both affect which items
         // appear.
-        host.billingViewModel.isPremium.observe(viewLifecycleOwner) {
+        host.vm.premiumStatus.observe(viewLifecycleOwner) {
             adapter.setItems(buildMenuItems())
         }
 
-        host.billingViewModel.removeAds.observe(viewLifecycleOwner) {
+        host.vm.anyPremium.observe(viewLifecycleOwner) {
             adapter.setItems(buildMenuItems())
         }
-        PremiumScreen.bindPremiumState(host)
+        host.bindObservers()
     }
 
-    final override fun getLayoutId(): Int {
-        return R.layout.base_utility_fragment
-    }
+    final override val layoutId: Int
+        get() = R.layout.base_utility_fragment
 
     fun buildMenuItems(): ArrayList<ItemViewModel> {
-        val host = this as PremiumHost
+        val host = this as PremiumScreen
         // A LiveData with no value yet counts as false, so the list can be built before billing
         // reports.
-        val isPremium: Boolean = host.billingViewModel.isPremium.value ?: false
-        val isRemoveAds: Boolean = host.billingViewModel.removeAds.value ?: false
+        val isPremium: Boolean = host.vm.premiumStatus.value ?: false
+        val isRemoveAds: Boolean = host.vm.anyPremium.value ?: false
 
         val itemViewModels = arrayListOf<ItemViewModel>()
         itemViewModels.add(
@@ -189,11 +189,11 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
      * Tags must match the strings given to ItemViewModel in buildMenuItems; an unmatched tag, such
      * as one from getExtraItems, does nothing unless a subclass handles it.
      */
-    open fun onItemClickListener(tag: String) {
+    open fun onItemClicked(tag: String) {
         when (tag) {
             "account_type" -> {
-                val host = this as PremiumHost
-                val isPremium: Boolean = host.billingViewModel.isPremium.value ?: false
+                val host = this as PremiumScreen
+                val isPremium: Boolean = host.vm.premiumStatus.value ?: false
                 val context = requireContext()
                 context.logEvent(
                     "click_account_type",
@@ -201,11 +201,11 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
                         "isPremium" to isPremium.toString(),
                     )
                 )
-                PremiumScreen.syncPremiumState(host)
+                host.refresh()
             }
 
             "remove_ads" -> {
-                PremiumScreen.syncPremiumState(this as PremiumHost)
+                (this as PremiumScreen).refresh()
                 requireContext().logEvent(
                     "click_premium",
                     hashMapOf(
@@ -219,26 +219,26 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
                 startActivity(
                     IntentActivity.IntentBuilder.createIntent(
                         context = context,
-                        contentClass = LanguageFragment::class.java,
-                        bundle = bundleOf(
+                        clazz = LanguageFragment::class.java,
+                        intentArguments = bundleOf(
                             "arg_language_parameters" to LanguageParameters(false)
                         ),
-                        backgroundColor = R.color.bg_language_fragment,
+                        statusBarColorRes = R.color.bg_language_fragment,
                         statusBarStyle = StatusBarStyle.LIGHT
-                    )
+                    )!!
                 )
-                requireContext().kenhAdsGoBack()
+                AdConfigManager.getInstance(requireContext()).recordShow()
                 context.logEvent("click_language")
             }
 
             "rate" -> {
-                // Throws if AppInfo.config is null, so the sheet is never shown without it.
-                AppInfo.config!!
+                // Throws if AdConfigHolder.config is null, so the sheet is never shown without it.
+                AdConfigHolder.config!!
                 val email = "support@studio.example"
                 val title = getString(R.string.app_name)
                 // The sheet needs an attached fragment with a usable childFragmentManager.
                 if (isAdded && !isDetached) {
-                    RateAppBottomSheet.newInstance(
+                    RateAppBottomSheet.Factory.newInstance(
                         email = email,
                         appName = title,
                         null
@@ -248,7 +248,7 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
             }
 
             "share" -> {
-                shareHelper.startSharePages()
+                shareHelper.markShared()
                 val context = requireContext()
                 context.shareApp(getString(R.string.app_name))
                 requireContext().logEvent("click_share")
@@ -256,8 +256,8 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
 
             "policy" -> {
                 val context = requireContext()
-                // Throws if AppInfo.config is null, before any browser is opened.
-                AppInfo.config!!
+                // Throws if AdConfigHolder.config is null, before any browser is opened.
+                AdConfigHolder.config!!
                 // ACTION_VIEW throws when no app handles the link; the toast replaces the crash,
                 // and the click is still logged.
                 try {
@@ -275,17 +275,17 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
             "recommendation" -> {
                 // Either opens the in-app screen or sends the user to the store at the configured
                 // URL.
-                if (appConfig.shouldOpenMoreAppsScreen()) {
+                if (appConfig.isInternalMoreAppsEnabled()) {
                     startActivity(
                         IntentActivity.IntentBuilder.createIntent(
                             context = requireContext(),
-                            contentClass = MoreAppsFragment::class.java
-                        )
+                            clazz = MoreAppsFragment::class.java
+                        )!!
                     )
-                    requireContext().kenhAdsGoBack()
+                    AdConfigManager.getInstance(requireContext()).recordShow()
                 } else {
                     val context = requireContext()
-                    context.openGooglePlay(appConfig.getMoreAppsUrl())
+                    StoreLauncher.openMoreApps(context, appConfig.getDeveloperId())
                 }
                 requireContext().logEvent("click_more_apps")
             }
@@ -315,7 +315,7 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
                 } else {
                     UserMessagingPlatform.showPrivacyOptionsForm(
                         activity,
-                        ConsentFormDismissListener(activity, onFormClosed, null)
+                        ConsentFormDismissHandler(activity, onFormClosed, null)
                     )
                 }
                 val context = requireContext()
@@ -325,20 +325,20 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
     }
 
     /**
-     * Final and empty, so subclasses cannot add refresh behaviour.
+     * Empty here; a premium screen subclass refreshes as its PremiumScreen does.
      */
-    final override fun refresh() {
+    override fun refresh() {
     }
 
     final override val presenter: BillingViewModel by viewModel()
-    final override val fragmentManager: FragmentManager
-        get() = ScreenHost.resolveFragmentManager(this as PremiumScreen)
+    final override val hostFragmentManager: FragmentManager?
+        get() = ScreenHost.ScreenHostResolver.resolveFragmentManager(this as PremiumScreen)
     final override val rootView: View?
         get() = null
-    final override val lifecycleOwner: LifecycleOwner
-        get() = ScreenHost.resolveLifecycleOwner(this as PremiumScreen)
-    final override val hostActivity: Activity
-        get() = ScreenHost.resolveActivity(this as PremiumScreen)
+    final override val lifecycleOwner: LifecycleOwner?
+        get() = ScreenHost.ScreenHostResolver.resolveLifecycleOwner(this as PremiumScreen)
+    final override val hostActivity: Activity?
+        get() = ScreenHost.ScreenHostResolver.resolveActivity(this as PremiumScreen)
     final override val menuItem: MenuItem?
         get() = null
 
@@ -352,9 +352,9 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
 
-        val mdb = androidx.recyclerview.widget.n_2(context)
+        val mdb = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         binding.recyclerView.addItemDecoration(mdb)
-        binding.ivClose.setSingleClickListener {
+        binding.closeIcon.setSingleClickListener {
             navigateBack()
         }
 

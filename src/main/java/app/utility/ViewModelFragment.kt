@@ -10,16 +10,18 @@ open class ViewModelFragment : UtilityFragment<PremiumViewModel>(), PremiumScree
     /**
      * NONE skips locking, so the first access must come from a single thread.
      */
-    override val viewModel2: PremiumViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val vm: PremiumViewModel by lazy(LazyThreadSafetyMode.NONE) {
         f_2.F(this, PremiumViewModel::class, StoreViewModelInit(this), null)
     }
 
+
+    override fun refresh() = super<PremiumScreen>.refresh()
 
     /**
      * Dismissal runs through the shared premium state sync.
      */
     override fun dismiss() {
 
-        PremiumScreen.PremiumBindings.syncPremiumState(this)
+        refresh()
     }
 }
