@@ -1,6 +1,6 @@
 package app.consent
 
-import adconfig.AdConfig
+import app.config.Configuration
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
@@ -54,17 +54,17 @@ object ConsentHelper {
             prefs1.getString("IABTCF_VendorLegitimateInterests", "") ?: ""
         val IABTCF_PurposeLegitimateInterests1: String =
             prefs1.getString("IABTCF_PurposeLegitimateInterests", "") ?: ""
-        val hasVendorConsent: Boolean = f_2.l(
+        val hasVendorConsent: Boolean = f_2.isFlagSet(
             vendorId, IABTCF_VendorConsents1
         )
-        val hasVendorLegitimateInterests: Boolean = f_2.l(
+        val hasVendorLegitimateInterests: Boolean = f_2.isFlagSet(
             vendorId,
             IABTCF_VendorLegitimateInterests1
         )
         // ALL needs both checks to pass with purposesAllowed. The next branch repeats them with
         // only purposesConsentRequired to give NON_PERSONALIZED; anything else is NONE. Both
-        // branches pass purposesNoneRequired5 to f_2.n.
-        if (f_2.m(IABTCF_PurposeConsents1, purposesAllowed, hasVendorConsent) && f_2.n(
+        // branches pass purposesNoneRequired5 to f_2.areAllFlagsSetInEither.
+        if (f_2.areAllFlagsSet(IABTCF_PurposeConsents1, purposesAllowed, hasVendorConsent) && f_2.areAllFlagsSetInEither(
                 IABTCF_PurposeConsents1, IABTCF_PurposeLegitimateInterests1,
                 hasVendorConsent, purposesNoneRequired5, hasVendorLegitimateInterests
             )
@@ -79,14 +79,14 @@ object ConsentHelper {
                 prefs.getString("IABTCF_VendorLegitimateInterests", "") ?: ""
             IABTCF_PurposeLegitimateInterests =
                 prefs.getString("IABTCF_PurposeLegitimateInterests", "") ?: ""
-            val hasVendorConsent1: Boolean = f_2.l(
+            val hasVendorConsent1: Boolean = f_2.isFlagSet(
                 vendorId, IABTCF_VendorConsents
             )
-            val hasVendorLegitimateInterests1: Boolean = f_2.l(
+            val hasVendorLegitimateInterests1: Boolean = f_2.isFlagSet(
                 vendorId,
                 IABTCF_VendorLegitimateInterests
             )
-            return if (f_2.m(IABTCF_PurposeConsents, purposesConsentRequired, hasVendorConsent1) && f_2.n(
+            return if (f_2.areAllFlagsSet(IABTCF_PurposeConsents, purposesConsentRequired, hasVendorConsent1) && f_2.areAllFlagsSetInEither(
                     IABTCF_PurposeConsents,
                     IABTCF_PurposeLegitimateInterests,
                     hasVendorConsent1,
@@ -107,8 +107,8 @@ object ConsentHelper {
      */
     @JvmStatic
     public fun isGdprDisabled(): Boolean {
-        val config: AdConfig? = AdConfigHolder.config
+        val config: Configuration? = AdConfigHolder.config
         return !config!!.isEnabledGDPR || remoteConfigLazy.value
-            .getBoolean("gdpr_is_disabled")
+            .getBoolean("gdpr_is_disabled") == true
     }
 }

@@ -153,7 +153,7 @@ abstract class UtilityFragment<V : BaseScreen> : BaseBindingFragment<NativeAdLis
         val consentStatus by lazy(ConsentStatusSupplier(context))
 
         // Offer privacy settings only while consent is not personalized and a form can be shown
-        if (!ConsentHelper.isGdprDisabled() && !ConsentHelper.configSource.getBoolean("gdpr_is_disabled_consent_form_manual") && (consentStatus == ConsentStatus.NONE || consentStatus == ConsentStatus.NON_PERSONALIZED)) {
+        if (!ConsentHelper.isGdprDisabled() && ConsentHelper.remoteConfigLazy.value.getBoolean("gdpr_is_disabled_consent_form_manual") != true && (consentStatus == ConsentStatus.NONE || consentStatus == ConsentStatus.NON_PERSONALIZED)) {
             // Form availability is queried only once the consent status qualifies, and the item is
             // added only if a form can actually be shown.
             val consentInfo = UserMessagingPlatform.getConsentInformation(context)
