@@ -66,8 +66,6 @@ public class StartApp {
     Bitmap frame = null;
     try {
       for (int turn = 0; turn < TURNS; turn++) {
-        shadowOf(Looper.getMainLooper()).idleFor(TURN);
-        Thread.sleep(TURN_WAIT_MS);
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
           open(next);
@@ -84,6 +82,9 @@ public class StartApp {
         if (started.isEmpty()) {
           break; // the app closed its last activity
         }
+        // the first screen is looked at as it opens, before its posted work runs
+        shadowOf(Looper.getMainLooper()).idleFor(TURN);
+        Thread.sleep(TURN_WAIT_MS);
       }
     } finally {
       save(frame, shown);
