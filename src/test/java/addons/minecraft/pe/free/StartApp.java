@@ -50,6 +50,8 @@ public class StartApp {
 
   private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
   private int screenCount;
+  private String shown;
+  private Bitmap frame;
 
   @Test
   public void start() throws Exception {
@@ -62,8 +64,6 @@ public class StartApp {
     launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     open(launch);
 
-    String shown = null;
-    Bitmap frame = null;
     try {
       for (int turn = 0; turn < TURNS; turn++) {
         Intent next;
@@ -71,18 +71,10 @@ public class StartApp {
           open(next);
         }
         closeFinished();
-        String screen = describe(current());
-        if (!screen.equals(shown)) {
-          save(frame, shown);
-          screenCount++;
-          System.out.println("screen " + screenCount + ": " + screen);
-          shown = screen;
-        }
-        frame = render(current());
+        look();
         if (started.isEmpty()) {
           break; // the app closed its last activity
         }
-        // the first screen is looked at as it opens, before its posted work runs
         shadowOf(Looper.getMainLooper()).idleFor(TURN);
         Thread.sleep(TURN_WAIT_MS);
       }
@@ -115,6 +107,23 @@ public class StartApp {
     }
     System.out.println("  starts " + type.getName());
     started.add(Robolectric.buildActivity(type, intent).setup());
+    try {
+      look(); // as it opens: a screen such as the splash may move on in its first turn
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Prints the screen when it changed, keeping the last frame of the one before as its PNG. */
+  private void look() throws IOException {
+    String screen = describe(current());
+    if (!screen.equals(shown)) {
+      save(frame, shown);
+      screenCount++;
+      System.out.println("screen " + screenCount + ": " + screen);
+      shown = screen;
+    }
+    frame = render(current());
   }
 
   /** Destroys the activities that finished; the one below a finished top one comes back. */
