@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import k0.b0_2
 import ka.j0_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 import org.json.JSONArray
 import org.json.JSONObject
 import qh.m0_2
@@ -132,16 +134,8 @@ open class f_2 : xl.l_2 {
             function: Function2<Any?, Continuation<Any?>, Any?>,
             completion: Continuation<Any?>
         ): Continuation<*> =
-            if (function is ee.a_2) {
-                function.create(receiver, completion)
-            } else {
-                val context = completion.context
-                if (context === kotlin.coroutines.f_2.b) {
-                    de.b_2(receiver, function, completion)
-                } else {
-                    de.c_2(completion, context, function, receiver)
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            (function as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
 
         /**
          * getChildAt returns null for an empty group, which is reported as an
@@ -189,7 +183,7 @@ open class f_2 : xl.l_2 {
 
         @JvmStatic
         fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> =
-            (continuation as? ee.c_2)?.intercepted() ?: continuation
+            continuation.intercepted()
 
         /**
          * Lowercasing with Locale.ENGLISH keeps the comparison independent of the device locale,

@@ -1,0 +1,6 @@
+// Stand-in for an SDK-internal minified class (kotlinx.serialization's KSerializer as an SDK bundles it; the library is not on the class path): only the members the tree calls.
+package mh;
+
+/** A serializer of T. */
+public interface d_2<T> {
+}
