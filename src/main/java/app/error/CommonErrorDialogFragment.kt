@@ -102,7 +102,9 @@ class CommonErrorDialogFragment : DialogFragment() {
         if (errorArgs?.iconRes != null) {
             binding!!.iconView.setImageResource(errorArgs?.iconRes!!)
         }
+        // The button hands the result to the host's listener (its retry) before closing.
         binding!!.actionButton.setOnClickListener {
+            parentFragmentManager.setFragmentResult("common_error_request_key", Bundle())
             dismiss()
         }
         val ctx = context

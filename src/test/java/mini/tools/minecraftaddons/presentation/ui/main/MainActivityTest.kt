@@ -1,0 +1,79 @@
+package mini.tools.minecraftaddons.presentation.ui.main
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import app.error.CommonErrorDialogFragment
+import appopen.AppOpenManagers
+import dialog.LoadingDialog
+import mini.moon.ads.AdManager
+import mini.moon.ads.AdmobOpenAppManager
+import mini.moon.ads.AdxOpenAppManager
+import mini.moon.ads.R
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @After
+    fun tearDown() {
+        // The app's shared instances outlive the test in Robolectric's sandbox
+        AppOpenManagers.instance = null
+        AdManager.instance = null
+        stopKoin()
+    }
+
+    private fun startHome(): MainActivity {
+        // What SdkInitTask sets up before the splash routes to the main screen
+        val app = RuntimeEnvironment.getApplication()
+        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
+        AdxOpenAppManager.instance = AdxOpenAppManager(app)
+        AppOpenManagers.instance = AppOpenManagers(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun backOnHomeShowsTheExitDialogAndYesLeaves() {
+        val activity = startHome()
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is LoadingDialog && dialog.isShowing)
+        assertTrue(!activity.isFinishing)
+
+        dialog.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!dialog.isShowing && activity.isFinishing)
+    }
+
+    @Test
+    fun lostConnectionOnHomeShowsTheErrorDialogUntilItIsBack() {
+        val activity = startHome()
+        val tag = CommonErrorDialogFragment::class.java.name
+        assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+        val cm = shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val network = ShadowNetwork.newInstance(1)
+
+        cm.networkCallbacks.toList().forEach { it.onLost(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(tag)!!.isVisible)
+
+        cm.networkCallbacks.toList().forEach { it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+    }
+}

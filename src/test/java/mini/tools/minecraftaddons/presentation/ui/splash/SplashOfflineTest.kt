@@ -1,0 +1,78 @@
+package mini.tools.minecraftaddons.presentation.ui.splash
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import app.error.CommonErrorDialogFragment
+import appopen.AppOpenManagers
+import mini.moon.ads.AdManager
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashOfflineTest {
+
+    @After
+    fun tearDown() {
+        // The app's shared instances outlive the test in Robolectric's sandbox
+        AppOpenManagers.instance = null
+        AdManager.instance = null
+        stopKoin()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val cm = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+    private val tag = CommonErrorDialogFragment::class.java.name
+
+    private fun startOffline(): SplashActivity {
+        cm.setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(tag)!!.isVisible)
+        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        return activity
+    }
+
+    // Runs the looper (and the ad stand-ins' background work) until the splash routes on
+    private fun assertSplashGoesOn(activity: SplashActivity) {
+        var next: android.content.Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(app).nextStartedActivity ?: next
+            Thread.sleep(10)
+        }
+        assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+        assertNotNull(next)
+    }
+
+    @Test
+    fun offlineSplashShowsTheErrorDialogAndGoesOnWhenTheConnectionIsBack() {
+        val activity = startOffline()
+        assertNull(shadowOf(app).nextStartedActivity)
+        val network = ShadowNetwork.newInstance(1)
+        cm.networkCallbacks.toList().forEach { it.onAvailable(network) }
+        assertSplashGoesOn(activity)
+    }
+
+    @Test
+    fun retryOnTheErrorDialogLoadsAgain() {
+        val activity = startOffline()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as CommonErrorDialogFragment
+        dialog.requireView().findViewById<android.view.View>(mini.moon.common.R.id.btnPrimary).performClick()
+        assertSplashGoesOn(activity)
+    }
+}
