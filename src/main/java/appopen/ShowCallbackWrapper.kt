@@ -6,7 +6,7 @@ import mini.moon.ads.InterstitialAdManager
 
 /**
  * [AdShowCallback] cho interstitial show theo key:
- * - onShown: đánh dấu showPending, xoá key khỏi loadedAds, lưu thời điểm show;
+ * - onShown: đánh dấu showPending, xoá key khỏi loadedAds, lưu thời điểm show, đếm lại màn hình;
  *   nạp lại ad cho key đó nếu [showOnDismiss] = true.
  * - onClicked (ad bị đóng): lưu thời điểm show, bỏ cờ pending rồi chạy [onDone] (nếu có).
  * - onFailed: bỏ cờ pending rồi show backup ad.
@@ -26,6 +26,8 @@ class ShowCallbackWrapper(
         val currentTimeMillis = System.currentTimeMillis()
         appManager.config.lastShownTime = currentTimeMillis
         appManager.config.showState = 1
+        // reset the screen counter
+        appManager.config.showCount = 1
         // When false, the key stays empty until something else loads it.
         if (showOnDismiss) {
             appManager.loadAd(activity, configKey, null)

@@ -1,5 +1,5 @@
 // Stand-in for UMP's ConsentInformation (see UserMessagingPlatform): privacy options are not
-// required and no consent form is available.
+// required (a test may set another status) and no consent form is available.
 package com.google.android.ump
 
 class ConsentInformation {
@@ -9,8 +9,9 @@ class ConsentInformation {
     val isConsentFormAvailable: Boolean
         get() = false
 
-    fun getPrivacyOptionsRequirementStatus(): PrivacyOptionsRequirementStatus =
-        PrivacyOptionsRequirementStatus.NOT_REQUIRED
+    var requirementStatus = PrivacyOptionsRequirementStatus.NOT_REQUIRED
+
+    fun getPrivacyOptionsRequirementStatus(): PrivacyOptionsRequirementStatus = requirementStatus
 
     /** Forgets the stored consent; the stand-in stores none. */
     fun reset() {}
