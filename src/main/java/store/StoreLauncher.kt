@@ -12,15 +12,7 @@ object StoreLauncher {
      */
     @JvmStatic
     fun openApp(context: Context, packageName: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            context.startActivity(
-                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
-            )
-        }
+        open(context, "details?id=$packageName", "apps/details?id=$packageName")
     }
 
     /**
@@ -29,14 +21,16 @@ object StoreLauncher {
      */
     @JvmStatic
     fun openMoreApps(context: Context, developerId: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=$developerId"))
+        open(context, "dev?id=$developerId", "apps/dev?id=$developerId")
+    }
+
+    private fun open(context: Context, storePath: String, webPath: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://$storePath"))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            context.startActivity(
-                intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=$developerId"))
-            )
+            context.startActivity(intent.setData(Uri.parse("https://play.google.com/store/$webPath")))
         }
     }
 }
