@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.adapters.ButtonBindingAdapters;
-import app.bindings.BindingAdapters;
+import app.ui.adapters.BindingAdapters;
 import app.language.LanguageViewModel;
 import mini.moon.ads.NativeAdView;
 import mini.moon.core.R;
@@ -104,7 +104,7 @@ public final class LanguageListBinding extends LanguageListBaseBinding {
         // Runs in the same condition as the text lookup, so it never passes a stale null text
         // after the model changes.
         ButtonBindingAdapters.setButtonText(this.continueButton, continueTextViewAndroidStringCommonSaveCommonContinue);
-        BindingAdapters.setSelectionIcon(this.selectionIcon, notFirstSetup);
+        BindingAdapters.bindVisibility(this.selectionIcon, notFirstSetup);
     }
   }
 
