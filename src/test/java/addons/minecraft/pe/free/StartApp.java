@@ -17,11 +17,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.api.StubApiServer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,27 +42,38 @@ import org.robolectric.shadows.ShadowDialog;
  * leaves it out (its name matches none of Surefire's test patterns).
  * Launches the manifest's LAUNCHER activity, runs the main looper for a fixed time, follows each
  * activity the app starts, prints which activity and fragments each screen shows and writes a PNG
- * of each screen to target/screens/.
+ * of each screen to target/screens/. The setting start.taps lists view ids (comma separated) to
+ * tap in turn, each once it shows on a screen that has stayed the same for SETTLE_TURNS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class StartApp {
 
   private static final int TURNS = 300;                  // looper turns in all
   private static final Duration TURN = Duration.ofMillis(100); // of the main looper's clock each
   private static final long TURN_WAIT_MS = 20;           // real time each, for background threads
+  private static final int SETTLE_TURNS = 20;           // turns a screen stays before a tap
   private static final File SCREENS = new File("target/screens");
 
   private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
   private int screenCount;
   private String shown;
   private Bitmap frame;
+  private int turnsShown;
+  private final Deque<String> taps = new ArrayDeque<>();
 
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     // The stand-in API server (stubs/) answers the app's API and file hosts on this machine.
     System.out.println("API stand-in at " + StubApiServer.start());
+    // The Remote Config stand-in publishes the template in stubs/ as this machine's console.
+    System.setProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY, "stubs/remoteconfig/template.json");
+    String tapList = System.getProperty("start.taps", "");
+    if (!tapList.isEmpty()) {
+      taps.addAll(Arrays.asList(tapList.split(",")));
+    }
 
     SCREENS.mkdirs();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -72,6 +88,7 @@ public class StartApp {
         }
         closeFinished();
         look();
+        tap();
         if (started.isEmpty()) {
           break; // the app closed its last activity
         }
@@ -122,8 +139,25 @@ public class StartApp {
       screenCount++;
       System.out.println("screen " + screenCount + ": " + screen);
       shown = screen;
+      turnsShown = 0;
     }
+    turnsShown++;
     frame = render(current());
+  }
+
+  /** Taps the next view of start.taps once the screen has settled and the view shows on it. */
+  private void tap() {
+    Activity activity = current();
+    if (taps.isEmpty() || activity == null || turnsShown < SETTLE_TURNS) {
+      return;
+    }
+    int id = activity.getResources().getIdentifier(taps.peek(), "id", activity.getPackageName());
+    View view = id == 0 ? null : activity.findViewById(id);
+    if (view != null && view.isShown()) {
+      System.out.println("  taps " + taps.poll());
+      view.performClick();
+      turnsShown = 0;
+    }
   }
 
   /** Destroys the activities that finished; the one below a finished top one comes back. */

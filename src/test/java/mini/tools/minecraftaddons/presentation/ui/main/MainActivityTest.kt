@@ -3,14 +3,18 @@ package mini.tools.minecraftaddons.presentation.ui.main
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import app.api.StubApiServer
 import app.error.CommonErrorDialogFragment
+import app.home.HomeFragment
 import appopen.AppOpenManagers
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dialog.LoadingDialog
 import mini.moon.ads.AdManager
 import mini.moon.ads.AdmobOpenAppManager
 import mini.moon.ads.AdxOpenAppManager
 import mini.moon.ads.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +35,7 @@ class MainActivityTest {
         // The app's shared instances outlive the test in Robolectric's sandbox
         AppOpenManagers.instance = null
         AdManager.instance = null
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         stopKoin()
     }
 
@@ -43,6 +48,26 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    @Test
+    fun homeShowsItsMenuCardsAndTheTrendingAddonsFromTheServer() {
+        StubApiServer.start()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_enabled_home_trending" to true))
+        val home = startHome().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val trending = home.viewModel.contentModels
+        for (turn in 1..100) {
+            if (trending.value!!.none { it.isPlaceholder }) break
+            Thread.sleep(50) // the server answers on other threads
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf("content_pack", "Premium", "New", "Trending"), home.viewModel.menuItems.value!!.map { it.data })
+        val newestTen = listOf(
+            "Wild Horses", "Pocket Tools", "Wood Variety", "Autumn Colors", "Pet Dogs",
+            "More Seeds", "Bathroom Pack", "Marble Set", "Crystal Golem", "Fog Valley"
+        ) // of stubs/api/addons
+        assertEquals(newestTen, trending.value!!.map { it.name })
     }
 
     @Test

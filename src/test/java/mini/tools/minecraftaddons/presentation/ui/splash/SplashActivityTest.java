@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
+import java.time.Duration;
+import mini.tools.minecraftaddons.presentation.ui.main.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ public class SplashActivityTest {
   }
 
   @Test
-  public void appStartsAndItsSplashScreenShows() {
+  public void appStartsItsSplashScreenShowsAndThenTheHomeScreen() {
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
@@ -38,5 +40,17 @@ public class SplashActivityTest {
     ImageView icon = activity.findViewById(mini.moon.core.R.id.ivAppIcon);
     assertTrue(icon.isShown());
     assertNotNull(icon.getDrawable());
+
+    // Remote config, ads config, consent, ad SDKs, the splash ad, then the routing (no onboarding
+    // without the console's flags)
+    for (int second = 0; second < 10 && !activity.isFinishing(); second++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+    assertTrue(activity.isFinishing());
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    while (shadowOf(activity).peekNextStartedActivity() != null) {
+      next = shadowOf(activity).getNextStartedActivity();
+    }
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
   }
 }
