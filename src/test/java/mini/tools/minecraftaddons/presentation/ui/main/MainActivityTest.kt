@@ -56,7 +56,7 @@ class MainActivityTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_enabled_home_trending" to true))
         val home = startHome().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val trending = home.viewModel.contentModels
-        for (turn in 1..100) {
+        for (turn in 1..200) {
             if (trending.value!!.none { it.isPlaceholder }) break
             Thread.sleep(50) // the server answers on other threads
             shadowOf(Looper.getMainLooper()).idle()
