@@ -56,7 +56,8 @@ class MainActivityTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_enabled_home_trending" to true))
         val home = startHome().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val trending = home.viewModel.contentModels
-        for (turn in 1..200) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             if (trending.value!!.none { it.isPlaceholder }) break
             Thread.sleep(50) // the server answers on other threads
             shadowOf(Looper.getMainLooper()).idle()

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
+import app.api.StubApiServer;
 import java.time.Duration;
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity;
 import org.junit.After;
@@ -29,7 +30,8 @@ public class SplashActivityTest {
   }
 
   @Test
-  public void appStartsItsSplashScreenShowsAndThenTheHomeScreen() {
+  public void appStartsItsSplashScreenShowsAndThenTheHomeScreen() throws InterruptedException {
+    StubApiServer.start(); // the reserve-server probes get answers, as on a connected device
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
@@ -42,9 +44,11 @@ public class SplashActivityTest {
     assertNotNull(icon.getDrawable());
 
     // Remote config, ads config, consent, ad SDKs, the splash ad, then the routing (no onboarding
-    // without the console's flags)
-    for (int second = 0; second < 10 && !activity.isFinishing(); second++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    // without the console's flags); the probes and the ad stand-ins answer on other threads
+    long deadline = System.currentTimeMillis() + 30_000;
+    while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(10);
     }
     assertTrue(activity.isFinishing());
     Intent next = shadowOf(activity).getNextStartedActivity();

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import app.api.StubApiServer
 import app.error.CommonErrorDialogFragment
 import appopen.AppOpenManagers
 import mini.moon.ads.AdManager
@@ -38,6 +39,7 @@ class SplashOfflineTest {
     private val tag = CommonErrorDialogFragment::class.java.name
 
     private fun startOffline(): SplashActivity {
+        StubApiServer.start() // answers once the connection is back
         cm.setActiveNetworkInfo(null)
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -50,9 +52,10 @@ class SplashOfflineTest {
     // Runs the looper (and the ad stand-ins' background work) until the splash routes on
     private fun assertSplashGoesOn(activity: SplashActivity) {
         var next: android.content.Intent? = null
-        for (i in 0 until 100) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (next == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next = shadowOf(app).nextStartedActivity ?: next
+            next = shadowOf(app).nextStartedActivity
             Thread.sleep(10)
         }
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
