@@ -6,6 +6,7 @@ import android.os.Looper
 import app.api.StubApiServer
 import app.error.CommonErrorDialogFragment
 import app.home.HomeFragment
+import app.testing.MainLooperTurns
 import appopen.AppOpenManagers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dialog.LoadingDialog
@@ -56,12 +57,7 @@ class MainActivityTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_enabled_home_trending" to true))
         val home = startHome().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val trending = home.viewModel.contentModels
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            if (trending.value!!.none { it.isPlaceholder }) break
-            Thread.sleep(50) // the server answers on other threads
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        MainLooperTurns.runUntil { trending.value!!.none { it.isPlaceholder } }
 
         assertEquals(listOf("content_pack", "Premium", "New", "Trending"), home.viewModel.menuItems.value!!.map { it.data })
         val newestTen = listOf(

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 import app.api.StubApiServer;
-import java.time.Duration;
+import app.testing.MainLooperTurns;
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class SplashActivityTest {
   }
 
   @Test
-  public void appStartsItsSplashScreenShowsAndThenTheHomeScreen() throws InterruptedException {
+  public void appStartsItsSplashScreenShowsAndThenTheHomeScreen() {
     StubApiServer.start(); // the reserve-server probes get answers, as on a connected device
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -45,11 +45,7 @@ public class SplashActivityTest {
 
     // Remote config, ads config, consent, ad SDKs, the splash ad, then the routing (no onboarding
     // without the console's flags); the probes and the ad stand-ins answer on other threads
-    long deadline = System.currentTimeMillis() + 30_000;
-    while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
+    MainLooperTurns.runUntil(activity::isFinishing);
     assertTrue(activity.isFinishing());
     Intent next = shadowOf(activity).getNextStartedActivity();
     while (shadowOf(activity).peekNextStartedActivity() != null) {

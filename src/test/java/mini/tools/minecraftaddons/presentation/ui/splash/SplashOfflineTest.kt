@@ -6,6 +6,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import app.api.StubApiServer
 import app.error.CommonErrorDialogFragment
+import app.testing.MainLooperTurns
 import appopen.AppOpenManagers
 import mini.moon.ads.AdManager
 import org.junit.After
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashOfflineTest {
@@ -51,15 +51,9 @@ class SplashOfflineTest {
 
     // Runs the looper (and the ad stand-ins' background work) until the splash routes on
     private fun assertSplashGoesOn(activity: SplashActivity) {
-        var next: android.content.Intent? = null
-        val deadline = System.currentTimeMillis() + 30_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next = shadowOf(app).nextStartedActivity
-            Thread.sleep(10)
-        }
+        MainLooperTurns.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
-        assertNotNull(next)
+        assertNotNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
