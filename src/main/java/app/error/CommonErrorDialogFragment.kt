@@ -102,10 +102,11 @@ class CommonErrorDialogFragment : DialogFragment() {
         if (errorArgs?.iconRes != null) {
             binding!!.iconView.setImageResource(errorArgs?.iconRes!!)
         }
-        // The button hands the result to the host's listener (its retry) before closing.
+        // The button closes the dialog, then hands the result to the host's listener (its retry),
+        // which may show the dialog again.
         binding!!.actionButton.setOnClickListener {
-            parentFragmentManager.setFragmentResult("common_error_request_key", Bundle())
             dismiss()
+            parentFragmentManager.setFragmentResult("common_error_request_key", Bundle())
         }
         val ctx = context
         val params = HashMap<String, String>()

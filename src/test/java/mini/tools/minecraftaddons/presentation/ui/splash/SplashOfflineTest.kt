@@ -44,9 +44,16 @@ class SplashOfflineTest {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag(tag)!!.isVisible)
-        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         return activity
+    }
+
+    private fun connect() = cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+
+    private fun tapRetry(activity: SplashActivity) {
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as CommonErrorDialogFragment
+        dialog.requireView().findViewById<android.view.View>(mini.moon.common.R.id.btnPrimary).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     // Runs the looper (and the ad stand-ins' background work) until the splash routes on
@@ -59,6 +66,7 @@ class SplashOfflineTest {
     @Test
     fun offlineSplashShowsTheErrorDialogAndGoesOnWhenTheConnectionIsBack() {
         val activity = startOffline()
+        connect()
         assertNull(shadowOf(app).nextStartedActivity)
         val network = ShadowNetwork.newInstance(1)
         cm.networkCallbacks.toList().forEach { it.onAvailable(network) }
@@ -66,10 +74,14 @@ class SplashOfflineTest {
     }
 
     @Test
-    fun retryOnTheErrorDialogLoadsAgain() {
+    fun retryShowsTheDialogAgainWhileOfflineAndLoadsOnceTheConnectionIsBack() {
         val activity = startOffline()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as CommonErrorDialogFragment
-        dialog.requireView().findViewById<android.view.View>(mini.moon.common.R.id.btnPrimary).performClick()
+        tapRetry(activity)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(tag)!!.isVisible)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        connect()
+        tapRetry(activity)
         assertSplashGoesOn(activity)
     }
 }
