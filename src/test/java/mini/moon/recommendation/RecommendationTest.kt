@@ -1,0 +1,154 @@
+package mini.moon.recommendation
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.home.HomeFragment
+import app.recommendation.HiddenAppsStore
+import appopen.AppOpenManagers
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import mini.moon.ads.AdManager
+import mini.moon.ads.AdmobOpenAppManager
+import mini.moon.ads.AdxOpenAppManager
+import mini.moon.core.presentation.ui.common.IntentActivity
+import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
+import moreapps.MoreAppsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.recommendation.RecommendedAppViewHolder
+
+/** The developer's other apps, from the recommendations list of Remote Config. */
+@RunWith(RobolectricTestRunner::class)
+class RecommendationTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun recommended(vararg packages: String) = packages.joinToString(",", "[", "]") {
+        """{"title":"$it","icon_url":"","description":"About $it","rate":4.5,"size":"9 MB","cover_url":"","package_name":"$it"}"""
+    }
+
+    @Before
+    fun console() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
+            "is_enabled_recommendation_bottom_sheet" to true,
+            "recommendations" to recommended("com.example.installed", "com.example.hidden", "com.example.shown")
+        ))
+        installWithLauncher("com.example.installed")
+    }
+
+    @After
+    fun tearDown() {
+        AppOpenManagers.instance = null
+        AdManager.instance = null
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        stopKoin()
+    }
+
+    private fun installWithLauncher(packageName: String) {
+        val activity = ComponentName(packageName, "$packageName.Main")
+        val pm = shadowOf(app.packageManager)
+        pm.addActivityIfNotPresent(activity)
+        pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply {
+            addCategory(Intent.CATEGORY_LAUNCHER)
+        })
+    }
+
+    private fun hide(packageName: String) {
+        HiddenAppsStore.preferences.edit().putString("key_application_hide", "[\"$packageName\"]").commit()
+    }
+
+    /** Starts the main screen as the splash does, and returns the recommendation sheet it shows. */
+    private fun main(): MainActivity {
+        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
+        AdxOpenAppManager.instance = AdxOpenAppManager(app)
+        AppOpenManagers.instance = AppOpenManagers(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun startMain() =
+        main().supportFragmentManager.findFragmentByTag("RecommendationBottomSheetFragment") as RecommendedAppSheet?
+
+    private fun storePageOpened(): String? = shadowOf(app).nextStartedActivity?.data?.toString()
+
+    @Test
+    fun secondStartShowsTheSheetAndDownloadOpensTheStorePage() {
+        hide("com.example.hidden")
+        assertNull(startMain())
+        val sheet = startMain()!!
+        assertEquals("com.example.shown", sheet.binding!!.textAppTitle.text.toString())
+
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        sheet.binding!!.buttonDownload.performClick()
+        assertEquals("market://details?id=com.example.shown", storePageOpened())
+    }
+
+    @Test
+    fun theSheetPicksOnlyAppsNeitherInstalledNorHidden() {
+        hide("com.example.hidden")
+        startMain()
+        repeat(5) { assertEquals("com.example.shown", startMain()!!.item!!.packageName) }
+        installWithLauncher("com.example.shown")
+        assertNull(startMain())
+    }
+
+    @Test
+    fun doNotShowAgainHidesTheAppFromLaterStarts() {
+        hide("com.example.hidden")
+        startMain()
+        val sheet = startMain()!!
+        sheet.binding!!.cbShowAgain.isChecked = true
+        sheet.binding!!.ivClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("com.example.hidden", "com.example.shown"), HiddenAppsStore.getHiddenPackages())
+        assertNull(startMain())
+    }
+
+    @Test
+    fun homeMenuCardsShowARecommendedAppCardThatOpensItsStorePage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("home_recommended_apps" to recommended("com.example.installed", "com.example.card")))
+        val home = main().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val cards = home.binding.recyclerView
+        cards.measure(0, 0)
+        cards.layout(0, 0, 1000, 5000)
+
+        val card = (cards.adapter as RecyclerView.Adapter<*>).let { adapter ->
+            (0 until adapter.itemCount).map { cards.findViewHolderForAdapterPosition(it)!! }
+        }.filterIsInstance<RecommendedAppViewHolder>().single()
+        card.itemView.performClick()
+        assertEquals("market://details?id=com.example.card", storePageOpened())
+    }
+
+    @Test
+    fun moreAppsListsTheAppsNotInstalledAndARowOpensItsStorePage() {
+        val intent = IntentActivity.IntentBuilder.createIntent(app, MoreAppsFragment::class.java)!!
+        val activity: FragmentActivity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recycleViewRecommendedApp)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 5000)
+
+        val adapter = list.adapter as RecommendedAppAdapter
+        assertEquals(listOf("com.example.hidden", "com.example.shown"), adapter.currentList.map { it.packageName })
+        assertEquals(View.VISIBLE, list.visibility)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("market://details?id=com.example.shown", storePageOpened())
+        assertFalse(activity.isFinishing)
+    }
+}
