@@ -10,10 +10,10 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import mini.moon.analytics.R
-import vi.NotificationHelper
+import notification.ContextHolder
 
 class MiniFirebaseMessagingService : FirebaseMessagingService() {
-    private val helper = lazy { NotificationHelper(this) }
+    private val helper = lazy { ContextHolder(this) }
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Only messages with a notification payload are shown; data-only messages are ignored.
