@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,7 @@ class RecommendationTest {
         hide("com.example.hidden")
         assertNull(startMain())
         val sheet = startMain()!!
+        assertTrue(sheet.dialog!!.isShowing)
         assertEquals("com.example.shown", sheet.binding!!.textAppTitle.text.toString())
 
         while (shadowOf(app).nextStartedActivity != null) Unit
