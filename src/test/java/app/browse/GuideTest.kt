@@ -1,0 +1,57 @@
+package app.browse
+
+import addons.minecraft.pe.free.R
+import android.os.Looper
+import app.databinding.ViewPagerIntroBaseBinding
+import app.guide.GuideAdAdapter
+import app.guide.GuideFragment
+import app.introduction.IntroductionFragment
+import app.ui.binding.AdListBinding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import mini.moon.ads.AdManager
+import mini.moon.core.presentation.ui.common.IntentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GuideTest {
+
+    @After
+    fun tearDown() {
+        AdManager.instance = null
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        stopKoin()
+    }
+
+    @Test
+    fun theIntroductionsExtraLinkOpensTheGuideWithItsFiveSteps() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_enabled_introduction_extra_screen" to true))
+        val app = RuntimeEnvironment.getApplication()
+        val intent = IntentActivity.IntentBuilder.createIntent(app, IntroductionFragment::class.java, null, null, null, null)!!
+        val activity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intro = activity.supportFragmentManager.fragments.filterIsInstance<IntroductionFragment>().single()
+
+        (intro.binding as ViewPagerIntroBaseBinding).extraScreenText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val guideScreen = Robolectric.buildActivity(IntentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val guide = guideScreen.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().single()
+
+        val list = (guide.binding as AdListBinding).rcvItems
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 10000)
+        val shown = (0 until list.adapter!!.itemCount).mapNotNull {
+            (list.findViewHolderForAdapterPosition(it) as? GuideAdAdapter.GuideAdViewHolder)?.binding?.tvTitle?.text?.toString()
+        }
+        val helps = listOf(R.string.help_1, R.string.help_2, R.string.help_3, R.string.help_4, R.string.help_5)
+        assertEquals(helps.mapIndexed { i, help -> app.getString(R.string.step_number, i + 1, app.getString(help)) }, shown)
+    }
+}
