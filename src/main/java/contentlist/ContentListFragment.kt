@@ -64,10 +64,11 @@ class ContentListFragment : BaseBindingFragment<ContentListFragmentBinding, Netw
         }
     }
 
-    // The list shimmers while a page loads instead of showing the loading dialog.
-    override fun showLoading() = binding.shimmerFrameLayout.startShimmer()
+    // The list shimmers while a page loads instead of showing the loading dialog; hidden, the
+    // shimmer no longer veils the rows.
+    override fun showLoading() = binding.shimmerFrameLayout.showShimmer(true)
 
-    override fun hideLoading() = binding.shimmerFrameLayout.stopShimmer()
+    override fun hideLoading() = binding.shimmerFrameLayout.hideShimmer()
 
     companion object {
         const val CATEGORY_ID = "arg_category_id"

@@ -1,0 +1,140 @@
+package contentlist
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import app.api.StubApiServer
+import app.home.HomeFragment
+import app.repo.ContentRepo
+import app.testing.MainLooperTurns
+import appopen.AppOpenManagers
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import content.detail.ContentDetailFragment
+import data.content.ContentEntity
+import kotlinx.coroutines.runBlocking
+import mini.moon.ads.AdManager
+import mini.moon.ads.AdmobOpenAppManager
+import mini.moon.ads.AdxOpenAppManager
+import mini.moon.common.edittext.CommonEditTextActivity
+import mini.moon.core.presentation.ui.common.IntentActivity
+import mini.tools.minecraftaddons.R
+import mini.tools.minecraftaddons.data.entity.FavoriteInfo
+import mini.tools.minecraftaddons.presentation.model.ContentUiModel
+import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The content lists as home opens them: its cards, its bottom navigation and its search. */
+@RunWith(RobolectricTestRunner::class)
+class ContentListTest {
+
+    @After
+    fun tearDown() {
+        AppOpenManagers.instance = null
+        AdManager.instance = null
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        stopKoin()
+    }
+
+    private fun startHome(): HomeFragment {
+        StubApiServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
+        AdxOpenAppManager.instance = AdxOpenAppManager(app)
+        AppOpenManagers.instance = AppOpenManagers(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    /** The last intent [from] started for [target], once the ad before it has closed. */
+    private fun started(from: Activity, target: Class<*>): Intent {
+        var intent: Intent? = null
+        MainLooperTurns.runUntil {
+            while (true) intent = shadowOf(from).nextStartedActivity
+                ?.takeIf { it.component?.className == target.name } ?: break
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** The list screen that [from] opened, started as the system would, once its first page shows. */
+    private fun openedList(from: Activity): ContentListFragment {
+        val screen = Robolectric.buildActivity(IntentActivity::class.java, started(from, IntentActivity::class.java)).setup().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<ContentListFragment>().single()
+        MainLooperTurns.runUntil { list.items().none { it.isPlaceholder } }
+        return list
+    }
+
+    private fun ContentListFragment.items() = (viewModel as ContentListViewModel).contentList.value!!
+
+    private fun ContentListFragment.names() = items().map { it.name }
+
+    @Test
+    fun homeCategoryCardOpensTheCategoryFromTheServer() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("home_menu_items_v2" to
+            """[{"type":"function","name":"Animals","thumbnail_url":"","data":"Animals"}]"""))
+        val home = startHome()
+        val cards = home.binding.recyclerView
+        val animals = home.viewModel.menuItems.value!!.indexOfFirst { it.data == "Animals" }
+        cards.scrollToPosition(animals)
+        shadowOf(Looper.getMainLooper()).idle()
+        cards.findViewHolderForAdapterPosition(animals)!!.itemView.performClick()
+
+        val list = openedList(home.requireActivity())
+        // stubs/api/addons/Animals.json, most installed first
+        assertEquals(listOf("Birds of Prey", "Ocean Life", "Jungle Cats", "Wild Horses", "Farm Friends", "Pet Dogs"), list.names())
+    }
+
+    @Test
+    fun favoritesTabListsTheFavouritesStoredOnTheDevice() {
+        val home = startHome()
+        val item = Gson().fromJson("""{"id": 605, "name": "Pet Dogs", "pack": 6, "position": 5}""", ContentEntity::class.java)
+        runBlocking { GlobalContext.get().get<ContentRepo>().insertContents(arrayOf(item.copy(favoriteInfo = FavoriteInfo(1L)))) }
+
+        home.binding.bottomNavigation.selectedItemId = R.id.actionFavorites
+
+        assertEquals(listOf("Pet Dogs"), openedList(home.requireActivity()).names())
+        assertEquals(R.id.actionHome, home.binding.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun searchFromHomeListsTheServersMatches() {
+        val home = startHome()
+        home.binding.edtSearchInput.performClick()
+        val input = started(home.requireActivity(), CommonEditTextActivity::class.java)
+        val editor = Robolectric.buildActivity(CommonEditTextActivity::class.java, input).setup().get()
+        val field = editor.findViewById<android.widget.EditText>(addons.minecraft.pe.free.R.id.editText)
+        field.setText("night")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(home.requireActivity()).receiveResult(input, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+
+        assertEquals("night", home.binding.edtSearchInput.text.toString())
+        assertEquals(listOf("Night Stalker", "Night Glow"), openedList(home.requireActivity()).names())
+    }
+
+    @Test
+    fun itemClickOpensTheDetailOfThatItem() {
+        val home = startHome()
+        home.binding.bottomNavigation.selectedItemId = R.id.actionNew
+        val list = openedList(home.requireActivity())
+        val rows = list.binding.rcvItems
+        val first = (rows.adapter as ContentListAdapter).currentList.indexOfFirst { it is ui.recommendation.WrappedModel.Item }
+        rows.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+
+        val detail = started(list.requireActivity(), IntentActivity::class.java)
+        assertEquals(ContentDetailFragment::class.java.name, detail.getStringExtra("arg_fragment"))
+        assertEquals(list.items().first(), detail.getParcelableExtra<ContentUiModel>("arg_content"))
+    }
+}
