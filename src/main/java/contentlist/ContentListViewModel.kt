@@ -59,11 +59,11 @@ class ContentListViewModel(
 		val connectivityManager =
 			Analytics.instance!!.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 		val activeNetworkInfo = connectivityManager?.activeNetworkInfo
-		// When online, the fetch is retried. Otherwise a network error is shown. The error is
-		// tracked in both cases.
+		// When online, the list comes from the bundled assets instead, as home's trending list
+		// does. Otherwise a network error is shown. The error is tracked in both cases.
 		if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting)
 			viewModelScope.launch {
-				fetchContentList()
+				getContentListFromLocal()
 			}
 		else
 			postError(Throwable(
@@ -81,6 +81,18 @@ class ContentListViewModel(
 				"is_hide_unsupported_content" to mainSharedPreferences.isHideUnsupportedContent.toString()
 			)
 		)
+	}
+
+	/** The whole list from the assets (filtered by the query) replaces the pages, and paging stops. */
+	private suspend fun getContentListFromLocal() {
+		mainRepo.startDownload(contentType, query)
+			.mapResultDataState { contentUiModelMapper.map(it) }
+			.flowOn(Dispatchers.IO)
+			.collect { result: DataState<List<ContentUiModel>> ->
+				setLoading(result.isLoading)
+				result.onResult { hasMore = true; contentList.value = it }
+				result.onError(::postError)
+			}
 	}
 
 	private fun appendContent(it: List<ContentUiModel>) {

@@ -4,8 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
-import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
 import app.api.StubApiServer
+import app.config.AdConfigManager
 import app.home.HomeFragment
 import app.repo.ContentRepo
 import app.testing.MainLooperTurns
@@ -26,6 +27,7 @@ import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ui.recommendation.WrappedModel
 
 /** The content lists as home opens them: its cards, its bottom navigation and its search. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +46,7 @@ class ContentListTest {
     fun tearDown() {
         AppOpenManagers.instance = null
         AdManager.instance = null
+        AdConfigManager.instance = null
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         stopKoin()
     }
@@ -85,6 +89,8 @@ class ContentListTest {
     fun homeCategoryCardOpensTheCategoryFromTheServer() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("home_menu_items_v2" to
             """[{"type":"function","name":"Animals","thumbnail_url":"","data":"Animals"}]"""))
+        // the bundled ads config, as the splash loads it
+        AdConfigManager.getInstance(RuntimeEnvironment.getApplication()).load(null)
         val home = startHome()
         val cards = home.binding.recyclerView
         val animals = home.viewModel.menuItems.value!!.indexOfFirst { it.data == "Animals" }
@@ -95,6 +101,10 @@ class ContentListTest {
         val list = openedList(home.requireActivity())
         // stubs/api/addons/Animals.json, most installed first
         assertEquals(listOf("Birds of Prey", "Ocean Life", "Jungle Cats", "Wild Horses", "Farm Friends", "Pet Dogs"), list.names())
+        // the in-list ad at start_ad_position
+        val rows = (list.binding.rcvItems.adapter as ContentListAdapter)
+        MainLooperTurns.runUntil { rows.currentList.size > 2 }
+        assertTrue(rows.currentList[2] is WrappedModel.Ad)
     }
 
     @Test
@@ -130,11 +140,60 @@ class ContentListTest {
         home.binding.bottomNavigation.selectedItemId = R.id.actionNew
         val list = openedList(home.requireActivity())
         val rows = list.binding.rcvItems
-        val first = (rows.adapter as ContentListAdapter).currentList.indexOfFirst { it is ui.recommendation.WrappedModel.Item }
+        val first = (rows.adapter as ContentListAdapter).currentList.indexOfFirst { it is WrappedModel.Item }
         rows.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
 
         val detail = started(list.requireActivity(), IntentActivity::class.java)
         assertEquals(ContentDetailFragment::class.java.name, detail.getStringExtra("arg_fragment"))
         assertEquals(list.items().first(), detail.getParcelableExtra<ContentUiModel>("arg_content"))
+    }
+
+    private fun openList(type: String, query: String? = null): ContentListFragment {
+        val intent = IntentActivity.IntentBuilder.createIntent(RuntimeEnvironment.getApplication(), ContentListFragment::class.java,
+            bundleOf(ContentListFragment.CATEGORY_ID to type, ContentListFragment.QUERY to query))
+        val screen = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<ContentListFragment>().single()
+        MainLooperTurns.runUntil { list.items().none { it.isPlaceholder } }
+        return list
+    }
+
+    @Test
+    fun scrollingToTheEndAppendsTheNextPageUntilAShortOne() {
+        StubApiServer.start()
+        val list = openList("New")
+        assertEquals(10, list.items().size)
+        val rows = list.binding.rcvItems
+        val adapter = rows.adapter as ContentListAdapter
+        while (list.items().size % 10 == 0) {
+            val size = list.items().size
+            MainLooperTurns.runUntil { adapter.currentList.count { it is WrappedModel.Item } == size }
+            rows.scrollBy(0, 100_000)
+            MainLooperTurns.runUntil { list.items().size > size }
+        }
+
+        // every add-on of stubs/api/addons, newest first, each once: pages of 10, then the short page of 7
+        assertEquals(47, list.items().size)
+        assertEquals(list.items().sortedByDescending { it.timestamp }, list.items())
+        assertEquals(47, list.items().distinctBy { it.id }.size)
+    }
+
+    @Test
+    fun aSearchTheServerFindsNothingForShowsTheEmptyList() {
+        StubApiServer.start()
+        val list = openList("Search", "zzz")
+        assertEquals(emptyList<String>(), list.names())
+        assertEquals(android.view.View.VISIBLE, list.binding.emptyStateView.visibility)
+    }
+
+    @Test
+    fun aSearchWhileTheServerIsOutListsTheMatchesInTheAssets() {
+        StubApiServer.start()
+        System.setProperty(StubApiServer.URL_PROPERTY, "http://localhost:1/") // nothing answers
+        try {
+            // src/main/assets, newest first
+            assertEquals(listOf("Night Glow", "Night Stalker"), openList("Search", "night").names())
+        } finally {
+            StubApiServer.start()
+        }
     }
 }
