@@ -178,6 +178,15 @@ class ContentListTest {
     }
 
     @Test
+    fun premiumListsThePricedAddonsOfTheAssets() {
+        StubApiServer.start()
+        val list = openList("Premium")
+        // src/main/assets, newest first
+        val priced = listOf("Wood Variety", "More Seeds", "Crystal Golem", "Ninja Stars", "Speed Boats", "Shadow Mobs", "Cozy Bedroom", "Farm Friends")
+        assertEquals(priced, list.names())
+    }
+
+    @Test
     fun aSearchTheServerFindsNothingForShowsTheEmptyList() {
         StubApiServer.start()
         val list = openList("Search", "zzz")

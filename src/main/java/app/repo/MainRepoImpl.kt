@@ -150,7 +150,13 @@ class MainRepoImpl(
         return searchFlow(query, page, this).toDataStateFlow()
     }
 
+    /**
+     * "Premium" (priced content) comes whole from the assets on page 1, as the API has no way to
+     * ask for priced items; the other lists come from the API page by page.
+     */
     override fun getContents(category: String, page: Int): DataStateFlow<List<ContentEntity>> {
+        if (category == "Premium")
+            return if (page == 1) startDownload(category, null) else flowOf(emptyList<ContentEntity>()).toDataStateFlow()
         return getDataFlow(category, page, this, null, "").toDataStateFlow()
     }
 
