@@ -11,6 +11,10 @@ public class TapjoyConnectCore {
     public static void b(TapjoyConnectCore core, String advertisingId) {
         core.advertisingId = advertisingId;
     }
+    /** Keeps the id that the lookup task completed with. */
+    public static void c(TapjoyConnectCore core, String id) {
+        core.advertisingId = id;
+    }
     /** There is no Tapjoy server on this host, so there is nothing left to complete. */
     public void completeConnectCall() {
     }

@@ -12,4 +12,6 @@ class AppPreferences(context: Context) {
         context.getSharedPreferences("mini-core", Context.MODE_PRIVATE)
 
     fun getPreferences(): SharedPreferences = preferences
+
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 }

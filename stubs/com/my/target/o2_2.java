@@ -9,6 +9,9 @@ public class o2_2 {
     public interface b_2 {
         void a(boolean success);
     }
+    /** Told whether the check succeeded; the stand-in has nothing waiting on it. */
+    public static void a(o2_2 target, boolean success) {
+    }
     /** Releases the thread that waits on the latch for the check. */
     public static void a(CountDownLatch latch, boolean success) {
         latch.countDown();

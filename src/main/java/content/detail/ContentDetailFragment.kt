@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import content.detail.ToggleFavoriteLambda.toggleFavorite
 import app.compat.callbacks.CallbackAdapter
+import app.reward.callbacks.CallbackRouter
+import androidx.activity.result.ActivityResultLauncher
 import app.dispatch2.ListenerAdapter
 import app.launch.BaseBindingFragment
 import app.billing.ui.BillingViewModel
@@ -84,7 +86,11 @@ class ContentDetailFragment :
      * BuyContentHandler hands to the checkout) goes to ListenerAdapter kind 25.
      */
     private val installLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 26))
+    /** The reward flow's success and error screens (CallbackRouter kind 26): closed, the quota is read again. */
+    internal val successLauncher: ActivityResultLauncher<Intent>? =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleLaunchPermissionResult() }
+    internal val errorLauncher get() = successLauncher
     private val downloadLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleDownloadPermissionResult() }
     private val cancelLauncher =
@@ -92,7 +98,7 @@ class ContentDetailFragment :
     internal val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListenerAdapter(this, 25))
 
-    /** The reward dialog is closed: a quota that had run out is read again (CallbackAdapter). */
+    /** A reward result screen is closed: a quota that had run out is read again (CallbackAdapter). */
     private fun handleLaunchPermissionResult() = CallbackAdapter(this, 0).a(null)
 
     /** Back from a screen that a download needed: the download is asked for again. */

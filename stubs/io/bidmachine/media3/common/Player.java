@@ -19,6 +19,12 @@ public interface Player {
         default void onVideoSizeChanged(VideoSize videoSize) {
         }
 
+        default void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
+        }
+
+        default void onCues(io.bidmachine.media3.common.text.CueGroup cueGroup) {
+        }
+
         default void onEvents(Player player, FlagSet events) {
         }
     }

@@ -1,6 +1,9 @@
 // Stand-in for a class of the media3 fork that the BidMachine SDK bundles (io.bidmachine.media3, not served): only the members the tree calls.
 package io.bidmachine.media3.exoplayer;
 
+import io.bidmachine.media3.common.TrackSelectionParameters;
+import io.bidmachine.media3.common.text.CueGroup;
+
 import io.bidmachine.media3.common.AudioAttributes;
 import io.bidmachine.media3.common.DeviceInfo;
 import io.bidmachine.media3.common.FlagSet;
@@ -16,7 +19,15 @@ public class v_2 implements Player {
     /** Tells the listener of the playback state's change; the stand-in has none to tell. */
     public static void s(e0_2 playbackInfo, Player.Listener listener) {
     }
+    /** Tells the listener of the new track selection parameters. */
+    public static void k(TrackSelectionParameters parameters, Player.Listener listener) {
+        listener.onTrackSelectionParametersChanged(parameters);
+    }
     public static class c_2 {
+        /** Tells the listener of the new cues. */
+        public static void c(CueGroup cueGroup, Player.Listener listener) {
+            listener.onCues(cueGroup);
+        }
         /** Tells the listener of the new device info. */
         public static void d(DeviceInfo deviceInfo, Player.Listener listener) {
             listener.onDeviceInfoChanged(deviceInfo);

@@ -17,6 +17,10 @@ import app.config.AdConfigManager
 import app.launch.AlertDialogHost
 import app.launch.BaseBindingFragment
 import app.launch.NetworkViewModel
+import app.reward.callbacks.CallbackRouter
+import mini.moon.ads.rewarded.model.MiniRewardResult
+import preferences.AppPreferences
+import reward.RewardResultCode
 import app.repo.RepoSettings
 import app.screen.ScreenHost
 import app.ui.binding.ItemsScreenBinding
@@ -43,7 +47,10 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
     private val coins: MiniCoinMainViewModel by viewModel()
     private val packsViewModel: PacksViewModel by viewModel()
 
-    private var selectedCategory: CategoryUiModel? = null
+    var selectedCategory: CategoryUiModel? = null
+
+    /** Where an unlocked pack is remembered (pref_is_done_<kind>_pack_<id>), as PackListBuilder reads it. */
+    val keyValueStore: Lazy<AppPreferences> = inject()
 
     /**
      * Lazy because requireActivity() and requireContext() throw until the fragment is attached.
@@ -255,12 +262,16 @@ class PacksFragment : BaseBindingFragment<ItemsScreenBinding, NetworkViewModel>(
      * starts. Premium state is resynced whatever the result code.
      */
     private val rewardLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // A watched ad unlocks the advanced pack that was tapped.
+        val result = it.data?.getParcelableExtra<MiniRewardResult>("arg_reward_result")
+        selectedCategory?.takeIf { result?.status == RewardResultCode.REWARD_ADDED }?.let { pack ->
+            keyValueStore.value.putBoolean("pref_is_done_advanced_pack_${pack.id}", true)
+            refresh()
+        }
         super<PremiumScreen>.refresh()
     }
 
     private val checkoutLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            super<PremiumScreen>.refresh()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 0))
 
 }

@@ -5,6 +5,9 @@ public class DefaultAnalyticsCollector {
     public static void q(DefaultAnalyticsCollector collector) {
     }
     /** Sends an event to a listener; the stand-in's listeners take no events. */
+    public static void U(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
+
     public static void T(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
     }
 }

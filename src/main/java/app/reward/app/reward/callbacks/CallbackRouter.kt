@@ -12,7 +12,7 @@ import android.webkit.WebView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.z_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 
 import transport.store.q_2
 
@@ -53,7 +53,7 @@ import com.tapjoy.TapjoyConnectCore
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 import com.yandex.mobile.ads.common.InitializationListener
 
-import download.DownloadFragment
+import content.detail.ContentDetailFragment as DownloadFragment
 
 import io.bidmachine.media3.common.Player
 import io.bidmachine.media3.common.TrackSelectionParameters
@@ -78,13 +78,13 @@ import org.zaldetra.sdk.logs.logging.impl.LogExtKt
 
 import p8.c0_2
 
-import premium.PremiumPackFragment
+import app.recommendation.ui.PacksFragment as PremiumPackFragment
 
-import reward.RewardStatus
+import reward.RewardResultCode as RewardStatus
 
 import ta.j_2
 
-import tracking.RewardFlowTracker
+import app.config.AdConfigManager as RewardFlowTracker
 
 import u5.s_2
 
@@ -328,32 +328,32 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                 }
                 // Only the no-result path clears isRewardPending here.
                 when (rewardResult?.status) {
-                    RewardStatus.SUCCESS -> {
-                        val quotaManager = fragment.quotaManager.value
-                        val remainAmountLiveData: g0_2<Int> = fragment.viewModel.remainAmountLiveData
-                        val rewardAmount = fragment.viewModel.rewardAmount
+                    RewardStatus.REWARD_ADDED -> {
+                        val quotaManager = fragment.viewModel.limitedUsageManager
+                        val remainAmountLiveData: MutableLiveData<Int> = fragment.viewModel.remainAmountLiveData
+                        val rewardAmount = fragment.viewModel.maxDownloadAmount
                         // An unset LiveData value counts as 0. For example, 2 remaining plus a
                         // reward of 3 publishes 5.
-                        val newAmount = (remainAmountLiveData.d() ?: 0) + rewardAmount
-                        remainAmountLiveData.k(newAmount)
-                        val downloadPreferences = quotaManager.downloadPreferences.value
+                        val newAmount = (remainAmountLiveData.value ?: 0) + rewardAmount
+                        remainAmountLiveData.value = newAmount
+                        val downloadPreferences = quotaManager.preferences
                         // Only the stored preference is clamped at 0. The LiveData keeps the raw
                         // sum, so a negative sum shows as negative but persists as 0.
                         val max = Math.max(newAmount, 0)
-                        val editor = downloadPreferences.sharedPreferences().edit()
+                        val editor = downloadPreferences.sharedPreferences.edit()
                         editor.putInt("pref_download_remain_amount", max).apply()
                         val context = fragment.requireContext()
                         // The plural string is used only for amounts above 1. An amount of 1, 0 or
                         // a negative amount gets the singular text.
-                        val message = if (fragment.viewModel.rewardAmount > 1) {
+                        val message = if (fragment.viewModel.maxDownloadAmount > 1) {
                             fragment.getString(
                                 R.string.reward_amount_received_message_plural,
-                                fragment.viewModel.rewardAmount
+                                fragment.viewModel.maxDownloadAmount
                             )
                         } else {
                             fragment.getString(
                                 R.string.reward_amount_received_message_singular,
-                                fragment.viewModel.rewardAmount
+                                fragment.viewModel.maxDownloadAmount
                             )
                         }
                         val success = MiniRewardSuccess("download", message)
@@ -372,13 +372,13 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                         if (RewardFlowTracker.instance == null) {
                             RewardFlowTracker.instance = RewardFlowTracker(context)
                         }
-                        RewardFlowTracker.instance!!.onRewardFlowFinished()
+                        RewardFlowTracker.instance!!.onRewardResultShown()
                     }
-                    RewardStatus.ERROR -> {
+                    RewardStatus.REWARD_FAILED -> {
                         val context = fragment.requireContext()
                         // ERROR can only match when rewardResult is non-null, so this assertion
                         // cannot fail on this path.
-                        val error = MiniRewardError("download", rewardResult!!.message)
+                        val error = MiniRewardError("download", rewardResult!!.error)
                         val intent = Intent(context, MiniRewardedAdsErrorActivity::class.java)
                         intent.putExtra("arg_reward_result", error)
                         val errorLauncher = fragment.errorLauncher
@@ -390,9 +390,9 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                         if (RewardFlowTracker.instance == null) {
                             RewardFlowTracker.instance = RewardFlowTracker(context)
                         }
-                        RewardFlowTracker.instance!!.onRewardFlowFinished()
+                        RewardFlowTracker.instance!!.onRewardResultShown()
                     }
-                    else -> fragment.viewModel.isRewardPending.set(false)
+                    else -> fragment.viewModel.downloadLimitReached.set(false)
                 }
             }
             else -> {
@@ -406,8 +406,8 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                     null
                 }
                 when (rewardResult?.status) {
-                    RewardStatus.SUCCESS -> {
-                        val pack = fragment.selectedPack
+                    RewardStatus.REWARD_ADDED -> {
+                        val pack = fragment.selectedCategory
                         if (pack != null) {
                             val keyValueStore = fragment.keyValueStore.value
                             val packId = pack.id
@@ -416,10 +416,8 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                             val key = "pref_is_done_premium_pack_" + packId
                             keyValueStore.putBoolean(key, true)
                         }
-                        val viewModel = fragment.packViewModel.value
-                        // Republishes the repository's current state so observers pick up the
-                        // change after checkout.
-                        viewModel.state.k(viewModel.repository.current())
+                        // Republishes the pack list so observers pick up the change after checkout.
+                        fragment.refresh()
                         val context = fragment.requireContext()
                         val message = fragment.getString(mini.moon.core.R.string.common_coin_checkout_success)
                         val success = MiniRewardSuccess("premium_pack", message)
@@ -429,24 +427,24 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                         if (RewardFlowTracker.instance == null) {
                             RewardFlowTracker.instance = RewardFlowTracker(context)
                         }
-                        RewardFlowTracker.instance!!.onRewardFlowFinished()
+                        RewardFlowTracker.instance!!.onRewardResultShown()
                     }
-                    RewardStatus.ERROR -> {
+                    RewardStatus.REWARD_FAILED -> {
                         val context = fragment.requireContext()
-                        val error = MiniRewardError("premium_pack", rewardResult!!.message)
+                        val error = MiniRewardError("premium_pack", rewardResult!!.error)
                         val intent = Intent(context, MiniRewardedAdsErrorActivity::class.java)
                         intent.putExtra("arg_reward_result", error)
                         context.startActivity(intent)
                         if (RewardFlowTracker.instance == null) {
                             RewardFlowTracker.instance = RewardFlowTracker(context)
                         }
-                        RewardFlowTracker.instance!!.onRewardFlowFinished()
+                        RewardFlowTracker.instance!!.onRewardResultShown()
                     }
                     else -> {}
                 }
                 // Cleared after every result, including cancel and error, so the next purchase
                 // needs a fresh selection.
-                fragment.selectedPack = null
+                fragment.selectedCategory = null
             }
         }
     }

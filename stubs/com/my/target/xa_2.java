@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class of myTarget (com.my.target, not served): only the members the tree calls.
+package com.my.target;
+
+public class xa_2 {
+    /** Told whether a check succeeded. */
+    public void a(boolean success) {
+    }
+}

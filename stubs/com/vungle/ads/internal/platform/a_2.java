@@ -1,0 +1,14 @@
+// Stand-in for an SDK-internal class of Vungle (not served): only the members the tree calls.
+package com.vungle.ads.internal.platform;
+
+import com.google.android.gms.appset.AppSetIdInfo;
+
+/** The Android platform of the SDK. */
+public class a_2 {
+    private AppSetIdInfo appSetIdInfo;
+
+    /** Keeps the App Set id the lookup succeeded with. */
+    public static void b(a_2 platform, AppSetIdInfo info) {
+        platform.appSetIdInfo = info;
+    }
+}
