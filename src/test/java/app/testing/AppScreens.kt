@@ -1,0 +1,80 @@
+package app.testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.config.AdConfigManager
+import appopen.AppOpenManagers
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import mini.moon.ads.AdManager
+import mini.moon.ads.AdmobOpenAppManager
+import mini.moon.ads.AdxOpenAppManager
+import mini.moon.core.presentation.ui.common.IntentActivity
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's screens as the splash leaves them: what SdkInitTask sets up and the bundled ads config. */
+object AppScreens {
+
+    fun prepare(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
+        AdxOpenAppManager.instance = AdxOpenAppManager(app)
+        AppOpenManagers.instance = AppOpenManagers(app)
+        AdConfigManager.getInstance(app).load(null)
+        return app
+    }
+
+    /** The app's shared instances outlive a test in Robolectric's sandbox. */
+    fun reset() {
+        AppOpenManagers.instance = null
+        AdManager.instance = null
+        AdConfigManager.instance = null
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        stopKoin()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens [fragment] in IntentActivity, as the app's screens do, and gives both. */
+    fun <F : Fragment> open(fragment: Class<F>, vararg args: Pair<String, Any?>): Pair<IntentActivity, F> {
+        val intent = IntentActivity.IntentBuilder.createIntent(RuntimeEnvironment.getApplication(), fragment, bundleOf(*args))
+        val activity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
+        idle()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance(fragment).single()
+    }
+
+    /** Taps the view [id] of the dialog [host] shows last. */
+    fun tapInDialog(host: Fragment, id: Int) {
+        host.childFragmentManager.fragments.last().requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /**
+     * Runs the screen that [caller] started for a result, with [act] once it is up, until it
+     * finishes, and hands its result back to [caller].
+     */
+    fun <A : Activity> answer(caller: Activity, screen: Class<A>, act: (A) -> Unit = {}): A {
+        val request = shadowOf(caller).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(screen, request.intent).setup().get()
+        idle()
+        act(activity)
+        MainLooperTurns.runUntil { activity.isFinishing }
+        shadowOf(caller).receiveResult(request.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        idle()
+        return activity
+    }
+
+    /** Hands [result] back to the screen [caller] started for a result, as if that screen had ended so. */
+    fun answerWith(caller: Activity, resultCode: Int, result: Intent?) {
+        val request = shadowOf(caller).nextStartedActivityForResult
+        shadowOf(caller).receiveResult(request.intent, resultCode, result)
+        idle()
+    }
+}
