@@ -6,7 +6,6 @@ import app.testing.AppScreens.answer
 import app.testing.AppScreens.tapInDialog
 import app.testing.MainLooperTurns
 import content.detail.ContentDetailFragment
-import mini.moon.ads.rewarded.result.MiniRewardedAdsErrorActivity
 import mini.moon.core.R
 import mini.moon.core.presentation.ui.coin.checkout.MiniCoinCheckoutActivity
 import mini.moon.core.presentation.ui.coin.main.MiniCoinMainActivity
@@ -33,7 +32,7 @@ class CoinCheckoutTest {
     @After
     fun tearDown() = AppScreens.reset()
 
-    /** Download on the priced add-on, then "use coins" in the suggestion: the checkout opens. */
+    /** Download on the priced add-on, then "use coins" in the suggestion: the checkout opens and [onCheckout] acts on it. */
     private fun checkout(balance: Int, onCheckout: (MiniCoinCheckoutActivity) -> Unit): Pair<ContentDetailFragment, MiniCoinCheckoutActivity> {
         val app = AppScreens.prepare()
         app.getSharedPreferences("mini-core", 0).edit().putInt("pref_coin_balance", balance).commit()
@@ -41,10 +40,7 @@ class CoinCheckoutTest {
         detail.getDownloadView().onClickDownload!!()
         MainLooperTurns.runUntil { detail.childFragmentManager.fragments.isNotEmpty() }
         tapInDialog(detail, R.id.btnUseCoins)
-        val checkout = answer(activity, MiniCoinCheckoutActivity::class.java) {
-            onCheckout(it)
-            it.findViewById<View>(R.id.btnPay).performClick()
-        }
+        val checkout = answer(activity, MiniCoinCheckoutActivity::class.java, onCheckout)
         return detail to checkout
     }
 
@@ -53,7 +49,10 @@ class CoinCheckoutTest {
 
     @Test
     fun coinsEnoughForThePricePayForTheAddonAndUnlockIt() {
-        val (detail, _) = checkout(10) { assertEquals(View.GONE, it.findViewById<View>(R.id.groupWarning).visibility) }
+        val (detail, _) = checkout(10) {
+            assertEquals(View.GONE, it.findViewById<View>(R.id.groupWarning).visibility)
+            it.findViewById<View>(R.id.btnPay).performClick()
+        }
 
         MainLooperTurns.runUntil { detail.viewModel.contentLiveData.value!!.isPurchased }
         assertTrue(detail.viewModel.contentLiveData.value!!.isPurchased)
@@ -64,13 +63,13 @@ class CoinCheckoutTest {
     fun tooFewCoinsTheCheckoutSaysSoOffersCoinsAndTakesNothing() {
         val (detail, checkout) = checkout(9) {
             assertEquals(View.VISIBLE, it.findViewById<View>(R.id.groupWarning).visibility)
+            assertEquals(View.GONE, it.findViewById<View>(R.id.btnPay).visibility)
             it.findViewById<View>(R.id.btnGetCoins).performClick()
             AppScreens.idle()
             assertEquals(MiniCoinMainActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className)
+            it.findViewById<View>(R.id.ivClose).performClick()
         }
 
-        val shown = shadowOf(detail.requireActivity()).nextStartedActivity
-        assertEquals(MiniRewardedAdsErrorActivity::class.java.name, shown.component!!.className)
         assertTrue(checkout.isFinishing)
         assertFalse(detail.viewModel.contentLiveData.value!!.isPurchased)
         assertEquals(9, balance())
