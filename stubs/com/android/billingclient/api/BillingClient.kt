@@ -1,11 +1,14 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing + billing-ktx), which Maven
-// Central does not serve. There is no store on this host: the client connects, knows no product
-// details, answers every purchase flow with BILLING_UNAVAILABLE and owns nothing, so the app runs
-// unpaid. Only a test's own call to BillingClient.addTestPurchase sets a purchase.
+// Central does not serve. There is no store on this host: the client connects, answers product
+// details from the data file stubs/billing/products.json (id, type, price, billing period),
+// answers every purchase flow with BILLING_UNAVAILABLE and owns nothing, so the app runs unpaid.
+// Only a test's own call to BillingClient.addTestPurchase sets a purchase.
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import java.io.File
+import org.json.JSONArray
 import org.json.JSONObject
 
 class BillingResult(val responseCode: Int, val debugMessage: String = "")
@@ -45,7 +48,7 @@ class ProductDetails internal constructor(
     class OneTimePurchaseOfferDetails(val formattedPrice: String)
     class SubscriptionOfferDetails(val offerToken: String, val pricingPhases: PricingPhases)
     class PricingPhases(val pricingPhaseList: List<PricingPhase>)
-    class PricingPhase(val formattedPrice: String)
+    class PricingPhase(val formattedPrice: String, val billingPeriod: String)
 }
 
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
@@ -211,6 +214,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         fun addTestPurchase(purchase: Purchase, productType: String) {
             testPurchases.add(purchase to productType)
         }
+
+        /** For tests only: the store owns nothing again. */
+        @JvmStatic
+        fun clearTestPurchases() = testPurchases.clear()
     }
 }
 
@@ -219,8 +226,24 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =
     PurchasesResult(BillingResult(BillingClient.BillingResponseCode.OK), owned(params.productType))
 
-suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
-    ProductDetailsResult(BillingResult(BillingClient.BillingResponseCode.OK), emptyList())
+/** The products of the data file that [params] asks for, by id and type; unknown ones are left out. */
+suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult {
+    val file = JSONArray(File("stubs/billing/products.json").readText())
+    val known = List(file.length()) { file.getJSONObject(it) }
+    val details = params.productList.mapNotNull { asked ->
+        val p = known.find { it.getString("productId") == asked.productId && it.getString("type") == asked.productType }
+            ?: return@mapNotNull null
+        val price = p.getString("price")
+        if (asked.productType == BillingClient.ProductType.SUBS) {
+            val phase = ProductDetails.PricingPhase(price, p.getString("period"))
+            val offer = ProductDetails.SubscriptionOfferDetails("offer-${asked.productId}", ProductDetails.PricingPhases(listOf(phase)))
+            ProductDetails(asked.productId, asked.productType, null, listOf(offer))
+        } else {
+            ProductDetails(asked.productId, asked.productType, ProductDetails.OneTimePurchaseOfferDetails(price), null)
+        }
+    }
+    return ProductDetailsResult(BillingResult(BillingClient.BillingResponseCode.OK), details)
+}
 
 suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult =
     BillingResult(BillingClient.BillingResponseCode.OK)

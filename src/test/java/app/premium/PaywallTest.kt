@@ -1,0 +1,104 @@
+package app.premium
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import addons.minecraft.pe.free.R
+import app.config.AdConfigManager
+import app.home.HomeFragment
+import app.testing.MainLooperTurns
+import appopen.AppOpenManagers
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mini.moon.ads.AdManager
+import mini.moon.ads.AdmobOpenAppManager
+import mini.moon.ads.AdxOpenAppManager
+import mini.moon.iapv4.BillingDataSource
+import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
+import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import upgrade.ui.PremiumSuccessDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+
+    @After
+    fun tearDown() {
+        // The app's shared instances outlive the test in Robolectric's sandbox
+        AppOpenManagers.instance = null
+        AdManager.instance = null
+        BillingDataSource.instance = null
+        AdConfigManager.instance = null
+        BillingClient.clearTestPurchases()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        stopKoin()
+    }
+
+    @Test
+    fun homePremiumItemOpensThePlansABuyEndsUnpaidAndAPurchaseTurnsAdsOff() {
+        val app = RuntimeEnvironment.getApplication()
+        AdConfigManager.instance = null
+        AdConfigManager.getInstance(app).load("") // the bundled ads config, as the splash loads it
+        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
+        AdxOpenAppManager.instance = AdxOpenAppManager(app)
+        AppOpenManagers.instance = AppOpenManagers(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        MainLooperTurns.runUntil { home.menuItem?.isVisible == true }
+
+        home.binding.toolbar.menu.performIdentifierAction(R.id.actionPremium, 0)
+        MainLooperTurns.runUntil { shadowOf(main.get()).peekNextStartedActivity() != null }
+        val paywall = Robolectric.buildActivity(
+            SubscriptionPurchaseActivity::class.java, shadowOf(main.get()).nextStartedActivity
+        ).setup().get()
+        val plans = paywall.viewBinding.planList
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = (0 until plans.childCount).map { plans.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.tv_value_price).text.toString() + ": " +
+                it.findViewById<TextView>(R.id.tv_value_time).text
+        }
+        assertEquals( // stubs/billing/products.json
+            listOf("Weekly: $1.99 / week", "Monthly: $4.99 / month", "Yearly: $29.99 / year", "One-time payment: $49.99 / life time"),
+            shown
+        )
+
+        val errors = mutableListOf<String>()
+        val billing = BillingDataSource.instance!!
+        val watch = CoroutineScope(Dispatchers.Main).launch { billing.billingErrorFlow.collect { errors += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        plans.getChildAt(1).findViewById<View>(R.id.bt_plan).performClick()
+        paywall.viewBinding.removeAdsButton.performClick()
+        MainLooperTurns.runUntil { errors.isNotEmpty() }
+        watch.cancel()
+        assertEquals(listOf("No Play store on this host"), errors)
+        assertFalse(paywall.isFinishing)
+        assertFalse(home.vm.premiumStatus.value!!)
+        assertTrue(AdConfigManager.getInstance(app).isEnabled())
+
+        // The store reports the plan bought while the user is away; home refreshes on its return
+        BillingClient.addTestPurchase(Purchase("""{"productId":"premium_monthly","purchaseToken":"t1"}""", "s"), "subs")
+        paywall.viewBinding.image.performClick()
+        main.pause().resume()
+        MainLooperTurns.runUntil { home.vm.premiumStatus.value == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(paywall.isFinishing)
+        assertNotNull(home.childFragmentManager.findFragmentByTag(PremiumSuccessDialog::class.java.name))
+        assertFalse(AdConfigManager.getInstance(app).isEnabled())
+        assertFalse(home.menuItem!!.isVisible)
+    }
+}
