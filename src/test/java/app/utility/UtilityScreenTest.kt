@@ -1,0 +1,88 @@
+package app.utility
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import app.config.AdConfigManager
+import app.home.HomeFragment
+import app.testing.MainLooperTurns
+import appopen.AppOpenManagers
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import mini.moon.ads.AdManager
+import mini.moon.ads.AdmobOpenAppManager
+import mini.moon.ads.AdxOpenAppManager
+import mini.moon.core.presentation.ui.common.IntentActivity
+import mini.moon.iapv4.BillingDataSource
+import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
+import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UtilityScreenTest {
+
+    @After
+    fun tearDown() {
+        // The app's shared instances outlive the test in Robolectric's sandbox
+        AppOpenManagers.instance = null
+        AdManager.instance = null
+        BillingDataSource.instance = null
+        AdConfigManager.instance = null
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        stopKoin()
+    }
+
+    @Test
+    fun homeToolbarOpensTheSettingsAndEachItemDoesItsJob() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("is_enabled_more_apps" to true, "is_enabled_internal_more_apps" to true)
+        )
+        val app = RuntimeEnvironment.getApplication()
+        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
+        AdxOpenAppManager.instance = AdxOpenAppManager(app)
+        AppOpenManagers.instance = AppOpenManagers(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        MainLooperTurns.runUntil { home.menuItem?.isVisible == true } // billing has answered
+        val toolbar = home.binding.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick() // navigation icon
+        MainLooperTurns.runUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(IntentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val settings = screen.supportFragmentManager.fragments.filterIsInstance<UtilityFragment<*>>().single()
+        val list = settings.binding.recyclerView
+        MainLooperTurns.runUntil { list.childCount > 0 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            .associateBy { ((it as ViewGroup).getChildAt(1) as TextView).text.toString() }
+        assertEquals(
+            listOf("Account: Basic", "Remove ads", "Language: English", "More apps", "Rate us", "Share", "Privacy policy", "How to install"),
+            rows.keys.toList()
+        )
+
+        fun tap(row: String): Intent? {
+            rows.getValue(row).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(screen).nextStartedActivity
+        }
+        assertEquals(SubscriptionPurchaseActivity::class.java.name, tap("Account: Basic")!!.component!!.className)
+        assertEquals(SubscriptionPurchaseActivity::class.java.name, tap("Remove ads")!!.component!!.className)
+        assertEquals("app.language.LanguageFragment", tap("Language: English")!!.getStringExtra("arg_fragment"))
+        assertEquals("moreapps.MoreAppsFragment", tap("More apps")!!.getStringExtra("arg_fragment"))
+        assertEquals(null, tap("Rate us"))
+        assertNotNull(settings.childFragmentManager.findFragmentByTag("RateAppBottomSheetFragment"))
+        val share = tap("Share")!!
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("id=addons.minecraft.pe.free"))
+        assertEquals("https://privacy.example/policy", tap("Privacy policy")!!.dataString)
+    }
+}
