@@ -2,12 +2,17 @@ package app.utility
 
 import android.content.Intent
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.ViewGroup
 import android.widget.TextView
 import app.config.AdConfigManager
+import app.guide2.GuideFragment
 import app.home.HomeFragment
+import app.launch.StatusBarStyle
 import app.testing.MainLooperTurns
 import appopen.AppOpenManagers
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import mini.moon.ads.AdManager
 import mini.moon.ads.AdmobOpenAppManager
@@ -19,6 +24,7 @@ import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UtilityScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() {
@@ -38,6 +45,8 @@ class UtilityScreenTest {
         AdManager.instance = null
         BillingDataSource.instance = null
         AdConfigManager.instance = null
+        UserMessagingPlatform.getConsentInformation(app).requirementStatus = PrivacyOptionsRequirementStatus.NOT_REQUIRED
+        UserMessagingPlatform.getConsentInformation(app).isConsentFormAvailable = false
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         stopKoin()
     }
@@ -47,7 +56,6 @@ class UtilityScreenTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             mapOf("is_enabled_more_apps" to true, "is_enabled_internal_more_apps" to true)
         )
-        val app = RuntimeEnvironment.getApplication()
         AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
         AdxOpenAppManager.instance = AdxOpenAppManager(app)
         AppOpenManagers.instance = AppOpenManagers(app)
@@ -84,5 +92,31 @@ class UtilityScreenTest {
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("id=addons.minecraft.pe.free"))
         assertEquals("https://privacy.example/policy", tap("Privacy policy")!!.dataString)
+    }
+
+    private fun consent(purposes: String, vendors: String) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("IABTCF_PurposeConsents", purposes).putString("IABTCF_VendorConsents", vendors).commit()
+    }
+
+    @Test
+    fun privacySettingsShowWhileConsentIsMissingAndGoOnceTheFormGivesIt() {
+        val ump = UserMessagingPlatform.getConsentInformation(app)
+        ump.requirementStatus = PrivacyOptionsRequirementStatus.REQUIRED
+        ump.isConsentFormAvailable = true
+        consent("1111111111", "") // none for Google
+        val intent = IntentActivity.IntentBuilder.createIntent(
+            app, GuideFragment::class.java, null, mini.moon.core.R.color.bg_utility_fragment, StatusBarStyle.LIGHT, "full_back_custom"
+        )!!
+        val screen = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().single().binding.recyclerView
+        val row = { text: String -> (0 until list.childCount).map { list.getChildAt(it) }.find { ((it as ViewGroup).getChildAt(1) as TextView).text == text } }
+        MainLooperTurns.runUntil { row("Privacy settings") != null }
+
+        consent("1111111111", "0".repeat(754) + "1") // what the form stores when the user agrees
+        row("Privacy settings")!!.performClick()
+        MainLooperTurns.runUntil { row("Privacy settings") == null }
+        assertNull(row("Privacy settings"))
+        assertNotNull(row("Privacy policy"))
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for UMP's ConsentInformation (see UserMessagingPlatform): privacy options are not
-// required (a test may set another status), no consent form is available, and an update of the
+// required and no consent form is available (a test may set either), and an update of the
 // consent information succeeds at once.
 package com.google.android.ump
 
@@ -17,8 +17,7 @@ class ConsentInformation {
 
     enum class PrivacyOptionsRequirementStatus { UNKNOWN, NOT_REQUIRED, REQUIRED }
 
-    val isConsentFormAvailable: Boolean
-        get() = false
+    var isConsentFormAvailable = false
 
     var requirementStatus = PrivacyOptionsRequirementStatus.NOT_REQUIRED
 
