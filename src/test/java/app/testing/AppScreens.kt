@@ -14,6 +14,7 @@ import mini.moon.ads.AdManager
 import mini.moon.ads.AdmobOpenAppManager
 import mini.moon.ads.AdxOpenAppManager
 import mini.moon.core.presentation.ui.common.IntentActivity
+import mini.moon.iapv4.BillingDataSource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +37,7 @@ object AppScreens {
         AppOpenManagers.instance = null
         AdManager.instance = null
         AdConfigManager.instance = null
+        BillingDataSource.instance = null
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         stopKoin()
     }
