@@ -3,7 +3,19 @@ package content.detail
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import androidx.core.content.FileProvider
+import addons.minecraft.pe.free.R
+import app.launcher.content.MinecraftLauncherFragment
+import contentlist.ContentListFragment
+import contentlist.ContentListViewModel
+import mini.tools.minecraftaddons.data.entity.DownloadInfo
 import android.os.Looper
+import android.os.SystemClock
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import androidx.core.net.toFile
 import androidx.core.os.bundleOf
@@ -19,8 +31,11 @@ import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import mini.tools.minecraftaddons.presentation.widget.DownloadView
 import java.io.File
+import billing.BillingClient2
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +49,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 
 /** Robolectric's DownloadManager, whose new requests are pending, as Android reports them (the shadow says 0). */
 @Implements(DownloadManager::class)
@@ -52,11 +68,21 @@ class ContentDetailTest {
     private val app = RuntimeEnvironment.getApplication()
     private val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
 
+    @Before
+    fun setUp() {
+        // The quota's singleton outlives the test in Robolectric's sandbox: each test starts with the initial amount
+        BillingClient2.getInstance(app).preferences.sharedPreferences.edit().clear().commit()
+    }
+
     @After
     fun tearDown() {
         AppOpenManagers.instance = null
         AdManager.instance = null
         stopKoin()
+    }
+
+    private companion object {
+        const val GAME = "com.mojang.minecraftpe"
     }
 
     private val item = ContentUiModel(
@@ -117,5 +143,97 @@ class ContentDetailTest {
         assertEquals("Install", title(view))
         assertEquals(View.VISIBLE, fragment.binding.ivUninstall.visibility)
         assertEquals("Downloaded successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cancelAndUninstallRemoveTheFile() {
+        startHome()
+        val fragment = openDetail()
+        val view = fragment.binding.downloadView
+        val file = File(app.getExternalFilesDir("content"), "addons_6_2.mcaddon")
+
+        view.performClick()
+        MainLooperTurns.runUntil { view.downloadInfo != null }
+        val first = fragment.viewModel.pendingDownloadId!!
+        file.writeText("pa") // what Android has fetched so far
+        DataBindingUtil.findBinding<ProgressItemBinding>(view.getChildAt(0))!!.tvPercent.performClick()
+        MainLooperTurns.runUntil { view.downloadInfo == null }
+        assertNull(downloads.getRequest(first))
+        assertTrue(!file.exists())
+        assertEquals("Download", title(view))
+
+        SystemClock.sleep(600) // the button takes one tap each half second
+        view.performClick()
+        MainLooperTurns.runUntil { view.downloadInfo != null }
+        completeDownload(fragment.viewModel.pendingDownloadId!!)
+        MainLooperTurns.runUntil { view.downloadInfo?.status == DownloadManager.STATUS_SUCCESSFUL }
+        assertTrue(file.exists())
+
+        fragment.binding.ivUninstall.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MainLooperTurns.runUntil { view.downloadInfo == null }
+        assertTrue(!file.exists())
+        assertEquals(View.GONE, fragment.binding.ivUninstall.visibility)
+        assertEquals("Uninstalled successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun playOpensTheInstallScreenWhichHandsTheFileToTheGame() {
+        startHome()
+        val detail = openDetail(item.copy(downloadInfo = DownloadInfo(7, DownloadManager.STATUS_SUCCESSFUL, 4, 4, 0)))
+        val file = File(app.getExternalFilesDir("content"), "addons_6_2.mcaddon").apply { writeText("pack") }
+
+        detail.binding.downloadView.performClick() // Play, after the full_launcher ad
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(detail.requireActivity()).nextStartedActivity
+        val activity = Robolectric.buildActivity(IntentActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val launcher = activity.supportFragmentManager.fragments.filterIsInstance<MinecraftLauncherFragment>().single()
+
+        // Without the game, the dialog offers its store page
+        launcher.binding.installButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("market://details?id=$GAME", shadowOf(app).nextStartedActivity.dataString)
+
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = GAME })
+        val game = ComponentName(GAME, "$GAME.MainActivity")
+        pm.addActivityIfNotPresent(game)
+        pm.addIntentFilterForActivity(game, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        SystemClock.sleep(600) // the button takes one tap each half second
+        launcher.binding.installButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, sent.action)
+        assertEquals(FileProvider.getUriForFile(app, "addons.minecraft.pe.free.provider", file), sent.data)
+        assertEquals("content://addons.minecraft.pe.free.provider/content/addons_6_2.mcaddon", sent.dataString)
+        assertTrue(sent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals(View.VISIBLE, launcher.binding.openButton.visibility)
+        assertTrue(launcher.childFragmentManager.findFragmentByTag("RateAppBottomSheetFragment")!!.isAdded)
+
+        launcher.binding.openButton.performClick()
+        assertEquals(game, shadowOf(activity).nextStartedActivity.component)
+    }
+
+    @Test
+    fun theHeartAddsTheItemToFavorites() {
+        val fragment = openDetail()
+        val heart = fragment.binding.toolbar.menu.findItem(R.id.actionFavorite)
+
+        fragment.binding.toolbar.menu.performIdentifierAction(R.id.actionFavorite, 0)
+        MainLooperTurns.runUntil { fragment.viewModel.contentLiveData.value!!.favoriteInfo != null }
+        assertEquals(R.drawable.ic_heart_selected, shadowOf(heart.icon).createdFromResId)
+
+        // The Favorites list, as the home's bottom bar opens it
+        val intent = IntentActivity.IntentBuilder.createIntent(app, ContentListFragment::class.java, bundleOf(ContentListFragment.CATEGORY_ID to "Favorites"))
+        val list = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<ContentListFragment>().single()
+        val models = (list.viewModel as ContentListViewModel).contentList
+        MainLooperTurns.runUntil { models.value!!.none { it.isPlaceholder } }
+        assertEquals(listOf("Jungle Cats"), models.value!!.map { it.name })
     }
 }
