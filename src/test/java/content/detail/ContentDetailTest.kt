@@ -21,6 +21,7 @@ import androidx.core.net.toFile
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ProgressItemBinding
+import app.config.AdConfigManager
 import app.testing.MainLooperTurns
 import appopen.AppOpenManagers
 import mini.moon.ads.AdManager
@@ -31,7 +32,10 @@ import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import mini.tools.minecraftaddons.presentation.widget.DownloadView
 import java.io.File
+import app.coins.CoinSuggestionDialog
+import app.rewarded.suggestion.RewardSuggestionDialogFragment
 import billing.BillingClient2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -78,6 +82,7 @@ class ContentDetailTest {
     fun tearDown() {
         AppOpenManagers.instance = null
         AdManager.instance = null
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         stopKoin()
     }
 
@@ -235,5 +240,38 @@ class ContentDetailTest {
         val models = (list.viewModel as ContentListViewModel).contentList
         MainLooperTurns.runUntil { models.value!!.none { it.isPlaceholder } }
         assertEquals(listOf("Jungle Cats"), models.value!!.map { it.name })
+    }
+
+    @Test
+    fun theQuotaStartsAtTheRemoteInitialAmountAndOnceSpentOffersTheRewardedUnlock() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("download_initial_amount" to 1L))
+        val fragment = openDetail()
+        val view = fragment.binding.downloadView
+        assertEquals("1 free download left", fragment.binding.tvRemainAmount.text)
+
+        view.performClick()
+        MainLooperTurns.runUntil { view.downloadInfo != null }
+        assertEquals("0 free download left", fragment.binding.tvRemainAmount.text)
+
+        // The download is cancelled: the spent download stays spent
+        fragment.viewModel.cancelDownload()
+        MainLooperTurns.runUntil { view.downloadInfo == null }
+        SystemClock.sleep(600) // the button takes one tap each half second
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, downloads.requestCount) // none but the cancelled one was made
+        assertTrue(fragment.childFragmentManager.findFragmentByTag(RewardSuggestionDialogFragment::class.java.name)!!.isAdded)
+    }
+
+    @Test
+    fun aPricedItemNotBoughtOffersTheCoinCheckoutInsteadOfADownload() {
+        val fragment = openDetail(item.copy(price = 10.0))
+        fragment.binding.downloadView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        MainLooperTurns.runUntil { fragment.childFragmentManager.findFragmentByTag(CoinSuggestionDialog::class.java.name) != null }
+
+        assertTrue(fragment.childFragmentManager.findFragmentByTag(CoinSuggestionDialog::class.java.name)!!.isAdded)
+        assertEquals(0, downloads.requestCount)
+        assertEquals(3, fragment.viewModel.remainAmountLiveData.value)
     }
 }
