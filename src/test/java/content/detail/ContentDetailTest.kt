@@ -151,6 +151,23 @@ class ContentDetailTest {
     }
 
     @Test
+    fun aDownloadThatAndroidReportsFailedIsClearedWithAnError() {
+        startHome()
+        val fragment = openDetail()
+        val view = fragment.binding.downloadView
+
+        view.performClick()
+        MainLooperTurns.runUntil { view.downloadInfo != null }
+        val id = fragment.viewModel.pendingDownloadId!!
+        shadowOf(downloads.getRequest(id)).status = DownloadManager.STATUS_FAILED
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        MainLooperTurns.runUntil { view.downloadInfo == null }
+
+        assertEquals("Download", title(view))
+        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun cancelAndUninstallRemoveTheFile() {
         startHome()
         val fragment = openDetail()
