@@ -76,12 +76,16 @@ class ContentDetailTest {
     fun setUp() {
         // The quota's singleton outlives the test in Robolectric's sandbox: each test starts with the initial amount
         BillingClient2.getInstance(app).preferences.sharedPreferences.edit().clear().commit()
+        // The bundled ads config, as the splash loads it (a test run before may have left another)
+        AdConfigManager.instance = null
+        AdConfigManager.getInstance(app).load(null)
     }
 
     @After
     fun tearDown() {
         AppOpenManagers.instance = null
         AdManager.instance = null
+        AdConfigManager.instance = null
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         stopKoin()
     }
@@ -132,6 +136,8 @@ class ContentDetailTest {
         val view = fragment.binding.downloadView
         assertEquals("Jungle Cats", fragment.binding.toolbar.title)
         assertEquals("Download", title(view))
+        MainLooperTurns.runUntil { fragment.binding.adContainer.childCount > 0 } // the bottom ad
+        assertEquals(View.VISIBLE, fragment.binding.cvNativeAd.visibility)
 
         view.performClick()
         MainLooperTurns.runUntil { view.downloadInfo != null }
