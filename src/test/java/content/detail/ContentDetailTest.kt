@@ -149,6 +149,13 @@ class ContentDetailTest {
         assertEquals(DownloadManager.STATUS_PENDING, view.downloadInfo!!.status)
         assertEquals(2, fragment.viewModel.remainAmountLiveData.value)
 
+        // Android's progress reaches the button
+        request.totalSize = 4
+        request.bytesSoFar = 1
+        request.status = DownloadManager.STATUS_RUNNING
+        MainLooperTurns.runUntil { view.downloadInfo?.downloadedBytes == 1L }
+        assertEquals(25, DataBindingUtil.findBinding<ProgressItemBinding>(view.getChildAt(0))!!.progressBar.progress)
+
         completeDownload(id)
         MainLooperTurns.runUntil { view.downloadInfo?.status == DownloadManager.STATUS_SUCCESSFUL }
         assertEquals("Install", title(view))
@@ -290,7 +297,6 @@ class ContentDetailTest {
     fun aPricedItemNotBoughtOffersTheCoinCheckoutInsteadOfADownload() {
         val fragment = openDetail(item.copy(price = 10.0))
         fragment.binding.downloadView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         MainLooperTurns.runUntil { fragment.childFragmentManager.findFragmentByTag(CoinSuggestionDialog::class.java.name) != null }
 
         assertTrue(fragment.childFragmentManager.findFragmentByTag(CoinSuggestionDialog::class.java.name)!!.isAdded)
