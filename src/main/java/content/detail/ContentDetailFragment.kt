@@ -43,7 +43,6 @@ import app.screen.ScreenHost
 import billing.LifecycleTracker
 import app.ui.widget.createLoadingIndicator
 import kotlinx.coroutines.launch
-import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 
 /**
  * Detail screen for one content item that also acts as the rating/share host and the premium
@@ -222,7 +221,7 @@ class ContentDetailFragment :
                             true
                         }
                         R.id.actionPremium -> {
-                            startActivity(Intent(this@ContentDetailFragment.requireContext(), SubscriptionPurchaseActivity::class.java))
+                            vm.startPaywallFlow() // the paywall with its plans, as home's premium item opens it
                             true
                         }
                         else -> false

@@ -36,6 +36,7 @@ import app.coins.CoinSuggestionDialog
 import app.rewarded.suggestion.RewardSuggestionDialogFragment
 import billing.BillingClient2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -302,5 +303,17 @@ class ContentDetailTest {
         assertTrue(fragment.childFragmentManager.findFragmentByTag(CoinSuggestionDialog::class.java.name)!!.isAdded)
         assertEquals(0, downloads.requestCount)
         assertEquals(3, fragment.viewModel.remainAmountLiveData.value)
+    }
+
+    @Test
+    fun thePremiumItemOpensThePaywallWithItsPlans() {
+        val fragment = openDetail()
+        fragment.binding.toolbar.menu.performIdentifierAction(R.id.actionPremium, 0)
+        MainLooperTurns.runUntil { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        val paywall = Robolectric.buildActivity(
+            SubscriptionPurchaseActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, paywall.viewBinding.planList.childCount) // weekly, monthly, yearly, lifetime
     }
 }
