@@ -9,29 +9,24 @@ import app.api.StubApiServer
 import app.config.AdConfigManager
 import app.home.HomeFragment
 import app.repo.ContentRepo
+import app.testing.AppScreens
 import app.testing.MainLooperTurns
-import appopen.AppOpenManagers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import content.detail.ContentDetailFragment
 import data.content.ContentEntity
 import kotlinx.coroutines.runBlocking
-import mini.moon.ads.AdManager
-import mini.moon.ads.AdmobOpenAppManager
-import mini.moon.ads.AdxOpenAppManager
 import mini.moon.common.edittext.CommonEditTextActivity
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecraftaddons.R
 import mini.tools.minecraftaddons.data.entity.FavoriteInfo
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
-import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,23 +38,11 @@ import ui.recommendation.WrappedModel
 class ContentListTest {
 
     @After
-    fun tearDown() {
-        AppOpenManagers.instance = null
-        AdManager.instance = null
-        AdConfigManager.instance = null
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     private fun startHome(): HomeFragment {
         StubApiServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
-        AdxOpenAppManager.instance = AdxOpenAppManager(app)
-        AppOpenManagers.instance = AppOpenManagers(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        return AppScreens.startMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
     /** The last intent [from] started for [target], once the ad before it has closed. */

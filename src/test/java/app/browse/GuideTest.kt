@@ -6,15 +6,14 @@ import app.databinding.ViewPagerIntroBaseBinding
 import app.guide.GuideAdAdapter
 import app.guide.GuideFragment
 import app.introduction.IntroductionFragment
+import app.testing.AppScreens
 import app.ui.binding.AdListBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mini.moon.ads.AdManager
 import mini.moon.core.presentation.ui.common.IntentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,11 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class GuideTest {
 
     @After
-    fun tearDown() {
-        AdManager.instance = null
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     @Test
     fun theIntroductionsExtraLinkOpensTheGuideWithItsFiveSteps() {

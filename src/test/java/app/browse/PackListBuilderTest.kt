@@ -2,6 +2,7 @@ package app.browse
 
 import app.config.AdConfigManager
 import app.store.PackListBuilder
+import app.testing.AppScreens
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import homeui.UiModel
 import org.junit.After
@@ -10,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.AppPreferences
@@ -31,11 +31,7 @@ class PackListBuilderTest {
     }
 
     @After
-    fun tearDown() {
-        AdConfigManager.instance = null
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     /** Ids of the premium and of the advanced packs. */
     private fun marks(): Pair<List<String>, List<String>> {

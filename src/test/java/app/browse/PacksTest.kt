@@ -9,25 +9,20 @@ import app.config.AdConfigManager
 import app.home.HomeFragment
 import app.recommendation.ui.PacksFragment
 import app.rewarded.suggestion.RewardSuggestionDialogFragment
+import app.testing.AppScreens
 import app.testing.MainLooperTurns
-import appopen.AppOpenManagers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import contentlist.ContentListFragment
 import contentlist.ContentListViewModel
 import homeui.UiModel
-import mini.moon.ads.AdManager
-import mini.moon.ads.AdmobOpenAppManager
-import mini.moon.ads.AdxOpenAppManager
 import mini.moon.ads.rewarded.model.MiniRewardRequest
 import mini.moon.core.presentation.model.coin.MiniCoinCheckoutRequest
 import mini.moon.core.presentation.ui.common.IntentActivity
-import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,13 +33,7 @@ import org.robolectric.Shadows.shadowOf
 class PacksTest {
 
     @After
-    fun tearDown() {
-        AppOpenManagers.instance = null
-        AdManager.instance = null
-        AdConfigManager.instance = null
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     private fun rows(list: RecyclerView): List<android.view.View> {
         list.measure(0, 0)
@@ -70,12 +59,7 @@ class PacksTest {
 
     @Test
     fun allContentOnHomeOpensThePacksGrid() {
-        val app = RuntimeEnvironment.getApplication()
-        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
-        AdxOpenAppManager.instance = AdxOpenAppManager(app)
-        AppOpenManagers.instance = AppOpenManagers(app)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = AppScreens.startMain()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals("content_pack", home.viewModel.menuItems.value!!.first().data)
 

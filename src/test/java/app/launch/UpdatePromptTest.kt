@@ -3,12 +3,8 @@ package app.launch
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
-import appopen.AppOpenManagers
+import app.testing.AppScreens
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mini.moon.ads.AdManager
-import mini.moon.ads.AdmobOpenAppManager
-import mini.moon.ads.AdxOpenAppManager
-import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,22 +31,13 @@ class UpdatePromptTest {
     }
 
     @After
-    fun tearDown() {
-        AppOpenManagers.instance = null
-        AdManager.instance = null
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     /** Starts the main screen with these console values and returns the prompt it shows. */
     private fun startMain(values: Map<String, Any>): AlertDialog? {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(values)
         ShadowAlertDialog.reset()
-        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
-        AdxOpenAppManager.instance = AdxOpenAppManager(app)
-        AppOpenManagers.instance = AppOpenManagers(app)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.startMain()
         return ShadowAlertDialog.getLatestAlertDialog()
     }
 

@@ -12,6 +12,7 @@ import app.language.LanguageFragment
 import app.language.LanguageViewModel
 import app.listeners.TaskRunnable
 import app.locale.AppLocaleManager
+import app.testing.AppScreens
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import core.data.repo.MarketingRepo
 import mini.moon.core.presentation.model.language.LanguageParameters
@@ -25,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,10 +47,7 @@ class FirstRunTest {
     }
 
     @After
-    fun tearDown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     private val marketingRepo get() = GlobalContext.get().get<MarketingRepo>()
 

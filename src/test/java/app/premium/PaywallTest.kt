@@ -6,17 +6,13 @@ import android.widget.TextView
 import addons.minecraft.pe.free.R
 import app.config.AdConfigManager
 import app.home.HomeFragment
+import app.testing.AppScreens
 import app.testing.MainLooperTurns
-import appopen.AppOpenManagers
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mini.moon.ads.AdManager
-import mini.moon.ads.AdmobOpenAppManager
-import mini.moon.ads.AdxOpenAppManager
 import mini.moon.iapv4.BillingDataSource
 import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
@@ -27,10 +23,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import upgrade.ui.PremiumSuccessDialog
 
@@ -39,24 +33,13 @@ class PaywallTest {
 
     @After
     fun tearDown() {
-        // The app's shared instances outlive the test in Robolectric's sandbox
-        AppOpenManagers.instance = null
-        AdManager.instance = null
-        BillingDataSource.instance = null
-        AdConfigManager.instance = null
+        AppScreens.reset()
         BillingClient.clearTestPurchases()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
     }
 
     @Test
     fun homePremiumItemOpensThePlansABuyEndsUnpaidAndAPurchaseTurnsAdsOff() {
-        val app = RuntimeEnvironment.getApplication()
-        AdConfigManager.instance = null
-        AdConfigManager.getInstance(app).load("") // the bundled ads config, as the splash loads it
-        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
-        AdxOpenAppManager.instance = AdxOpenAppManager(app)
-        AppOpenManagers.instance = AppOpenManagers(app)
+        val app = AppScreens.prepare()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         MainLooperTurns.runUntil { home.menuItem?.isVisible == true }

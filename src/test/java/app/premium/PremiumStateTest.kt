@@ -6,21 +6,18 @@ import android.widget.TextView
 import app.config.AdConfigManager
 import app.guide2.GuideFragment
 import app.launch.StatusBarStyle
+import app.testing.AppScreens
 import app.testing.MainLooperTurns
 import app.utility.UtilityFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mini.moon.ads.AdManager
 import mini.moon.core.presentation.ui.common.IntentActivity
-import mini.moon.iapv4.BillingDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,13 +36,8 @@ class PremiumStateTest {
 
     @After
     fun tearDown() {
-        // The app's shared instances outlive the test in Robolectric's sandbox
-        AdManager.instance = null
-        BillingDataSource.instance = null
-        AdConfigManager.instance = null
+        AppScreens.reset()
         BillingClient.clearTestPurchases()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
     }
 
     private fun owns(json: String, type: String) = BillingClient.addTestPurchase(Purchase(json, "s"), type)

@@ -10,12 +10,9 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
-import app.config.AdConfigManager
 import app.launcher.content.MinecraftLauncherFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mini.moon.ads.AdManager
+import app.testing.AppScreens
 import mini.moon.core.presentation.ui.common.IntentActivity
-import mini.moon.iapv4.BillingDataSource
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +21,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,14 +34,7 @@ class RatePromptTest {
     private val store = "market://details?id=addons.minecraft.pe.free"
 
     @After
-    fun tearDown() {
-        // The app's shared instances outlive the test in Robolectric's sandbox
-        AdManager.instance = null
-        BillingDataSource.instance = null
-        AdConfigManager.instance = null
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     /** The install screen as the detail screen opens it, with the game on the device. */
     private fun installScreen(): MinecraftLauncherFragment {

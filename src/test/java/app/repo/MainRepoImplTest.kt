@@ -1,5 +1,6 @@
 package app.repo
 
+import app.testing.AppScreens
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import data.content.ContentEntity
@@ -9,7 +10,6 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import util.NoContentException
 
@@ -17,10 +17,7 @@ import util.NoContentException
 class MainRepoImplTest {
 
     @After
-    fun tearDown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     private fun item(name: String?, description: String?) =
         Gson().fromJson("{\"id\": 1}", ContentEntity::class.java).copy(name = name, description = description)

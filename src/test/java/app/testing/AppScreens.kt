@@ -15,6 +15,7 @@ import mini.moon.ads.AdmobOpenAppManager
 import mini.moon.ads.AdxOpenAppManager
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.moon.iapv4.BillingDataSource
+import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,12 +25,26 @@ import org.robolectric.Shadows.shadowOf
 object AppScreens {
 
     fun prepare(): Application {
+        val app = startAppOpenManagers()
+        AdConfigManager.getInstance(app).load(null)
+        return app
+    }
+
+    /** What SdkInitTask sets up before the splash routes on, without an ads config (every ad off). */
+    fun startAppOpenManagers(): Application {
         val app = RuntimeEnvironment.getApplication()
         AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
         AdxOpenAppManager.instance = AdxOpenAppManager(app)
         AppOpenManagers.instance = AppOpenManagers(app)
-        AdConfigManager.getInstance(app).load(null)
         return app
+    }
+
+    /** The main screen as the splash starts it, after [startAppOpenManagers]. */
+    fun startMain(): MainActivity {
+        startAppOpenManagers()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
     }
 
     /** The app's shared instances outlive a test in Robolectric's sandbox. */

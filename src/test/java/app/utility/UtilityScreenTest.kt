@@ -5,20 +5,15 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.ViewGroup
 import android.widget.TextView
-import app.config.AdConfigManager
 import app.guide2.GuideFragment
 import app.home.HomeFragment
 import app.launch.StatusBarStyle
+import app.testing.AppScreens
 import app.testing.MainLooperTurns
-import appopen.AppOpenManagers
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mini.moon.ads.AdManager
-import mini.moon.ads.AdmobOpenAppManager
-import mini.moon.ads.AdxOpenAppManager
 import mini.moon.core.presentation.ui.common.IntentActivity
-import mini.moon.iapv4.BillingDataSource
 import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.junit.After
@@ -28,7 +23,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,15 +34,9 @@ class UtilityScreenTest {
 
     @After
     fun tearDown() {
-        // The app's shared instances outlive the test in Robolectric's sandbox
-        AppOpenManagers.instance = null
-        AdManager.instance = null
-        BillingDataSource.instance = null
-        AdConfigManager.instance = null
+        AppScreens.reset()
         UserMessagingPlatform.getConsentInformation(app).requirementStatus = PrivacyOptionsRequirementStatus.NOT_REQUIRED
         UserMessagingPlatform.getConsentInformation(app).isConsentFormAvailable = false
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
     }
 
     @Test
@@ -56,9 +44,7 @@ class UtilityScreenTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             mapOf("is_enabled_more_apps" to true, "is_enabled_internal_more_apps" to true)
         )
-        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
-        AdxOpenAppManager.instance = AdxOpenAppManager(app)
-        AppOpenManagers.instance = AppOpenManagers(app)
+        AppScreens.startAppOpenManagers()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         MainLooperTurns.runUntil { home.menuItem?.isVisible == true } // billing has answered

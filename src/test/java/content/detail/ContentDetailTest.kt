@@ -22,14 +22,10 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ProgressItemBinding
 import app.config.AdConfigManager
+import app.testing.AppScreens
 import app.testing.MainLooperTurns
-import appopen.AppOpenManagers
-import mini.moon.ads.AdManager
-import mini.moon.ads.AdmobOpenAppManager
-import mini.moon.ads.AdxOpenAppManager
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
-import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import mini.tools.minecraftaddons.presentation.widget.DownloadView
 import java.io.File
 import app.coins.CoinSuggestionDialog
@@ -44,7 +40,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -83,13 +78,7 @@ class ContentDetailTest {
     }
 
     @After
-    fun tearDown() {
-        AppOpenManagers.instance = null
-        AdManager.instance = null
-        AdConfigManager.instance = null
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     private companion object {
         const val GAME = "com.mojang.minecraftpe"
@@ -101,21 +90,10 @@ class ContentDetailTest {
     )
 
     /** The home screen, which follows the downloads in progress (HomeViewModel), as after the app's start. */
-    private fun startHome() {
-        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
-        AdxOpenAppManager.instance = AdxOpenAppManager(app)
-        AppOpenManagers.instance = AppOpenManagers(app)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun startHome() = AppScreens.startMain()
 
     /** Opens the detail screen as a list item's click does (DeferredAction case 0). */
-    private fun openDetail(model: ContentUiModel = item): ContentDetailFragment {
-        val intent = IntentActivity.IntentBuilder.createIntent(app, ContentDetailFragment::class.java, bundleOf("arg_content" to model))
-        val activity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<ContentDetailFragment>().single()
-    }
+    private fun openDetail(model: ContentUiModel = item) = AppScreens.open(ContentDetailFragment::class.java, "arg_content" to model).second
 
     /** What Android does when the download manager has fetched the file of [id]. */
     private fun completeDownload(id: Long) {

@@ -9,13 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeFragment
 import app.recommendation.HiddenAppsStore
-import appopen.AppOpenManagers
+import app.testing.AppScreens
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mini.moon.ads.AdManager
-import mini.moon.ads.AdmobOpenAppManager
-import mini.moon.ads.AdxOpenAppManager
 import mini.moon.core.presentation.ui.common.IntentActivity
-import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import moreapps.MoreAppsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,12 +47,7 @@ class RecommendationTest {
     }
 
     @After
-    fun tearDown() {
-        AppOpenManagers.instance = null
-        AdManager.instance = null
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     private fun installWithLauncher(packageName: String) {
         val activity = ComponentName(packageName, "$packageName.Main")
@@ -73,17 +63,8 @@ class RecommendationTest {
     }
 
     /** Starts the main screen as the splash does, and returns the recommendation sheet it shows. */
-    private fun main(): MainActivity {
-        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
-        AdxOpenAppManager.instance = AdxOpenAppManager(app)
-        AppOpenManagers.instance = AppOpenManagers(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     private fun startMain() =
-        main().supportFragmentManager.findFragmentByTag("RecommendationBottomSheetFragment") as RecommendedAppSheet?
+        AppScreens.startMain().supportFragmentManager.findFragmentByTag("RecommendationBottomSheetFragment") as RecommendedAppSheet?
 
     private fun storePageOpened(): String? = shadowOf(app).nextStartedActivity?.data?.toString()
 
@@ -125,7 +106,7 @@ class RecommendationTest {
     @Test
     fun homeMenuCardsShowARecommendedAppCardThatOpensItsStorePage() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("home_recommended_apps" to recommended("com.example.installed", "com.example.card")))
-        val home = main().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val home = AppScreens.startMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val cards = home.binding.recyclerView
         cards.measure(0, 0)
         cards.layout(0, 0, 1000, 5000)

@@ -6,13 +6,10 @@ import android.os.Looper
 import app.api.StubApiServer
 import app.error.CommonErrorDialogFragment
 import app.home.HomeFragment
+import app.testing.AppScreens
 import app.testing.MainLooperTurns
-import appopen.AppOpenManagers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dialog.LoadingDialog
-import mini.moon.ads.AdManager
-import mini.moon.ads.AdmobOpenAppManager
-import mini.moon.ads.AdxOpenAppManager
 import mini.moon.ads.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
@@ -32,30 +26,13 @@ import org.robolectric.shadows.ShadowNetwork
 class MainActivityTest {
 
     @After
-    fun tearDown() {
-        // The app's shared instances outlive the test in Robolectric's sandbox
-        AppOpenManagers.instance = null
-        AdManager.instance = null
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        stopKoin()
-    }
-
-    private fun startHome(): MainActivity {
-        // What SdkInitTask sets up before the splash routes to the main screen
-        val app = RuntimeEnvironment.getApplication()
-        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
-        AdxOpenAppManager.instance = AdxOpenAppManager(app)
-        AppOpenManagers.instance = AppOpenManagers(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
+    fun tearDown() = AppScreens.reset()
 
     @Test
     fun homeShowsItsMenuCardsAndTheTrendingAddonsFromTheServer() {
         StubApiServer.start()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_enabled_home_trending" to true))
-        val home = startHome().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val home = AppScreens.startMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val trending = home.viewModel.contentModels
         MainLooperTurns.runUntil { trending.value!!.none { it.isPlaceholder } }
 
@@ -69,7 +46,7 @@ class MainActivityTest {
 
     @Test
     fun backOnHomeShowsTheExitDialogAndYesLeaves() {
-        val activity = startHome()
+        val activity = AppScreens.startMain()
 
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,7 +61,7 @@ class MainActivityTest {
 
     @Test
     fun lostConnectionOnHomeShowsTheErrorDialogUntilItIsBack() {
-        val activity = startHome()
+        val activity = AppScreens.startMain()
         val tag = CommonErrorDialogFragment::class.java.name
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
         val cm = shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)

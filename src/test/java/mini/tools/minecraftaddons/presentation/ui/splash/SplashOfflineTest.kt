@@ -6,16 +6,14 @@ import android.net.NetworkInfo
 import android.os.Looper
 import app.api.StubApiServer
 import app.error.CommonErrorDialogFragment
+import app.testing.AppScreens
 import app.testing.MainLooperTurns
-import appopen.AppOpenManagers
-import mini.moon.ads.AdManager
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,12 +25,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 class SplashOfflineTest {
 
     @After
-    fun tearDown() {
-        // The app's shared instances outlive the test in Robolectric's sandbox
-        AppOpenManagers.instance = null
-        AdManager.instance = null
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     private val app = RuntimeEnvironment.getApplication()
     private val cm = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
