@@ -2,6 +2,10 @@
 package com.tapjoy;
 
 public class TapjoyConnectCore {
+    public static void i() {
+    }
+    public static void j() {
+    }
     public static void d(TapjoyConnectCore core) {
     }
     public static void a(TapjoyConnectCore core) {

@@ -2,6 +2,8 @@ package streams
 
 import java.io.Closeable
 import java.io.IOException
+import okio.Buffer
+import okio.Timeout
 
 /**
  * A closeable byte stream read into a Buffer, with its own Timeout.

@@ -13,5 +13,13 @@ class ib_2 {
 
         fun b(callback: GeolocationPermissions.Callback, origin: String, dialog: DialogInterface, which: Int) {
         }
+
+        // The ad web view's JavaScript dialogs: OK confirms, Cancel cancels.
+        fun a(result: android.webkit.JsResult, dialog: DialogInterface, which: Int) = result.confirm()
+
+        fun b(result: android.webkit.JsResult, dialog: DialogInterface, which: Int) = result.cancel()
+
+        /** Touches on the ad web view are not consumed. */
+        fun a(view: android.view.View, event: android.view.MotionEvent): Boolean = false
     }
 }

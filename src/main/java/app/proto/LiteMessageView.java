@@ -1,8 +1,8 @@
 package app.proto;
 
-import com.google.protobuf.i1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 // Marker interface for a protobuf lite message.
-public interface LiteMessageView extends i1_2 {
+public interface LiteMessageView extends MessageLiteOrBuilder {
 
 }

@@ -1,6 +1,6 @@
 package app.scope
 
-import en.h_2
+import org.koin.core.scope.Scope as h_2
 
 interface ScopeOwner {
   val scope: h_2

@@ -1,6 +1,7 @@
 package app.timeout
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 object CancellationCheck : Function2<Boolean, CoroutineContext.Element, Boolean> {
     /**

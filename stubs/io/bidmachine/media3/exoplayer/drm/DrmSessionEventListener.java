@@ -5,5 +5,8 @@ package io.bidmachine.media3.exoplayer.drm;
 public interface DrmSessionEventListener {
     /** Sends the events to the listeners. */
     class EventDispatcher {
+        /** A DRM session acquired with [state]: the listener is told nothing here. */
+        public static void f(EventDispatcher dispatcher, DrmSessionEventListener listener, int state) {
+        }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for an SDK-internal class of InMobi (minified, not served): only the members the tree calls; no InMobi ad runs here.
+package com.inmobi.media;
+
+public class e5_2 {
+}

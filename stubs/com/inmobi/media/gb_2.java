@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of InMobi (minified, not served): only the members the tree calls; no InMobi ad runs here.
+package com.inmobi.media;
+
+public final class gb_2 {
+    public static void e() {
+    }
+}

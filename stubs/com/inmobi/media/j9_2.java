@@ -1,0 +1,16 @@
+// Stand-in for an SDK-internal class of InMobi (minified, not served): only the members the tree calls; no InMobi ad runs here.
+package com.inmobi.media;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+
+/** InMobi's video view. */
+public class j9_2 extends View {
+    public j9_2(Context context) {
+        super(context);
+    }
+    public static void c(j9_2 view, MediaPlayer player, int width, int height) {
+        view.requestLayout();
+    }
+}
