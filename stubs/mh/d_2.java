@@ -3,4 +3,10 @@ package mh;
 
 /** A serializer of T. */
 public interface d_2<T> {
+    /** What the serializer writes; b() tells whether it admits null. */
+    Descriptor getDescriptor();
+
+    interface Descriptor {
+        boolean b();
+    }
 }

@@ -4,6 +4,10 @@ package com.inmobi.unifiedId
 
 object InMobiUnifiedIdService {
     @JvmStatic
+    fun a() {
+    }
+
+    @JvmStatic
     fun b(callback: InMobiUnifiedIdInterface) {
     }
 }

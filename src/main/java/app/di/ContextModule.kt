@@ -11,6 +11,6 @@ class ContextModule(private val context: Context) : Function1<Module, Unit> {
         // Application.
         module.single<Context> {
             context
-        } bind Application::class
+        } bind (Application::class as kotlin.reflect.KClass<Context>)
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for a class of ExoPlayer 2 (com.google.android.exoplayer2 is not on the class path, see README): only the members the tree calls.
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.Renderer;
+
+public final class r_2 {
+    /** A renderer's capabilities changed: nothing is selected here. */
+    public static void a(TrackSelector.InvalidationListener listener, Renderer renderer) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal class of InMobi (minified, not served): only the members the tree calls.
+package com.inmobi.ads.controllers;
+
+public final class a_2 {
+    /** The log tag of InMobi's ad controller. */
+    public static String k() {
+        return "InMobi";
+    }
+}

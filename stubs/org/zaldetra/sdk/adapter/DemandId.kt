@@ -1,0 +1,4 @@
+// Stand-in for a class of the mediation SDK under org.zaldetra (not served): only the members the tree calls.
+package org.zaldetra.sdk.adapter
+
+data class DemandId(val demandId: String)
