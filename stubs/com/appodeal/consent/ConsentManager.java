@@ -2,6 +2,14 @@
 package com.appodeal.consent;
 
 public class ConsentManager {
+    public static void load(android.content.Context context, OnConsentFormLoadSuccessListener success, OnConsentFormLoadFailureListener failure) {
+        ConsentRequests.load(context, success, failure);
+    }
+
+    public static void requestConsentInfoUpdate(com.appodeal.consent.parameters.ConsentUpdateRequestParametersAsync parameters, ConsentInfoUpdateCallback callback) {
+        ConsentRequests.requestConsentInfoUpdate(parameters, callback);
+    }
+
     /** A form that failed to load counts as dismissed with that error. */
     public static void a(OnConsentFormDismissedListener listener, ConsentManagerError error) {
         listener.onConsentFormDismissed(error);
