@@ -3,6 +3,11 @@
 package com.google.gson.internal;
 
 public final class b_2 {
+    /** c(value, result): a data class's hash step, (result + value's hash) * 31. */
+    public static int c(long value, int result) {
+        return (result + Long.hashCode(value)) * 31;
+    }
+
     public static void f(String message) {
         android.util.Log.d("ConsentManager", message);
     }

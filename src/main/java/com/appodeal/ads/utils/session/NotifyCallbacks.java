@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that tells every registered lifecycle callback about one activity state change.
  */
 @DebugMetadata(c = "com.appodeal.ads.utils.session.LifecycleCallbacksHolderImpl$notifyCallbacks$2", f = "LifecycleCallbacksHolder.kt", l = {}, m = "invokeSuspend")
-public final class NotifyCallbacks extends SuspendLambda implements Function2 {
+public final class NotifyCallbacks extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LifecycleCallbacksHolder holder;
     public final ActivityProvider.State newState;
 
