@@ -6,6 +6,10 @@ public final class Log {
     private Log() {
     }
 
+    public static void log(Throwable throwable) {
+        android.util.Log.w("Appodeal", throwable);
+    }
+
     public static void log(String tag, String message) {
         android.util.Log.d(tag, message);
     }

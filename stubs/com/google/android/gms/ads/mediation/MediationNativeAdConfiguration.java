@@ -1,0 +1,10 @@
+// Stand-in for a class of Google Mobile Ads' mediation API (not served): only the members the tree calls.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public class MediationNativeAdConfiguration extends MediationAdConfiguration {
+    public MediationNativeAdConfiguration(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a class of an SDK's dependency graph (Dagger-style, not served) that a providers.* factory builds: it keeps the dependencies it is given.
+package providers;
+
+public class ReportPresenter {
+    public final Object[] dependencies;
+
+    public ReportPresenter(Object... dependencies) {
+        this.dependencies = dependencies;
+    }
+}
