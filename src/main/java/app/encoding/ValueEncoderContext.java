@@ -10,9 +10,9 @@ public interface ValueEncoderContext {
 
   /** Adds a property of type 'String'. */
   @NonNull
-  ValueEncoderContext add(@Nullable String value) throws IOException;
+  ValueEncoderContext addString(@Nullable String value) throws IOException;
 
   /** Adds a property of type 'boolean'. */
   @NonNull
-  ValueEncoderContext add(boolean value) throws IOException;
+  ValueEncoderContext addBoolean(boolean value) throws IOException;
 }

@@ -2,8 +2,31 @@
 package io.bidmachine.media3.common;
 
 public interface Player {
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
+    /** Where playback was. */
+    final class PositionInfo {
+        public long positionMs;
+    }
+
     /** Receives the player's changes. */
     interface Listener {
+        default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
+        }
+
+        default void onVolumeChanged(float volume) {
+        }
+
+        default void onPlayerError(PlaybackException error) {
+        }
+
+        default void onPlaybackStateChanged(int playbackState) {
+        }
+
+        default void onIsPlayingChanged(boolean isPlaying) {
+        }
+
         default void onDeviceInfoChanged(DeviceInfo deviceInfo) {
         }
 

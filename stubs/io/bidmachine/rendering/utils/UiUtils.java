@@ -4,6 +4,20 @@ package io.bidmachine.rendering.utils;
 import android.view.View;
 
 public final class UiUtils {
+    private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    public static void onUiThread(Runnable task) {
+        MAIN.post(task);
+    }
+
+    public static void onUiThread(Runnable task, long delayMs) {
+        MAIN.postDelayed(task, delayMs);
+    }
+
+    public static void cancelOnUiThread(Runnable task) {
+        MAIN.removeCallbacks(task);
+    }
+
     public static void c(View view) {
     }
 }

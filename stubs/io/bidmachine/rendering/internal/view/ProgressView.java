@@ -1,0 +1,23 @@
+// Stand-in for a class of the BidMachine rendering SDK (not served): only the members the tree calls.
+package io.bidmachine.rendering.internal.view;
+
+import android.content.Context;
+import android.view.View;
+
+/** The video's progress bar. */
+public class ProgressView extends View {
+    public long startTime;
+    public long duration;
+    public float volume;
+
+    public ProgressView(Context context) {
+        super(context);
+    }
+
+    public void setProgress(long startTime, long duration, float volume) {
+        this.startTime = startTime;
+        this.duration = duration;
+        this.volume = volume;
+        invalidate();
+    }
+}
