@@ -4,7 +4,9 @@ package com.appodeal.ads.context
 import android.app.Activity
 import com.appodeal.ads.modules.common.internal.context.ContextProvider
 
-class ContextProviderImpl : ContextProvider {
+class ContextProviderImpl(private val context: android.content.Context) : ContextProvider {
+    override fun getApplicationContext(): android.content.Context = context.applicationContext
+
     var resumedActivity: Activity? = null
 
     override suspend fun awaitResumedActivity(): Activity? = resumedActivity

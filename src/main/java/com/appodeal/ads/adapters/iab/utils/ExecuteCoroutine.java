@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs a Runnable as a coroutine body; it never suspends and always finishes with Unit.
  */
 @DebugMetadata(c = "com.appodeal.ads.adapters.iab.utils.NetworkUtils$execute$1", f = "NetworkUtils.kt", l = {}, m = "invokeSuspend")
-public final class ExecuteCoroutine extends SuspendLambda implements Function2 {
+public final class ExecuteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Runnable task;
 

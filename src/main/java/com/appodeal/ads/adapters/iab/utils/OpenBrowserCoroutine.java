@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs a Runnable as a coroutine body for opening a browser; it never suspends and returns Unit.
  */
 @DebugMetadata(c = "com.appodeal.ads.adapters.iab.utils.NetworkUtils$openBrowser$1", f = "NetworkUtils.kt", l = {}, m = "invokeSuspend")
-public final class OpenBrowserCoroutine extends SuspendLambda implements Function2 {
+public final class OpenBrowserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Runnable task;
 

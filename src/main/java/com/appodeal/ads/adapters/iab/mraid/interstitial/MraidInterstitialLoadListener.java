@@ -34,7 +34,7 @@ public final class MraidInterstitialLoadListener implements IabLoader.LoadListen
     public void onLoadSuccess(@NonNull Context activity, @NonNull Object networkParams) {
         // The fetched parameters must be MraidNetworkParams, or the cast throws. The fullscreen
         // path does no size check.
-        interstitial.delegate.loadFullscreen(
+        interstitial.delegate.loadFullscreenAd(
                 activity,
                 params,
                 (MraidNetworkParams) networkParams,

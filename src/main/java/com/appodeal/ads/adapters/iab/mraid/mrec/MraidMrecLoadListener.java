@@ -31,7 +31,7 @@ public final class MraidMrecLoadListener implements IabLoader.LoadListener {
     public void onLoadSuccess(@NonNull Context activity, @NonNull Object networkParams) {
         // The network parameters are cast to MraidNetworkParams. The params and callback are the
         // ones captured when the load started.
-        mrec.delegate.loadMrec(activity, params, (MraidNetworkParams) networkParams, callback);
+        mrec.delegate.loadAd(activity, params, (MraidNetworkParams) networkParams, callback);
     }
 
     @Override

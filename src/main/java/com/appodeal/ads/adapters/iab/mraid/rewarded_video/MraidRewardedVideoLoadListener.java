@@ -33,7 +33,7 @@ public final class MraidRewardedVideoLoadListener implements IabLoader.LoadListe
     public void onLoadSuccess(@NonNull Context activity, @NonNull Object networkParams) {
         // Uses the same fullscreen path as interstitials, with the rewarded params and callback
         // captured at load start.
-        rewardedVideo.delegate.loadFullscreen(
+        rewardedVideo.delegate.loadFullscreenAd(
                 activity,
                 params,
                 (MraidNetworkParams) networkParams,

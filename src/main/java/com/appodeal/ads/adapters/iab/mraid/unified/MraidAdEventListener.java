@@ -3,7 +3,7 @@ package com.appodeal.ads.adapters.iab.mraid.unified;
 import androidx.annotation.Nullable;
 
 import com.appodeal.ads.adapters.iab.utils.AdClickHandler;
-import com.appodeal.ads.adapters.iab.utils.AdClickHandler.ClickTrackListener;
+import com.appodeal.ads.adapters.iab.utils.ClickTrackListener;
 
 import core.MraidOpenBrowserCallback;
 import mraid.MraidView;

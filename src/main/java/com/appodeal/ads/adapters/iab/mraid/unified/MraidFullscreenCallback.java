@@ -25,7 +25,7 @@ public class MraidFullscreenCallback<UnifiedCallbackType extends UnifiedFullscre
 
     public MraidFullscreenCallback(
             @NonNull Context context,
-            @NonNull UnifiedCallbackType callback,
+            @NonNull UnifiedFullscreenAdCallback callback,
             @NonNull MraidNetworkParams networkParams
     ) {
         super(callback, networkParams);

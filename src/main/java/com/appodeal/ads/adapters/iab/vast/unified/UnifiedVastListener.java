@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.appodeal.ads.ShowError;
 import com.appodeal.ads.networking.LoadingError;
 import com.appodeal.ads.adapters.iab.utils.AdClickHandler;
+import com.appodeal.ads.adapters.iab.utils.ClickTrackListener;
 import com.appodeal.ads.unified.UnifiedFullscreenAdCallback;
 import com.explorestack.iab.vast.activity.VastActivity;
 
@@ -48,7 +49,7 @@ public abstract class UnifiedVastListener<UnifiedCallbackType extends UnifiedFul
             }
 
             @Override
-            public void onTrackingReady(@Nullable AdClickHandler.ClickTrackListener track) {
+            public void onTrackingReady(@Nullable ClickTrackListener track) {
                 // The ad click is reported with whatever tracking listener the handler supplies,
                 // which may be null.
                 callback.onAdClicked(track);
