@@ -5,7 +5,7 @@ interface AdUnitParams
 
 sealed class ShowError(val message: String?) {
     sealed class NetworkShowError(message: String?) : ShowError(message) {
-        class ErrorOnCallback(message: String?, val code: Int?) : NetworkShowError(message)
+        class ErrorOnCallback @JvmOverloads constructor(message: String?, val code: Int? = null) : NetworkShowError(message)
         object ErrorDuringShow : NetworkShowError("error during show")
     }
 }

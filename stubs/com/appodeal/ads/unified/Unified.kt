@@ -55,6 +55,7 @@ abstract class UnifiedAdCallback {
     open fun onAdClicked(listener: UnifiedAdCallbackClickTrackListener?) {}
     open fun onAdExpired() {}
     open fun printError(message: String?, code: Any?) {}
+    open fun onAdRevenueReceived(data: com.appodeal.ads.ImpressionLevelData?) {}
 }
 
 abstract class UnifiedFullscreenAdCallback : UnifiedAdCallback() {
@@ -75,6 +76,7 @@ abstract class UnifiedViewAdCallback : UnifiedAdCallback() {
 
 abstract class UnifiedBannerCallback : UnifiedViewAdCallback() {
     open fun onAdLoaded(view: android.view.View, height: Int) {}
+    open fun onAdLoaded(view: android.view.View, height: Int, data: com.appodeal.ads.ImpressionLevelData?) {}
 }
 
 abstract class UnifiedMrecCallback : UnifiedViewAdCallback() {
