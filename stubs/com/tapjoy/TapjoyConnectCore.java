@@ -18,4 +18,7 @@ public class TapjoyConnectCore {
     /** There is no Tapjoy server on this host, so there is nothing left to complete. */
     public void completeConnectCall() {
     }
+    /** Nor a limited one. */
+    public void completeLimitedConnectCall() {
+    }
 }

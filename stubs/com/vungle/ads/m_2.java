@@ -2,6 +2,9 @@
 package com.vungle.ads;
 
 public final class m_2 {
+    public static void b(com.vungle.ads.internal.executor.e_2 executor) {
+    }
+
     public static void d() {
     }
 }

@@ -2,6 +2,8 @@
 package com.my.tracker.obfuscated;
 
 public class w0_2 {
+    public static void a(w0_2 target) {
+    }
     public static void c(w0_2 target) {
     }
 }

@@ -2,6 +2,9 @@
 package com.vungle.ads.internal.presenter;
 
 public class f_2 {
+    public static void h(f_2 target) {
+    }
+
     public static void d(f_2 target) {
     }
 }

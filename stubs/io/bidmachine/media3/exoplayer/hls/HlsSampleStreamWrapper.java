@@ -2,6 +2,9 @@
 package io.bidmachine.media3.exoplayer.hls;
 
 public class HlsSampleStreamWrapper {
+    public static void b(HlsSampleStreamWrapper target) {
+    }
+
     public static void a(HlsSampleStreamWrapper target) {
     }
 }

@@ -2,6 +2,9 @@
 package io.bidmachine.rendering.ad.fullscreen;
 
 public class FullScreenAd {
+    public static void h(FullScreenAd ad) {
+    }
+
     public static void l(FullScreenAd ad) {
     }
     public static void j(FullScreenAd ad) {

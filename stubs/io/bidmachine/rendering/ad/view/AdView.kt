@@ -7,5 +7,9 @@ class AdView {
         @JvmStatic
         fun q(view: AdView) {
         }
+
+        @JvmStatic
+        fun r(view: AdView) {
+        }
     }
 }

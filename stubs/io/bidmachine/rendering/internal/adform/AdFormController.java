@@ -7,4 +7,7 @@ public interface AdFormController {
     void onAdFormLoaded(AdForm adForm);
 
     void onAdFormLoadFailed(AdForm adForm, Error error);
+
+    default void onAdFormShowFailed(AdForm adForm, Error error) {
+    }
 }

@@ -27,6 +27,12 @@ public class EventDispatcher {
     public void onFirstStart() {
     }
 
+    public void onMute() {
+    }
+
+    public void onUnmute() {
+    }
+
     public void onProgress(long duration, long position) {
     }
 }

@@ -2,6 +2,9 @@
 package io.bidmachine.rendering.internal.view;
 
 public class e_2 {
+    public static void e(e_2 target) {
+    }
+
     public static void g(e_2 target) {
     }
 }

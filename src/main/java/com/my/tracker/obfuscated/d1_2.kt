@@ -55,7 +55,7 @@ class d1_2(
                 // Both the loaded ad and the activity may have gone away between scheduling and
                 // running; either being null means nothing is shown.
                 if (appOpenAd != null) {
-                    val activity = openAppManager.activity
+                    val activity = openAppManager.currentActivity
                     if (activity != null) {
                         appOpenAd.show(activity)
                     }

@@ -2,6 +2,9 @@
 package io.bidmachine.rendering.internal.adform.video;
 
 public class a_2 {
+    public static void g(a_2 target) {
+    }
+
     public static void t(a_2 target) {
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes one fixed list of sessions through the repository.
  */
 @DebugMetadata(c = "com.appodeal.ads.utils.session.SessionsInteractorImpl$saveSessions$1", f = "SessionsInteractor.kt", l = {}, m = "invokeSuspend")
-public final class SaveSessions extends SuspendLambda implements Function2 {
+public final class SaveSessions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionsInteractorImpl interactor;
     public final List<SessionItem> sessions;
 
@@ -43,7 +43,7 @@ public final class SaveSessions extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The write runs synchronously within this coroutine; any exception it throws fails the
         // coroutine.
-        this.interactor.sessionsRepository.saveSessions(this.sessions);
+        this.interactor.getRepository().saveSessions(this.sessions);
         return Unit.INSTANCE;
     }
 }

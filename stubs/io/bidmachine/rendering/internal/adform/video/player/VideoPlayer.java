@@ -17,6 +17,11 @@ public interface VideoPlayer extends VideoAdListener, VideoControl {
 
     void setVideoUri(Uri uri);
 
+    /** The video to play: set as the player's URI. */
+    default void setDataSource(Uri uri) {
+        setVideoUri(uri);
+    }
+
     void mute();
 
     void unmute();
