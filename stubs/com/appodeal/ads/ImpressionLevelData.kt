@@ -1,4 +1,8 @@
-// Stand-in for a class of the Appodeal SDK (not served): an impression's revenue and its demand source.
+// Stand-in for a class of the Appodeal SDK (not served): an impression's revenue, its demand source and how exact the revenue is.
 package com.appodeal.ads
 
-class ImpressionLevelData(val revenue: Double?, val demandSource: String?)
+class ImpressionLevelData(
+    val revenue: Double?,
+    val demandSource: String?,
+    val precision: com.appodeal.ads.revenue.RevenuePrecision? = null,
+)

@@ -16,6 +16,13 @@ import com.applovin.mediation.StandIn;
 
 /** A banner: loading shows a plain "Test ad" box and reports it loaded and displayed. */
 public class MaxAdView extends FrameLayout {
+    private final java.util.Map<String, Object> localExtraParameters = new java.util.HashMap<>();
+
+    /** Keeps a local extra parameter for the next load (as mediation networks read them). */
+    public void setLocalExtraParameter(String key, Object value) {
+        localExtraParameters.put(key, value);
+    }
+
     private final String adUnitId;
     private MaxAdViewAdListener listener;
     private MaxAdRevenueListener revenueListener;

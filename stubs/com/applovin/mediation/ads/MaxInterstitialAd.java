@@ -10,6 +10,13 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.StandIn;
 
 public class MaxInterstitialAd {
+    private final java.util.Map<String, Object> localExtraParameters = new java.util.HashMap<>();
+
+    /** Keeps a local extra parameter for the next load (as mediation networks read them). */
+    public void setLocalExtraParameter(String key, Object value) {
+        localExtraParameters.put(key, value);
+    }
+
     private final String adUnitId;
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;

@@ -24,3 +24,6 @@ fun <T> Throwable.asFailure(): Result<T> = Result.failure(this)
 fun logInternal(tag: String, message: String) {
     android.util.Log.d(tag, message)
 }
+
+@JvmName("logInternalTag")
+fun String.logInternal(message: String) = logInternal(this, message)
