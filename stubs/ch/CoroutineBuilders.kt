@@ -18,9 +18,12 @@ object CoroutineBuilders {
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 }
 
+/** The same launch, whose job is handed back under its R8 name (kotlinx.coroutines.l_2). */
 object e_2 {
     @JvmStatic
     fun e(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
-          block: Function2<*, *, *>, mask: Int): Job =
-        CoroutineBuilders.launch(scope, context, start, block, mask)
+          block: Function2<*, *, *>, mask: Int): kotlinx.coroutines.l_2 {
+        val job = CoroutineBuilders.launch(scope, context, start, block, mask)
+        return kotlinx.coroutines.l_2 { cause -> job.cancel(cause) }
+    }
 }

@@ -20,8 +20,8 @@ fun AppTimes.copy(
     appUptimeMonoMs: Long = this.appUptimeMonoMs,
 ): AppTimes = AppTimes.copy(this, sessionsAmount, appUptimeMs, appUptimeMonoMs, 0)
 
-/** Where sessions are kept: in memory here. */
-open class SessionRepository {
+/** Where sessions are kept: in memory here, with the preferences the SDK stores them in. */
+open class SessionRepository(@JvmField val storage: com.appodeal.ads.storage.KeyValueStorage) {
     var appTimes: AppTimes? = null
     var session: SessionItem? = null
     var sessions: List<SessionItem> = emptyList()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that wipes the stored sessions, both on disk and in the published state.
  */
 @DebugMetadata(c = "com.appodeal.ads.utils.session.SessionManagerImpl$dropSessionStore$1", f = "SessionManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class DropSessionStore extends SuspendLambda implements Function2 {
+public final class DropSessionStore extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionManagerImpl sessionManager;
 
     public DropSessionStore(SessionManagerImpl sessionManagerImpl, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class DropSessionStore extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Clear the persisted sessions, then reset the sessions list in the state
-        KeyValueStorage storage = this.sessionManager.sessionsInteractor.sessionsRepository.storage;
+        KeyValueStorage storage = this.sessionManager.sessionsInteractor.getRepository().storage;
         SharedPreferencesProvider.PreferencesType type = SharedPreferencesProvider.PreferencesType.Default;
         // Stores an empty string rather than removing the key, so later reads find the key present
         // but empty. apply() writes asynchronously and does not wait for the disk.

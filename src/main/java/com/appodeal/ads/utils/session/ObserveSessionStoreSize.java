@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body run with each new store size; it trims the session list to that size.
  */
 @DebugMetadata(c = "com.appodeal.ads.utils.session.SessionManagerImpl$observeSessionStoreSize$1", f = "SessionManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class ObserveSessionStoreSize extends SuspendLambda implements Function2 {
+public final class ObserveSessionStoreSize extends SuspendLambda implements Function2<Object, Object, Object> {
     public int storeSize;
     public final SessionManagerImpl sessionManager;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run with each new update interval; the value itself is not read here.
  */
 @DebugMetadata(c = "com.appodeal.ads.utils.session.SessionManagerImpl$observeUpdateInterval$1", f = "SessionManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class ObserveUpdateInterval extends SuspendLambda implements Function2 {
+public final class ObserveUpdateInterval extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionManagerImpl sessionManager;
 
     public ObserveUpdateInterval(SessionManagerImpl sessionManagerImpl, Continuation continuation) {
