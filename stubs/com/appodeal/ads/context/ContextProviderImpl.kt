@@ -5,7 +5,7 @@ import android.app.Activity
 import com.appodeal.ads.modules.common.internal.context.ContextProvider
 
 class ContextProviderImpl(private val context: android.content.Context) : ContextProvider {
-    override fun getApplicationContext(): android.content.Context = context.applicationContext
+    override val applicationContext: android.content.Context get() = context.applicationContext
 
     var resumedActivity: Activity? = null
 

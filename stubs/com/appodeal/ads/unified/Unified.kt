@@ -25,6 +25,7 @@ abstract class UnifiedFullscreenAd<P : UnifiedFullscreenAdParams, C : UnifiedFul
 abstract class UnifiedInterstitial<N : AdUnitParams> : UnifiedFullscreenAd<UnifiedInterstitialParams, UnifiedInterstitialCallback, N>()
 abstract class UnifiedRewarded<N : AdUnitParams> : UnifiedFullscreenAd<UnifiedRewardedParams, UnifiedRewardedCallback, N>()
 abstract class UnifiedViewAd<P : UnifiedViewAdParams, C : UnifiedViewAdCallback, N : AdUnitParams> : UnifiedAd<P, C, N>()
+abstract class UnifiedNative : UnifiedAd<UnifiedNativeParams, UnifiedNativeCallback, AdUnitParams>()
 abstract class UnifiedBanner<N : AdUnitParams> : UnifiedViewAd<UnifiedBannerParams, UnifiedBannerCallback, N>()
 abstract class UnifiedMrec<N : AdUnitParams> : UnifiedViewAd<UnifiedMrecParams, UnifiedMrecCallback, N>()
 
@@ -46,6 +47,7 @@ interface UnifiedViewAdParams : UnifiedAdParams {
 }
 
 interface UnifiedBannerParams : UnifiedViewAdParams
+interface UnifiedNativeParams : UnifiedAdParams
 interface UnifiedMrecParams : UnifiedViewAdParams
 
 /** What an adapter tells the SDK; each is ignored unless the SDK's own callback overrides it. */
@@ -82,6 +84,13 @@ abstract class UnifiedBannerCallback : UnifiedViewAdCallback() {
 abstract class UnifiedMrecCallback : UnifiedViewAdCallback() {
     open fun onAdLoaded(view: android.view.View) {}
 }
+
+abstract class UnifiedNativeCallback : UnifiedAdCallback() {
+    open fun onAdLoaded(ad: UnifiedNativeAd) {}
+}
+
+/** A loaded native ad's texts and rating. */
+open class UnifiedNativeAd(val title: String, val description: String, val callToAction: String, val rating: Float?)
 
 /** Told whether a click's tracking call succeeded. */
 interface UnifiedAdCallbackClickTrackListener {

@@ -4,7 +4,7 @@ package com.appodeal.ads.modules.common.internal.context
 import android.app.Activity
 
 interface ContextProvider {
-    fun getApplicationContext(): android.content.Context
+    val applicationContext: android.content.Context
 
     /** The activity in front once it is resumed, or null. */
     suspend fun awaitResumedActivity(): Activity?
