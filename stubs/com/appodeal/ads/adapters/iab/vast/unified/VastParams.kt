@@ -24,7 +24,17 @@ open class VastRequestParams : AdUnitParams {
     @JvmField var clickTimeout = 0L
 }
 
+/** Loads a VAST ad from its params; there is no VAST server here, so it is never filled. */
+class VastLoader {
+    fun load(context: android.content.Context, params: com.appodeal.ads.unified.UnifiedFullscreenAdParams, vastParams: VastParams,
+             callback: com.appodeal.ads.unified.UnifiedFullscreenAdCallback) {
+        callback.onAdLoadFailed(com.appodeal.ads.networking.LoadingError.NoFill)
+    }
+}
+
 abstract class VastAdapterBase {
+    @JvmField val loader = VastLoader()
+
     open fun load(context: android.content.Context, params: com.appodeal.ads.unified.UnifiedFullscreenAdParams, adParams: VastParams,
                   callback: com.appodeal.ads.unified.UnifiedFullscreenAdCallback, appKey: String) {}
 }
