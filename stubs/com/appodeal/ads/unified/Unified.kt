@@ -24,7 +24,17 @@ abstract class UnifiedFullscreenAd<P : UnifiedFullscreenAdParams, C : UnifiedFul
 
 abstract class UnifiedInterstitial<N : AdUnitParams> : UnifiedFullscreenAd<UnifiedInterstitialParams, UnifiedInterstitialCallback, N>()
 abstract class UnifiedRewarded<N : AdUnitParams> : UnifiedFullscreenAd<UnifiedRewardedParams, UnifiedRewardedCallback, N>()
-abstract class UnifiedViewAd<P : UnifiedViewAdParams, C : UnifiedViewAdCallback, N : AdUnitParams> : UnifiedAd<P, C, N>()
+/** A view ad; a delegate's load steps, which the MRAID banner delegate overrides, do nothing here. */
+abstract class UnifiedViewAd<P : UnifiedViewAdParams, C : UnifiedViewAdCallback, N : AdUnitParams> : UnifiedAd<P, C, N>() {
+    open fun loadAd(context: android.content.Context, params: UnifiedAdParams, networkParams: com.appodeal.ads.adapters.iab.mraid.unified.MraidNetworkParams,
+                    callback: UnifiedAdCallback, placement: String) {}
+    open fun loadBanner(context: android.content.Context, params: UnifiedAdParams, networkParams: com.appodeal.ads.adapters.iab.mraid.unified.MraidNetworkParams,
+                        callback: UnifiedAdCallback) {}
+    open fun loadViewBanner(context: android.content.Context, params: UnifiedViewAdParams, networkParams: com.appodeal.ads.adapters.iab.mraid.unified.MraidNetworkParams,
+                            callback: UnifiedViewAdCallback) {}
+    open fun loadViewAd(context: android.content.Context, params: UnifiedViewAdParams, networkParams: com.appodeal.ads.adapters.iab.mraid.unified.MraidNetworkParams,
+                        callback: UnifiedViewAdCallback, placement: String) {}
+}
 abstract class UnifiedNative : UnifiedAd<UnifiedNativeParams, UnifiedNativeCallback, AdUnitParams>()
 abstract class UnifiedBanner<N : AdUnitParams> : UnifiedViewAd<UnifiedBannerParams, UnifiedBannerCallback, N>()
 abstract class UnifiedMrec<N : AdUnitParams> : UnifiedViewAd<UnifiedMrecParams, UnifiedMrecCallback, N>()

@@ -31,7 +31,7 @@ public final class BannerDelegate extends BannerDelegateBase {
         // If the ad fits the container in both width and height, it loads at its own size.
         if (adUnitParams.width <= contextProvider.getMaxWidth(context) &&
                 adUnitParams.height <= contextProvider.getMaxHeight(context)) {
-            super.loadViewBanner(context, contextProvider, adUnitParams, callback);
+            super.loadAd(context, contextProvider, adUnitParams, callback);
         } else {
             // Try the ad scaled down to a height of 50
             int scaledWidth = (adUnitParams.width * 50) / adUnitParams.height;
@@ -53,7 +53,7 @@ public final class BannerDelegate extends BannerDelegateBase {
                         50,
                         adUnitParams.closeTime
                 );
-                super.loadViewBanner(context, contextProvider, scaledParams, callback);
+                super.loadAd(context, contextProvider, scaledParams, callback);
             } else {
                 // The ad fits neither at full size nor when scaled.
                 callback.onAdLoadFailed(LoadingError.IncorrectAdunit);
@@ -78,7 +78,7 @@ public final class BannerDelegate extends BannerDelegateBase {
                 ((adUnitParams.width * 50) / adUnitParams.height) <= bannerParams.getMaxWidth(context) &&
                         50 <= bannerParams.getMaxHeight(context)) {
             // The placement argument carries the ad URL from the load method.
-            adapter.loadFromUrl(context, bannerParams, adUnitParams, bannerCallback, placement);
+            owner.loadFromUrl(context, bannerParams, adUnitParams, bannerCallback, placement);
         } else {
             bannerCallback.onAdLoadFailed(LoadingError.IncorrectAdunit);
         }
@@ -123,7 +123,7 @@ public final class BannerDelegate extends BannerDelegateBase {
                 adUnitParams.height <= bannerParams.getMaxHeight(context) ||
                 ((adUnitParams.width * 50) / adUnitParams.height) <= bannerParams.getMaxWidth(context) &&
                         50 <= bannerParams.getMaxHeight(context)) {
-            adapter.loadFromUrl(context, bannerParams, adUnitParams, bannerCallback, placement);
+            owner.loadFromUrl(context, bannerParams, adUnitParams, bannerCallback, placement);
         } else {
             bannerCallback.onAdLoadFailed(LoadingError.IncorrectAdunit);
         }
