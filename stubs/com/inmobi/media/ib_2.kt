@@ -19,6 +19,8 @@ class ib_2 {
 
         fun b(result: android.webkit.JsResult, dialog: DialogInterface, which: Int) = result.cancel()
 
+        fun a(target: ib_2) {}
+
         /** Touches on the ad web view are not consumed. */
         fun a(view: android.view.View, event: android.view.MotionEvent): Boolean = false
     }

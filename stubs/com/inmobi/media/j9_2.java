@@ -10,6 +10,8 @@ public class j9_2 extends View {
     public j9_2(Context context) {
         super(context);
     }
+    public static void b(j9_2 view) {
+    }
     public static void c(j9_2 view, MediaPlayer player, int width, int height) {
         view.requestLayout();
     }

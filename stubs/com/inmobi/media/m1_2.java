@@ -4,6 +4,8 @@ package com.inmobi.media;
 public class m1_2 {
     public static void a(m1_2 module, ib_2 event, int code) {
     }
+    public static void c(m1_2 module) {
+    }
     public static void d(m1_2 module) {
     }
     public static void g(m1_2 module) {

@@ -7,5 +7,9 @@ class w7_2 {
         @JvmStatic
         fun a(target: w7_2) {
         }
+
+        @JvmStatic
+        fun e(target: w7_2) {
+        }
     }
 }

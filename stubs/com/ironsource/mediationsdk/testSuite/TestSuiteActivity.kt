@@ -9,5 +9,9 @@ class TestSuiteActivity : Activity() {
         @JvmStatic
         fun c(activity: TestSuiteActivity) {
         }
+
+        @JvmStatic
+        fun d(activity: TestSuiteActivity) {
+        }
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of Amazon Publisher Services (not served): only the members the tree calls (app.dispatch2.DispatchRunnable dispatches to it); no Amazon Publisher Services ad runs here.
+package com.amazon.device.ads;
+
+public class DTBAdMRAIDBannerController {
+    public static void p(DTBAdMRAIDBannerController c) {
+    }
+}
