@@ -2,6 +2,9 @@
 package com.vungle.ads;
 
 public class v_2 {
+    public static void a(v_2 target, s1_2 value) {
+    }
+
     public static void b(v_2 target) {
     }
 }

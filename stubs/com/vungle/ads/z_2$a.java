@@ -4,4 +4,7 @@ package com.vungle.ads;
 public class z_2$a {
     public static void a(z_2 target) {
     }
+
+    public void b(z_2 target, s1_2 value) {
+    }
 }

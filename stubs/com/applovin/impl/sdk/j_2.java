@@ -12,6 +12,9 @@ public class j_2 {
 
     private final Settings settings = new Settings();
 
+    public static void j(j_2 core, com.applovin.sdk.AppLovinSdk.SdkInitializationListener listener) {
+    }
+
     public Settings g0() {
         return settings;
     }

@@ -3,6 +3,9 @@ package com.inmobi.ads.controllers;
 
 public final class a_2 {
     /** The log tag of InMobi's ad controller. */
+    public static void b(a_2 target, com.inmobi.media.ib_2 event) {
+    }
+
     public static String k() {
         return "InMobi";
     }

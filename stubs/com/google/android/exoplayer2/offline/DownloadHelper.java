@@ -3,6 +3,9 @@ package com.google.android.exoplayer2.offline;
 
 public final class DownloadHelper {
     /** Track selections went stale: a download helper has nothing prepared here to redo. */
+    public static void c(DownloadHelper helper, java.io.IOException error) {
+    }
+
     public static void d() {
     }
 }

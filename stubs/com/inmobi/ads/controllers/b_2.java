@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of InMobi (not served): only the members the tree calls (app.dispatch.DelegateRunnable dispatches to it); no InMobi code runs here.
+package com.inmobi.ads.controllers;
+
+public class b_2 {
+    public static void a(b_2 target, com.inmobi.ads.AdMetaInfo info) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of IronSource (not served): only the members the tree calls (app.dispatch.DelegateRunnable dispatches to it); no IronSource code runs here.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class LevelPlayNativeAd {
+    public static void e(LevelPlayNativeAd ad, com.ironsource.mediationsdk.logger.IronSourceError error) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK-internal class of Google DataTransport (not served): only the members the tree calls (app.dispatch.DelegateRunnable dispatches to it); no Google DataTransport code runs here.
+package r5;
+
+/** A transport of events of type T. */
+public interface f_2<T> {
+}
