@@ -3,6 +3,10 @@ package com.appodeal.ads;
 
 /** An ad object that can be destroyed explicitly. */
 public class u1_2 {
+    /** An ad object's load callback. */
+    public static class a_2 {
+    }
+
     public boolean destroyed;
 
     public void j() {

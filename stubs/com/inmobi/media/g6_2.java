@@ -5,6 +5,8 @@ package com.inmobi.media;
 public class g6_2 {
     public static void a(g6_2 provider) {
     }
+    public static void a(g6_2 provider, String first, String second) {
+    }
     public static void a(g6_2 provider, String value) {
     }
     public static void b(g6_2 provider) {

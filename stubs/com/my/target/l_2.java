@@ -2,6 +2,9 @@
 package com.my.target;
 
 public class l_2 {
+    public static void c(l_2 target, q_2 value, m_2 other) {
+    }
+
     /** Receives a loader's result: the section, or null and the error. */
     public interface b_2 {
         void a(q_2 section, m_2 error);

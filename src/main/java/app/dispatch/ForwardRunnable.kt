@@ -82,7 +82,7 @@ class ForwardRunnable(val kind: Int, val target: Any?, val argument: Any?, val e
                 val name = argument as String?
                 val value = extra as t8.c_2?
                 val pattern: Pattern? = t8.d_2.e
-                consumer.accept(name, value)
+                consumer.accept(name!!, value!!)
             }
             12 -> com.inmobi.media.g6_2.a(target as g6_2?, argument as String?, extra as String?)
             13 -> com.inmobi.media.h2_2.b_2.a(target as f2_2?, argument as h2_2.b_2?, extra as Handler?)
@@ -94,7 +94,7 @@ class ForwardRunnable(val kind: Int, val target: Any?, val argument: Any?, val e
             19 -> com.vungle.ads.internal.downloader.b_2.a(target as com.vungle.ads.internal.downloader.b_2?, argument as com.vungle.ads.internal.downloader.c_2?, extra as com.vungle.ads.internal.downloader.a_2?)
             20 -> com.yandex.mobile.ads.impl.ke_2.a_2.e(target as ke_2.a_2?, argument as j60?, extra as vu?)
             21 -> io.bidmachine.media3.common.util.Util.d(target as e7.l_2?, argument as e7.p_2?, extra as e7.c_2?)
-            22 -> io.bidmachine.media3.exoplayer.a0_2.a(target as io.bidmachine.media3.exoplayer.a0_2?, argument as ImmutableList.a_2<*>?, extra as MediaSource.MediaPeriodId?)
+            22 -> io.bidmachine.media3.exoplayer.a0_2.a(target as io.bidmachine.media3.exoplayer.a0_2?, argument as ImmutableList.Builder<*>?, extra as MediaSource.MediaPeriodId?)
             23 -> DrmSessionEventListener.EventDispatcher.c(target as DrmSessionEventListener.EventDispatcher?, argument as DrmSessionEventListener?, extra as Exception?)
             24 -> {
                 val helper = target as OfflineLicenseHelper?

@@ -8,6 +8,9 @@ public class ApsAsyncUtil {
     public interface ApsExecutionListener {
     }
 
+    public static void a(ApsExecutionListener listener, ApsResult<?> result, Object extra) {
+    }
+
     public static void b(ApsReturnRunnable runnable, ApsExecutionListener listener) {
     }
 }

@@ -2,6 +2,11 @@
 package com.applovin.impl.sdk.utils;
 
 public class ImageViewUtils {
+    /** Shows [bitmap] in [view] (the SDK core is not needed here). */
+    public static void h(com.applovin.impl.sdk.j_2 core, android.graphics.Bitmap bitmap, android.widget.ImageView view) {
+        b(view, bitmap);
+    }
+
     /** Shows [bitmap] in [view]. */
     public static void b(android.widget.ImageView view, android.graphics.Bitmap bitmap) {
         view.setImageBitmap(bitmap);

@@ -2,6 +2,11 @@
 package com.google.android.exoplayer2.util;
 
 public class Util {
+    /** Runs [block] for a pending result. */
+    public static void c(e7.p_2 pendingResult, Runnable block, Object extra) {
+        if (block != null) block.run();
+    }
+
     public static void a(e7.p_2 first, e7.l_2 second) {
     }
 }

@@ -8,5 +8,8 @@ public interface DrmSessionEventListener {
         /** A DRM session acquired with [state]: the listener is told nothing here. */
         public static void f(EventDispatcher dispatcher, DrmSessionEventListener listener, int state) {
         }
+
+        public static void c(EventDispatcher dispatcher, DrmSessionEventListener listener, Exception error) {
+        }
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of AppLovin (not served): only the members the tree calls (app.dispatch.ForwardRunnable dispatches to it); no AppLovin code runs here.
+package com.applovin.impl.sdk;
+
+public class l_2 {
+    public static void b(l_2 target, com.applovin.impl.sdk.ad.b_2 ad, android.content.Context context) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal class of Yandex Mobile Ads (not served): only the members the tree calls (app.dispatch.ForwardRunnable dispatches to it); no Yandex Mobile Ads code runs here.
+package com.yandex.mobile.ads.impl;
+
+public class ke_2 {
+    public static class a_2 {
+        public static void e(a_2 target, j60 value, vu other) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of BidMachine (not served): only the members the tree calls (app.dispatch.ForwardRunnable dispatches to it); no BidMachine code runs here.
+package io.bidmachine.media3.exoplayer.drm;
+
+public class OfflineLicenseHelper {
+    public static void e(e7.p_2 result, DrmSession session, OfflineLicenseHelper helper) {
+    }
+}
