@@ -6,6 +6,13 @@ package com.facebook.ads
 import android.content.Context
 import android.graphics.drawable.Drawable
 
+/** Audience Network's start-up. */
+object AudienceNetworkAds {
+    interface InitResult {
+        val isSuccess: Boolean
+    }
+}
+
 interface Ad {
     fun destroy()
 }

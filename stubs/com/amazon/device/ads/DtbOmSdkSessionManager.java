@@ -2,6 +2,9 @@
 package com.amazon.device.ads;
 
 public class DtbOmSdkSessionManager {
+    public static void c(DtbOmSdkSessionManager m, android.view.View view, com.iab.omid.library.amazon.adsession.FriendlyObstructionPurpose purpose) {
+    }
+
     public static void b(DtbOmSdkSessionManager m) {
     }
 }

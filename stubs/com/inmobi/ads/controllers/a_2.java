@@ -6,6 +6,9 @@ public final class a_2 {
     public static void b(a_2 target, com.inmobi.media.ib_2 event) {
     }
 
+    public static void a(a_2 target, Object onSuccess, Object onError) {
+    }
+
     public static String k() {
         return "InMobi";
     }

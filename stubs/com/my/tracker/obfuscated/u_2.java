@@ -2,6 +2,9 @@
 package com.my.tracker.obfuscated;
 
 public class u_2 {
+    public static void a(u_2 target, String key, String value) {
+    }
+
     public static void b(u_2 target, java.util.List<?> events) {
     }
 }

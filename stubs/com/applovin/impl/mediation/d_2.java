@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class of AppLovin (not served): only the members the tree calls (app.dispatch.DispatchRunnable dispatches to it); no AppLovin code runs here.
+package com.applovin.impl.mediation;
+
+public class d_2 {
+    public static class b_2 {
+    
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of ExoPlayer 2 (not served): only the members the tree calls (app.dispatch.DispatchRunnable dispatches to it); no ExoPlayer 2 code runs here.
+package com.google.android.exoplayer2.drm;
+
+public class OfflineLicenseHelper {
+    public static void a(DrmSession session, OfflineLicenseHelper helper, e7.p_2 result) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal class of ExoPlayer 2 (not served): only the members the tree calls (app.dispatch.DispatchRunnable dispatches to it); no ExoPlayer 2 code runs here.
+package com.google.android.exoplayer2.source;
+
+public interface MediaSourceEventListener {
+    class EventDispatcher {
+        public static void e(EventDispatcher dispatcher, MediaSourceEventListener listener, MediaLoadData data) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of InMobi (not served): only the members the tree calls (app.dispatch.DispatchRunnable dispatches to it); no InMobi code runs here.
+package com.inmobi.media;
+
+public class d6_2 {
+    public static void a(d6_2 target, ib_2 event, android.content.Context context) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an SDK-internal class of IronSource (not served): only the members the tree calls (app.dispatch.DispatchRunnable dispatches to it); no IronSource code runs here.
+package com.ironsource.mediationsdk.adunit.adapter.internal.nativead;
+
+public class AdapterNativeAdViewBinder {
+}
