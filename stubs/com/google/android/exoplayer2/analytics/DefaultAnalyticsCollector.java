@@ -1,0 +1,9 @@
+// Stand-in for a class of ExoPlayer 2 (com.google.android.exoplayer2 is not on the class path, see README): only the members the tree calls.
+package com.google.android.exoplayer2.analytics;
+
+public class DefaultAnalyticsCollector {
+    /** A video input format changed: the listener is told nothing here. */
+    public static void g0(AnalyticsListener.EventTime time, com.google.android.exoplayer2.Format format,
+                          com.google.android.exoplayer2.decoder.DecoderReuseEvaluation evaluation, AnalyticsListener listener) {
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Google DataTransport's classes under the package names the tree's copy of its event store uses (transport.store.NativeAdLoadedHandler): the SQLite store of events: its database, its limits, and the count of events dropped.
+package transport.store
+
+import android.database.sqlite.SQLiteDatabase
+import events.TransportContext
+import metrics.DroppedEvents
+
+class EventStore(private val database: SQLiteDatabase, val config: Config) {
+    /** A step run on the store's database (persist, load ...). */
+    interface EventStoreListener {
+        fun apply(o: Any?): Any?
+    }
+
+    class Config(private val maxStorageSizeInBytes: Long, private val maxInlinePayloadSize: Int) {
+        fun getMaxStorageSizeInBytes() = maxStorageSizeInBytes
+        fun getMaxInlinePayloadSize() = maxInlinePayloadSize
+    }
+
+    val dropped = mutableMapOf<Pair<DroppedEvents.Reason, String>, Long>()
+
+    fun getDatabase(): SQLiteDatabase = database
+
+    fun getPageCount(): Long = database.compileStatement("PRAGMA page_count").simpleQueryForLong()
+
+    fun recordDroppedEvents(count: Long, reason: DroppedEvents.Reason, transportName: String) {
+        val key = reason to transportName
+        dropped[key] = (dropped[key] ?: 0L) + count
+    }
+
+    companion object {
+        /** The id of [context]'s row in transport_contexts, or null. */
+        fun getTransportContextId(db: SQLiteDatabase, context: TransportContext): Long? =
+            db.rawQuery(
+                "SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
+                arrayOf(context.getBackendName(), context.getPriority().toString()),
+            ).use { if (it.moveToNext()) it.getLong(0) else null }
+    }
+}
