@@ -7,6 +7,8 @@ open class ErrorCollector {
     fun logError(error: Throwable) {
         errors.add(error)
     }
+
+    fun collect(error: Throwable) = logError(error)
 }
 
 class Logger : ErrorCollector()

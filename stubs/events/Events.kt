@@ -20,10 +20,23 @@ class EventRecord(
     fun getUptimeMillis() = uptimeMillis
     fun getCode() = code
     fun getMetadata() = metadata
+
+    fun toBuilder() = Builder(this)
+
+    /** A copy of an event with more metadata. */
+    class Builder(private val event: EventRecord) {
+        private val metadata = event.metadata.toMutableMap()
+
+        fun addMetadata(name: String, value: String) = apply { metadata[name] = value }
+
+        fun build() = EventRecord(event.transportName, event.payload, event.eventMillis, event.uptimeMillis, event.code, metadata)
+    }
 }
 
-class TransportContext(private val backendName: String, private val priority: Int, private val extras: ByteArray?) {
+class TransportContext(private val backendName: String, private val priority: priority.Priority, private val extras: ByteArray?) {
     fun getBackendName() = backendName
     fun getPriority() = priority
     fun getExtras() = extras
+    fun withPriority(priority: priority.Priority) = TransportContext(backendName, priority, extras)
 }
+

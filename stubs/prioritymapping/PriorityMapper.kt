@@ -2,5 +2,5 @@
 package prioritymapping
 
 object PriorityMapper {
-    fun toValue(priority: Int): Int = priority
+    fun toValue(priority: priority.Priority): Int = priority.ordinal
 }

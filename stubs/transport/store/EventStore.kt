@@ -11,10 +11,17 @@ class EventStore(private val database: SQLiteDatabase, val config: Config) {
         fun apply(o: Any?): Any?
     }
 
-    class Config(private val maxStorageSizeInBytes: Long, private val maxInlinePayloadSize: Int) {
+    class Config(private val maxStorageSizeInBytes: Long, private val maxInlinePayloadSize: Int, private val loadBatchSize: Int = 200) {
         fun getMaxStorageSizeInBytes() = maxStorageSizeInBytes
         fun getMaxInlinePayloadSize() = maxInlinePayloadSize
+        fun getLoadBatchSize() = loadBatchSize
     }
+
+    /** One metadata entry of an event. */
+    data class MetadataEntry(val name: String, val value: String)
+
+    /** The events of [context] ready to send, at most [limit]; none are kept in this stand-in's own rows. */
+    fun loadEvents(db: SQLiteDatabase, context: TransportContext, limit: Int): MutableList<SimplePersistedEvent> = mutableListOf()
 
     val dropped = mutableMapOf<Pair<DroppedEvents.Reason, String>, Long>()
 
@@ -28,11 +35,21 @@ class EventStore(private val database: SQLiteDatabase, val config: Config) {
     }
 
     companion object {
+        /** Runs [step] on [cursor], then closes it. */
+        fun <T> withCursor(cursor: android.database.Cursor, step: (android.database.Cursor) -> T): T = cursor.use(step)
+
         /** The id of [context]'s row in transport_contexts, or null. */
         fun getTransportContextId(db: SQLiteDatabase, context: TransportContext): Long? =
             db.rawQuery(
                 "SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
-                arrayOf(context.getBackendName(), context.getPriority().toString()),
+                arrayOf(context.getBackendName(), prioritymapping.PriorityMapper.toValue(context.getPriority()).toString()),
             ).use { if (it.moveToNext()) it.getLong(0) else null }
     }
+}
+
+/** A stored event with its id and context. */
+class SimplePersistedEvent(private val id: Long, private val transportContext: TransportContext, private val event: events.EventRecord) {
+    fun getId() = id
+    fun getTransportContext() = transportContext
+    fun getEvent() = event
 }
