@@ -4,5 +4,10 @@ package io.bidmachine.media3.common;
 import android.os.Bundle;
 
 public interface Bundleable {
+    /** Makes a T from a Bundle. */
+    interface Creator<T extends Bundleable> {
+        T fromBundle(Bundle bundle);
+    }
+
     Bundle toBundle();
 }

@@ -2,6 +2,23 @@
 package io.bidmachine.media3.common;
 
 public interface Player {
+    final class Commands implements io.bidmachine.media3.common.Bundleable {
+        public final android.os.Bundle bundle;
+
+        public Commands(android.os.Bundle bundle) {
+            this.bundle = bundle;
+        }
+
+        public static Commands a(android.os.Bundle bundle) {
+            return new Commands(bundle);
+        }
+
+        @Override
+        public android.os.Bundle toBundle() {
+            return bundle;
+        }
+    }
+
     int STATE_READY = 3;
     int STATE_ENDED = 4;
 

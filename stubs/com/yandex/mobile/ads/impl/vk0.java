@@ -3,6 +3,10 @@ package com.yandex.mobile.ads.impl;
 
 public class vk0 {
     /** An event sent to a listener (Yandex's copy of ExoPlayer's ListenerSet.Event). */
+    public interface b_2 {
+        void onInitializationCompleted();
+    }
+
     public interface a_2 {
         void invoke(Object listener);
     }

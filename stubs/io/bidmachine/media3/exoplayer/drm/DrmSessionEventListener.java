@@ -5,6 +5,12 @@ package io.bidmachine.media3.exoplayer.drm;
 public interface DrmSessionEventListener {
     /** Sends the events to the listeners. */
     class EventDispatcher {
+        public int keysLoaded;
+
+        public void drmKeysLoaded() {
+            keysLoaded++;
+        }
+
         /** A DRM session acquired with [state]: the listener is told nothing here. */
         public static void f(EventDispatcher dispatcher, DrmSessionEventListener listener, int state) {
         }

@@ -2,6 +2,9 @@
 package io.bidmachine.media3.exoplayer.offline;
 
 public class DownloadHelper {
+    public static void d() {
+    }
+
     public static void e(DownloadHelper helper) {
     }
 }

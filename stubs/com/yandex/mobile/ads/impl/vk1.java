@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of Yandex Mobile Ads (not served): only the members the tree calls (com.google.android.exoplayer2.source.chunk.c_2, an R8 merge bucket); no Yandex Mobile Ads code runs here.
+package com.yandex.mobile.ads.impl;
+
+public class vk1 {
+    public static void b() {
+    }
+}

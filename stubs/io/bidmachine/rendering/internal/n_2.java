@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class of BidMachine (not served): only the members the tree calls (com.google.android.exoplayer2.source.chunk.c_2, an R8 merge bucket); no BidMachine code runs here.
+package io.bidmachine.rendering.internal;
+
+public class n_2 {
+    public void e() {
+    }
+}

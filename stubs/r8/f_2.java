@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class of an SDK (minified) (not served): only the members the tree calls (com.google.android.exoplayer2.source.chunk.c_2, an R8 merge bucket); no an SDK (minified) code runs here.
+package r8;
+
+public class f_2 {
+    public interface a_2 {
+        void a();
+    }
+}
