@@ -2,6 +2,10 @@
 package com.tapjoy;
 
 public class TapjoyConnectCore {
+    public static void i() {
+    }
+    public static void j() {
+    }
     public static void d(TapjoyConnectCore core) {
     }
     public static void a(TapjoyConnectCore core) {
@@ -17,5 +21,8 @@ public class TapjoyConnectCore {
     }
     /** There is no Tapjoy server on this host, so there is nothing left to complete. */
     public void completeConnectCall() {
+    }
+    /** Nor a limited one. */
+    public void completeLimitedConnectCall() {
     }
 }

@@ -13,5 +13,15 @@ class ib_2 {
 
         fun b(callback: GeolocationPermissions.Callback, origin: String, dialog: DialogInterface, which: Int) {
         }
+
+        // The ad web view's JavaScript dialogs: OK confirms, Cancel cancels.
+        fun a(result: android.webkit.JsResult, dialog: DialogInterface, which: Int) = result.confirm()
+
+        fun b(result: android.webkit.JsResult, dialog: DialogInterface, which: Int) = result.cancel()
+
+        fun a(target: ib_2) {}
+
+        /** Touches on the ad web view are not consumed. */
+        fun a(view: android.view.View, event: android.view.MotionEvent): Boolean = false
     }
 }

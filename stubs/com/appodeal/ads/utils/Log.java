@@ -6,6 +6,14 @@ public final class Log {
     private Log() {
     }
 
+    public static void log(Throwable throwable) {
+        android.util.Log.w("Appodeal", throwable);
+    }
+
+    public static void log(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
     public enum LogLevel {
         none, debug, verbose
     }
