@@ -1,5 +1,5 @@
 package app.viewmodel
 
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModel as z0_2
 
 class RecommendationViewModel : z0_2()

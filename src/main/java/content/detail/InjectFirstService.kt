@@ -2,7 +2,7 @@ package content.detail
 
 import android.content.ComponentCallbacks
 import app.timeout.getKoin
-import tracker.LifecycleTracker
+import billing.LifecycleTracker
 
 internal class InjectFirstService(private val callbacks: ComponentCallbacks) : () -> LifecycleTracker {
     /**

@@ -2,12 +2,12 @@ package content.detail
 
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import sg.bigo.ads.R
+import mini.tools.minecraftaddons.R
 
 class ProgressDrawableConfigurer(private val fragment: ContentDetailFragment) : (CircularProgressDrawable) -> Unit {
     override fun invoke(drawable: CircularProgressDrawable) {
         // requireContext throws if the fragment is detached when this runs.
         val color = ContextCompat.getColor(fragment.requireContext(), R.color.white)
-        drawable.b(color)
+        drawable.setColorSchemeColors(color)
     }
 }

@@ -2,8 +2,8 @@ package content.detail
 
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModelStoreOwner
-import state.ViewModelStoreOwnerHolder
-import viewmodel.ViewModelProviderFactory
+import app.owner.ViewModelStoreOwnerHolder
+import app.viewmodel.ViewModelProviderFactory
 
 class ViewModelCreatorRm(private val callbacks: ComponentCallbacks) : () -> ViewModelProviderFactory {
     override fun invoke(): ViewModelProviderFactory {
