@@ -60,9 +60,13 @@ class ContentListTest {
     private fun openedList(from: Activity): ContentListFragment {
         val screen = Robolectric.buildActivity(IntentActivity::class.java, started(from, IntentActivity::class.java)).setup().get()
         val list = screen.supportFragmentManager.fragments.filterIsInstance<ContentListFragment>().single()
-        MainLooperTurns.runUntil { list.items().none { it.isPlaceholder } }
+        MainLooperTurns.runUntil { list.items().none { it.isPlaceholder } && list.rows().none { it.isPlaceholder } }
         return list
     }
+
+    /** The items the list's rows show; the adapter takes each new list after a diff on another thread. */
+    private fun ContentListFragment.rows() = (binding.rcvItems.adapter as ContentListAdapter).currentList
+        .filterIsInstance<WrappedModel.Item<ContentUiModel>>().map { it.item }
 
     private fun ContentListFragment.items() = (viewModel as ContentListViewModel).contentList.value!!
 
@@ -136,7 +140,7 @@ class ContentListTest {
             bundleOf(ContentListFragment.CATEGORY_ID to type, ContentListFragment.QUERY to query))
         val screen = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
         val list = screen.supportFragmentManager.fragments.filterIsInstance<ContentListFragment>().single()
-        MainLooperTurns.runUntil { list.items().none { it.isPlaceholder } }
+        MainLooperTurns.runUntil { list.items().none { it.isPlaceholder } && list.rows().none { it.isPlaceholder } }
         return list
     }
 
