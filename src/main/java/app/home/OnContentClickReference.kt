@@ -2,9 +2,7 @@ package app.home
 
 import android.os.Bundle
 import ui.AnalyticsTracker
-import androidx.core.os.bundleOf
-import content.detail.ContentDetailFragment
-import mini.moon.core.presentation.ui.common.IntentActivity
+import io.bidmachine.media3.exoplayer.audio.b_2 as IndexedAction
 import mini.moon.ads.AdManager
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 
@@ -15,13 +13,12 @@ class OnContentClickReference(private val fragment: HomeFragment) : (ContentUiMo
         // fires.
         if (homeFragment.viewModel.loadingState.value != true && !model.isLocked) {
             val activity = homeFragment.requireActivity()
-            // Opens the detail screen, which reads the model under "arg_content"; a detached
-            // fragment opens nothing.
-            val action = Runnable {
-                homeFragment.context?.let {
-                    homeFragment.startActivity(IntentActivity.IntentBuilder.createIntent(it, ContentDetailFragment::class.java, bundleOf("arg_content" to model))!!)
-                }
-            }
+            val action =
+                IndexedAction(
+                    10,
+                    homeFragment,
+                    model,
+                )
             // Builds the shared ad manager lazily, on first use, from the current activity.
             if (AdManager.instance == null) {
                 AdManager.instance = AdManager(activity)

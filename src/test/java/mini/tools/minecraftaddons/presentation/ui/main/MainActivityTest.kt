@@ -9,8 +9,12 @@ import app.home.HomeFragment
 import app.testing.AppScreens
 import app.testing.MainLooperTurns
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import content.detail.ContentDetailFragment
+import contentlist.ContentListAdapter
 import dialog.LoadingDialog
 import mini.moon.ads.R
+import mini.moon.core.presentation.ui.common.IntentActivity
+import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import ui.recommendation.WrappedModel
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -29,7 +34,7 @@ class MainActivityTest {
     fun tearDown() = AppScreens.reset()
 
     @Test
-    fun homeShowsItsMenuCardsAndTheTrendingAddonsFromTheServer() {
+    fun homeShowsItsMenuCardsAndTheTrendingAddonsFromTheServerAndOneOpensItsDetail() {
         StubApiServer.start()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_enabled_home_trending" to true))
         val home = AppScreens.startMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
@@ -42,6 +47,18 @@ class MainActivityTest {
             "More Seeds", "Bathroom Pack", "Marble Set", "Crystal Golem", "Fog Valley"
         ) // of stubs/api/addons
         assertEquals(newestTen, trending.value!!.map { it.name })
+
+        // a trending add-on opens its detail, after the full_list ad
+        val rows = home.binding.secondaryRecyclerView
+        val adapter = rows.adapter as ContentListAdapter
+        MainLooperTurns.runUntil { adapter.currentList.any { it is WrappedModel.Item && !it.item.isPlaceholder } }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 5000)
+        val first = adapter.currentList.indexOfFirst { it is WrappedModel.Item }
+        rows.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        val detail = AppScreens.started(home.requireActivity(), IntentActivity::class.java)
+        assertEquals(ContentDetailFragment::class.java.name, detail.getStringExtra("arg_fragment"))
+        assertEquals(trending.value!!.first(), detail.getParcelableExtra<ContentUiModel>("arg_content"))
     }
 
     @Test
