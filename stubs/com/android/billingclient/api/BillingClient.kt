@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing + billing-ktx), which Maven
 // Central does not serve. There is no store on this host: the client connects, answers product
-// details from the data file stubs/billing/products.json (id, type, price, billing period),
+// details from the data file stubs/billing/products.json (id, type, price),
 // answers every purchase flow with BILLING_UNAVAILABLE and owns nothing, so the app runs unpaid.
 // Only a test's own call to BillingClient.addTestPurchase sets a purchase.
 package com.android.billingclient.api
@@ -48,7 +48,7 @@ class ProductDetails internal constructor(
     class OneTimePurchaseOfferDetails(val formattedPrice: String)
     class SubscriptionOfferDetails(val offerToken: String, val pricingPhases: PricingPhases)
     class PricingPhases(val pricingPhaseList: List<PricingPhase>)
-    class PricingPhase(val formattedPrice: String, val billingPeriod: String)
+    class PricingPhase(val formattedPrice: String)
 }
 
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
@@ -235,7 +235,7 @@ suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams)
             ?: return@mapNotNull null
         val price = p.getString("price")
         if (asked.productType == BillingClient.ProductType.SUBS) {
-            val phase = ProductDetails.PricingPhase(price, p.getString("period"))
+            val phase = ProductDetails.PricingPhase(price)
             val offer = ProductDetails.SubscriptionOfferDetails("offer-${asked.productId}", ProductDetails.PricingPhases(listOf(phase)))
             ProductDetails(asked.productId, asked.productType, null, listOf(offer))
         } else {
