@@ -102,7 +102,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumS
     }
 
     fun startShimmer() {
-        binding.shimmerLayout.startShimmer()
+        binding!!.shimmerLayout.startShimmer()
     }
 
     override val layoutId: Int
@@ -118,7 +118,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumS
     override fun refresh() {}
 
     override fun onInit() {
-        val toolbar = binding.toolbar
+        val toolbar = binding!!.toolbar
         toolbar.inflateMenu(addons.minecraft.pe.free.R.menu.menu_home)
         toolbar.setOnMenuItemClickListener { item ->
             // The premium item opens the paywall.
@@ -126,13 +126,13 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumS
             true
         }
         toolbar.setNavigationOnClickListener(UtilityClickListener(toolbar, this))
-        val bottomNav = binding.bottomNavigation
+        val bottomNav = binding!!.bottomNavigation
         bottomNav.setOnItemSelectedListener(rx(15, this, bottomNav))
 
         // Both adapters are attached during toolbar setup, before the observers in observeViewModel
         // push data into them.
-        binding.recyclerView.setAdapter(searchAdapter)
-        binding.secondaryRecyclerView.setAdapter(listAdapter)
+        binding!!.recyclerView.setAdapter(searchAdapter)
+        binding!!.secondaryRecyclerView.setAdapter(listAdapter)
 
         binding.subtitle.setSingleClickListener {
             val activity = requireActivity()
@@ -153,10 +153,10 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumS
                 analytics.tracker().logEvent(bundle, "click_see_all_trending_list")
             }
         }
-        binding.edtSearchInput.setSingleClickListener(SearchInputClickAction(this))
+        binding!!.edtSearchInput.setSingleClickListener(SearchInputClickAction(this))
         binding.image.setSingleClickListener(SearchButtonClickAction(this))
         binding.switchView.setOnCheckedChangeListener(HideUnsupportedListener(this))
-        binding.coinBalanceView.setSingleClickListener {
+        binding!!.coinBalanceView.setSingleClickListener {
             val context = requireContext()
             // The coin screen is opened before the click is reported to AdConfigManager.
             context.startActivity(Intent(context, MiniCoinMainActivity::class.java))
@@ -187,7 +187,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumS
         cvNativeAd.visibility = if (adConfig.isAdEnabled("native_home")) View.VISIBLE else View.GONE
 
         val activity = requireActivity()
-        val nativeAdView = binding.nativeAdView
+        val nativeAdView = binding!!.nativeAdView
         if (AdManager.instance == null) {
             AdManager.instance = AdManager(activity)
         }
@@ -217,7 +217,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumS
         @JvmStatic
         fun openSearchInput(fragment: HomeFragment) {
             val context = fragment.requireContext()
-            val text = fragment.binding.edtSearchInput.text
+            val text = fragment.binding!!.edtSearchInput.text
             val launcher = fragment.activityResultLauncher
             val intent = Intent(
                 context,
@@ -237,7 +237,7 @@ class HomeFragment : BaseBindingFragment<MainBinding, HomeViewModel>(), PremiumS
      * "full_list" interstitial.
      */
     fun onSearchSubmitted() {
-        binding.edtSearchInput.text
+        binding!!.edtSearchInput.text
             ?.trim()
             ?.toString()
             ?.takeIf { it.isNotEmpty() }

@@ -28,8 +28,8 @@ class DailyRewardDialog : BaseBindingDialogFragment<MiniCoinDailyRewardDialogFra
         // Only the two buttons close the dialog, so the view event below is logged once per
         // showing.
         isCancelable = false
-        binding.btnClose.setOnClickListener { dismissAllowingStateLoss() }
-        binding.btnOk.setSingleClickListener { dismiss() }
+        binding!!.btnClose.setOnClickListener { dismissAllowingStateLoss() }
+        binding!!.btnOk.setSingleClickListener { dismiss() }
         requireContext().analyticsTracker()
             .analytics()
             .logEvent(Bundle(), "view_coin_daily_reward")
@@ -46,7 +46,7 @@ class DailyRewardDialog : BaseBindingDialogFragment<MiniCoinDailyRewardDialogFra
             position = Position.Relative(0.0, 0.3),
         )
 
-        binding.konfettiView.start(party)
+        binding!!.konfettiView.start(party)
     }
 
     private companion object {

@@ -1,9 +1,7 @@
 package app.recommendation.ui
 
-import addons.minecraft.pe.free.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.BindingAdapters
@@ -49,10 +47,10 @@ class RecommendedAppsAdapter(
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ITEM_TYPE_HEADER) {
-            val binding = DataBindingUtil.inflate<TitleItemBinding>(LayoutInflater.from(parent.context), R.layout.pack_header_item, parent, false)
+            val binding = TitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             PackHeaderViewHolder(binding)
         } else {
-            val binding = DataBindingUtil.inflate<CategoryItemBinding>(LayoutInflater.from(parent.context), R.layout.category_item, parent, false)
+            val binding = CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CategoryViewHolder(binding)
         }
     }
@@ -61,7 +59,7 @@ class RecommendedAppsAdapter(
      * Recommended apps reuse the category card layout.
      */
     override fun createAppViewHolder(parent: ViewGroup): RecommendedAppViewHolder {
-        val binding = DataBindingUtil.inflate<CategoryItemBinding>(LayoutInflater.from(parent.context), R.layout.category_item, parent, false)
+        val binding = CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AppItemViewHolder(binding)
     }
 

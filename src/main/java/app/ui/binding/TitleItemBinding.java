@@ -31,6 +31,12 @@ public abstract class TitleItemBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    /** Inflates pack_header_item through DataBindingUtil, which asks the app's mapper for this binding. */
+    public static TitleItemBinding inflate(android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, addons.minecraft.pe.free.R.layout.pack_header_item, root, attachToRoot, null);
+    }
+
     /**
      * Implementations store item and schedule a rebind.
      */

@@ -52,7 +52,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
     }
 
     override fun onInit() {
-        binding.ivClose.setSingleClickListener {
+        binding!!.ivClose.setSingleClickListener {
             val analyticsExtras = viewModel.request.toAnalyticsParams()
             val logger = AnalyticsLoggerBuilder(this@MiniCoinCheckoutActivity).build()
             val bundle = Bundle()
@@ -62,7 +62,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
             logger.tracker().logEvent(bundle, "cancel_coin_checkout")
             finish()
         }
-        binding.coinBalanceView.setSingleClickListener {
+        binding!!.coinBalanceView.setSingleClickListener {
             // open get coin pages
             startActivity(Intent(this@MiniCoinCheckoutActivity, MiniCoinMainActivity::class.java))
             // The shared AdConfigManager is created the first time it is needed, then prepare runs
@@ -83,7 +83,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
             logger.tracker().logEvent(bundle, "click_get_coins")
         }
 
-        binding.btnGetCoins.setSingleClickListener {
+        binding!!.btnGetCoins.setSingleClickListener {
             // open get coin pages
             startActivity(Intent(this@MiniCoinCheckoutActivity, MiniCoinMainActivity::class.java))
             // Same lazy creation as the balance-view click; both entry points prepare the ad
@@ -103,7 +103,7 @@ class MiniCoinCheckoutActivity : BaseBindingActivity<CoinCheckoutBinding, CoinCh
             logger.tracker().logEvent(bundle, "click_get_coins")
 
         }
-        binding.btnPay.setSingleClickListener {
+        binding!!.btnPay.setSingleClickListener {
             var rewardResult: MiniRewardResult
             val coinAmount = viewModel.request.amount
             val repository = viewModel.repository
