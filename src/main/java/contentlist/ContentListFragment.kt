@@ -24,7 +24,7 @@ class ContentListFragment : BaseBindingFragment<ContentListFragmentBinding, Netw
     private val listViewModel by viewModel<ContentListViewModel> { parametersOf(contentType, query) }
 
     /** The premium state that ItemClickHandler reads. */
-    val vm: PremiumViewModel by inject()
+    val vm: PremiumViewModel by viewModel()
 
     private val remoteConfigRepo: RepoSettings by inject()
 

@@ -55,10 +55,9 @@ class MenuClickFunction(private val receiver: HomeFragment) : (HomeUiModel) -> U
                         {
                             startActivity(IntentActivity.IntentBuilder.createIntent(requireContext(), MoreAppsFragment::class.java)!!)
                             val context = requireContext()
-                            // The shared ad config manager is made lazily here; the in-app screen,
-                            // opened without a full-screen ad, still counts towards the ad interval.
-                            if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(context)
-                            AdConfigManager.instance!!.recordShow()
+                            // The in-app screen, opened without a full-screen ad, still counts
+                            // towards the ad interval.
+                            AdConfigManager.getInstance(context).recordShow()
                         }
                         else
                             StoreLauncher.openMoreApps(requireContext(), appConfig.getDeveloperId())

@@ -28,7 +28,6 @@ import ui.AnalyticsTracker2
 import app.view.setSingleClickListener
 import mini.moon.ads.AdManager
 import mini.moon.ads.rewarded.model.MiniRewardRequest
-import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import mini.tools.minecraftaddons.presentation.widget.DownloadView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -60,7 +59,7 @@ class ContentDetailFragment :
      * The content in the fragment arguments (arg_content) is passed to the view model's
      * constructor through Koin parameters.
      */
-    override val viewModel: ContentDetailViewModel by viewModel(parameters = { parametersOf(arguments?.getParcelable<ContentUiModel>("arg_content")) })
+    override val viewModel: ContentDetailViewModel by viewModel(parameters = ContentArgumentLoader(this))
     private val lifecycleObserver: LifecycleTracker by inject()
     override val analytics: MarketingRepo by inject()
     /**
