@@ -1,10 +1,7 @@
 package contentlist
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
-import androidx.core.os.bundleOf
 import app.api.StubApiServer
 import app.config.AdConfigManager
 import app.home.HomeFragment
@@ -45,21 +42,11 @@ class ContentListTest {
         return AppScreens.startMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
-    /** The last intent [from] started for [target], once the ad before it has closed. */
-    private fun started(from: Activity, target: Class<*>): Intent {
-        var intent: Intent? = null
-        MainLooperTurns.runUntil {
-            while (true) intent = shadowOf(from).nextStartedActivity
-                ?.takeIf { it.component?.className == target.name } ?: break
-            intent != null
-        }
-        return intent!!
-    }
-
     /** The list screen that [from] opened, started as the system would, once its first page shows. */
-    private fun openedList(from: Activity): ContentListFragment {
-        val screen = Robolectric.buildActivity(IntentActivity::class.java, started(from, IntentActivity::class.java)).setup().get()
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<ContentListFragment>().single()
+    private fun openedList(from: Activity): ContentListFragment =
+        loaded(AppScreens.follow(from).supportFragmentManager.fragments.filterIsInstance<ContentListFragment>().single())
+
+    private fun loaded(list: ContentListFragment): ContentListFragment {
         MainLooperTurns.runUntil { list.items().none { it.isPlaceholder } && list.rows().none { it.isPlaceholder } }
         return list
     }
@@ -82,7 +69,7 @@ class ContentListTest {
         val cards = home.binding.recyclerView
         val animals = home.viewModel.menuItems.value!!.indexOfFirst { it.data == "Animals" }
         cards.scrollToPosition(animals)
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         cards.findViewHolderForAdapterPosition(animals)!!.itemView.performClick()
 
         val list = openedList(home.requireActivity())
@@ -110,7 +97,7 @@ class ContentListTest {
     fun searchFromHomeListsTheServersMatches() {
         val home = startHome()
         home.binding.edtSearchInput.performClick()
-        val input = started(home.requireActivity(), CommonEditTextActivity::class.java)
+        val input = AppScreens.started(home.requireActivity(), CommonEditTextActivity::class.java)
         val editor = Robolectric.buildActivity(CommonEditTextActivity::class.java, input).setup().get()
         val field = editor.findViewById<android.widget.EditText>(addons.minecraft.pe.free.R.id.editText)
         field.setText("night")
@@ -130,19 +117,13 @@ class ContentListTest {
         val first = (rows.adapter as ContentListAdapter).currentList.indexOfFirst { it is WrappedModel.Item }
         rows.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
 
-        val detail = started(list.requireActivity(), IntentActivity::class.java)
+        val detail = AppScreens.started(list.requireActivity(), IntentActivity::class.java)
         assertEquals(ContentDetailFragment::class.java.name, detail.getStringExtra("arg_fragment"))
         assertEquals(list.items().first(), detail.getParcelableExtra<ContentUiModel>("arg_content"))
     }
 
-    private fun openList(type: String, query: String? = null): ContentListFragment {
-        val intent = IntentActivity.IntentBuilder.createIntent(RuntimeEnvironment.getApplication(), ContentListFragment::class.java,
-            bundleOf(ContentListFragment.CATEGORY_ID to type, ContentListFragment.QUERY to query))
-        val screen = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<ContentListFragment>().single()
-        MainLooperTurns.runUntil { list.items().none { it.isPlaceholder } && list.rows().none { it.isPlaceholder } }
-        return list
-    }
+    private fun openList(type: String, query: String? = null) =
+        loaded(AppScreens.open(ContentListFragment::class.java, ContentListFragment.CATEGORY_ID to type, ContentListFragment.QUERY to query).second)
 
     @Test
     fun scrollingToTheEndAppendsTheNextPageUntilAShortOne() {

@@ -1,7 +1,6 @@
 package app.browse
 
 import addons.minecraft.pe.free.R
-import android.os.Looper
 import app.databinding.ViewPagerIntroBaseBinding
 import app.guide.GuideAdAdapter
 import app.guide.GuideFragment
@@ -9,15 +8,12 @@ import app.introduction.IntroductionFragment
 import app.testing.AppScreens
 import app.ui.binding.AdListBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mini.moon.core.presentation.ui.common.IntentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GuideTest {
@@ -29,16 +25,10 @@ class GuideTest {
     fun theIntroductionsExtraLinkOpensTheGuideWithItsFiveSteps() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_enabled_introduction_extra_screen" to true))
         val app = RuntimeEnvironment.getApplication()
-        val intent = IntentActivity.IntentBuilder.createIntent(app, IntroductionFragment::class.java, null, null, null, null)!!
-        val activity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val intro = activity.supportFragmentManager.fragments.filterIsInstance<IntroductionFragment>().single()
+        val (activity, intro) = AppScreens.open(IntroductionFragment::class.java)
 
         (intro.binding as ViewPagerIntroBaseBinding).extraScreenText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val guideScreen = Robolectric.buildActivity(IntentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val guide = guideScreen.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().single()
+        val guide = AppScreens.follow(activity).supportFragmentManager.fragments.filterIsInstance<GuideFragment>().single()
 
         val list = (guide.binding as AdListBinding).rcvItems
         list.measure(0, 0)

@@ -44,8 +44,7 @@ class CoinWalletTest {
         AppScreens.idle()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         (home.binding as MainBinding).coinBalanceView.performClick()
-        AppScreens.idle()
-        val wallet = Robolectric.buildActivity(MiniCoinMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val wallet = AppScreens.follow(main, MiniCoinMainActivity::class.java)
         MainLooperTurns.runUntil { wallet.viewModel.coinItems.value != null }
         return wallet
     }

@@ -2,7 +2,6 @@ package app.launch
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import app.testing.AppScreens
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
@@ -48,11 +47,7 @@ class UpdatePromptTest {
     private fun AlertDialog.message() = shadowOf(this).message.toString()
 
     /** The page the last started activity shows, once the click's message has run. */
-    private fun storePageOpened(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        var page: String? = null
-        while (true) page = shadowOf(app).nextStartedActivity?.data?.toString() ?: return page
-    }
+    private fun storePageOpened(): String? = AppScreens.lastStarted(app)?.data?.toString()
 
     @Test
     fun aNewerVersionShowsTheUpdatePromptOnceAndUpdateOpensTheStorePage() {

@@ -1,11 +1,6 @@
 package app.onboarding
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
-import android.os.Looper
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import app.databinding.ViewPagerIntroBaseBinding
 import app.introduction.IntroductionFragment
 import app.language.LanguageFragment
@@ -28,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,10 +47,8 @@ class FirstRunTest {
 
     /** The activity and fragment of the last screen that activity started. */
     private fun lastStarted(activity: Activity): Pair<String, String?> {
-        shadowOf(Looper.getMainLooper()).idle()
-        var intent: Intent? = null
-        while (true) intent = shadowOf(activity).nextStartedActivity ?: break
-        return intent!!.component!!.className to intent.getStringExtra("arg_fragment")
+        val intent = AppScreens.lastStarted(activity)!!
+        return intent.component!!.className to intent.getStringExtra("arg_fragment")
     }
 
     private fun routeFromSplash(): Pair<String, String?> {
@@ -65,13 +57,6 @@ class FirstRunTest {
         TaskRunnable(splash, 16).run()
         assertTrue(splash.isFinishing)
         return lastStarted(splash)
-    }
-
-    private fun screen(fragment: Class<*>, args: Bundle?): FragmentActivity {
-        val intent = IntentActivity.IntentBuilder.createIntent(
-            RuntimeEnvironment.getApplication(), fragment, args, null, null, null
-        )!!
-        return Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
     }
 
     @Test
@@ -85,33 +70,29 @@ class FirstRunTest {
 
     @Test
     fun saveStoresTheLanguageAndOpensTheIntroductionInIt() {
-        val activity = screen(LanguageFragment::class.java, bundleOf("arg_language_parameters" to LanguageParameters(true)))
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LanguageFragment>().single()
+        val (activity, fragment) = AppScreens.open(LanguageFragment::class.java, "arg_language_parameters" to LanguageParameters(true))
         val binding = fragment.binding
         val languages = (fragment.viewModel as LanguageViewModel).languagesState.value!!
         val index = languages.indexOfFirst { it.code == "fr" }
         binding.languageList.measure(0, 0)
         binding.languageList.layout(0, 0, 1000, 20000)
         binding.languageList.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         binding.continueButton.performClick()
 
         assertEquals("fr", GlobalContext.get().get<AppLocaleManager>().getLanguageCode())
         assertTrue(marketingRepo.isLanguageDone())
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(IntroductionFragment::class.java.name, next.getStringExtra("arg_fragment"))
-        val intro = Robolectric.buildActivity(IntentActivity::class.java, next).setup().get()
+        val intro = AppScreens.follow(activity)
+        assertEquals(IntroductionFragment::class.java.name, intro.intent.getStringExtra("arg_fragment"))
         assertEquals("fr", intro.resources.configuration.locales[0].language)
     }
 
     @Test
     fun startOnTheLastSlideMarksTheIntroductionDoneAndOpensMain() {
-        val activity = screen(IntroductionFragment::class.java, null)
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<IntroductionFragment>().single()
+        val (activity, fragment) = AppScreens.open(IntroductionFragment::class.java)
         val binding = fragment.binding as ViewPagerIntroBaseBinding
         binding.pager.currentItem = binding.pager.adapter!!.count - 1
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         binding.nextOrStartButton.performClick()
 
         assertTrue(marketingRepo.isIntroductionDone())

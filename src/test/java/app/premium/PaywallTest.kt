@@ -1,6 +1,5 @@
 package app.premium
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import addons.minecraft.pe.free.R
@@ -25,17 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import upgrade.ui.PremiumSuccessDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
 
     @After
-    fun tearDown() {
-        AppScreens.reset()
-        BillingClient.clearTestPurchases()
-    }
+    fun tearDown() = AppScreens.reset()
 
     @Test
     fun homePremiumItemOpensThePlansABuyEndsUnpaidAndAPurchaseTurnsAdsOff() {
@@ -45,12 +40,8 @@ class PaywallTest {
         MainLooperTurns.runUntil { home.menuItem?.isVisible == true }
 
         home.binding.toolbar.menu.performIdentifierAction(R.id.actionPremium, 0)
-        MainLooperTurns.runUntil { shadowOf(main.get()).peekNextStartedActivity() != null }
-        val paywall = Robolectric.buildActivity(
-            SubscriptionPurchaseActivity::class.java, shadowOf(main.get()).nextStartedActivity
-        ).setup().get()
+        val paywall = AppScreens.follow(main.get(), SubscriptionPurchaseActivity::class.java)
         val plans = paywall.viewBinding.planList
-        shadowOf(Looper.getMainLooper()).idle()
         val shown = (0 until plans.childCount).map { plans.getChildAt(it) }.map {
             it.findViewById<TextView>(R.id.tv_value_price).text.toString() + ": " +
                 it.findViewById<TextView>(R.id.tv_value_time).text
@@ -63,7 +54,7 @@ class PaywallTest {
         val errors = mutableListOf<String>()
         val billing = BillingDataSource.instance!!
         val watch = CoroutineScope(Dispatchers.Main).launch { billing.billingErrorFlow.collect { errors += it } }
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         plans.getChildAt(1).findViewById<View>(R.id.bt_plan).performClick()
         paywall.viewBinding.removeAdsButton.performClick()
         MainLooperTurns.runUntil { errors.isNotEmpty() }
@@ -78,7 +69,7 @@ class PaywallTest {
         paywall.viewBinding.image.performClick()
         main.pause().resume()
         MainLooperTurns.runUntil { home.vm.premiumStatus.value == true }
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         assertTrue(paywall.isFinishing)
         assertNotNull(home.childFragmentManager.findFragmentByTag(PremiumSuccessDialog::class.java.name))
         assertFalse(AdConfigManager.getInstance(app).isEnabled())

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.coins.CoinSuggestionDialog
 import app.recommendation.ui.PacksFragment
 import app.recommendation.ui.PacksViewModel
+import app.rewarded.suggestion.RewardSuggestionDialogFragment
 import app.testing.AppScreens
 import app.testing.AppScreens.answer
 import app.testing.AppScreens.answerWith
@@ -18,9 +20,11 @@ import content.detail.ContentDetailFragment
 import homeui.UiModel
 import mini.moon.ads.R
 import mini.moon.ads.rewarded.main.MiniRewardedAdsMainActivity
+import mini.moon.ads.rewarded.model.MiniRewardRequest
 import mini.moon.ads.rewarded.model.MiniRewardResult
 import mini.moon.ads.rewarded.result.MiniRewardedAdsErrorActivity
 import mini.moon.ads.rewarded.result.MiniRewardedAdsSuccessActivity
+import mini.moon.core.presentation.model.coin.MiniCoinCheckoutRequest
 import mini.moon.core.presentation.ui.coin.checkout.MiniCoinCheckoutActivity
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import org.junit.After
@@ -98,11 +102,13 @@ class RewardResultsTest {
         assertEquals(0, detail.viewModel.remainAmountLiveData.value)
     }
 
-    /** The packs screen with Furniture (4) a premium pack and Animals (5) an advanced one. */
+    /** The packs screen with Furniture (4) a premium pack for 25 coins and Animals (5) an advanced one. */
     private fun packs(): Pair<Activity, PacksFragment> {
         val app = AppScreens.prepare()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("premium_pack_ids" to "[\"4\"]", "advanced_pack_ids" to "[\"5\"]"))
-        app.getSharedPreferences("mini-core", 0).edit().putInt("pref_coin_balance", 10).commit()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("premium_pack_ids" to "[\"4\"]", "advanced_pack_ids" to "[\"5\"]", "coins_for_premium_pack" to 25L)
+        )
+        app.getSharedPreferences("mini-core", 0).edit().putInt("pref_coin_balance", 25).commit()
         return AppScreens.open(PacksFragment::class.java)
     }
 
@@ -128,11 +134,20 @@ class RewardResultsTest {
         assertEquals(true to true, pack(packs, "Furniture").isPremium to pack(packs, "Animals").isAdvanced)
 
         tapPack(activity, "Furniture")
+        assertEquals(null, started(activity)) // the offer opens no screen of its own
+        val checkout = packs.childFragmentManager.fragments.filterIsInstance<CoinSuggestionDialog>().single()
+        val checkoutRequest = checkout.requireArguments().getParcelable<MiniCoinCheckoutRequest>("arg_checkout_request")!!
+        assertEquals("premium_pack" to 25, checkoutRequest.featureKey to checkoutRequest.amount)
         tapInDialog(packs, mini.moon.core.R.id.btnUseCoins)
         answer(activity, MiniCoinCheckoutActivity::class.java) { it.findViewById<View>(mini.moon.core.R.id.btnPay).performClick() }
         assertEquals(MiniRewardedAdsSuccessActivity::class.java.name, started(activity))
 
+        shadowOf(activity).clearNextStartedActivities()
         tapPack(activity, "Animals")
+        val reward = packs.childFragmentManager.fragments.filterIsInstance<RewardSuggestionDialogFragment>().single()
+        val rewardRequest = reward.requireArguments().getParcelable<MiniRewardRequest>("arg_reward_request")!!
+        assertEquals("advanced_pack" to "reward_advanced_feature", rewardRequest.featureKey to rewardRequest.adUnitKey)
+        assertEquals(null, started(activity))
         tapInDialog(packs, R.id.btnContinue)
         answer(activity, MiniRewardedAdsMainActivity::class.java)
 

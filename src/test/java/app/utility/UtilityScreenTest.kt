@@ -1,19 +1,13 @@
 package app.utility
 
 import android.content.Intent
-import android.os.Looper
 import android.preference.PreferenceManager
-import android.view.ViewGroup
-import android.widget.TextView
-import app.guide2.GuideFragment
 import app.home.HomeFragment
-import app.launch.StatusBarStyle
 import app.testing.AppScreens
 import app.testing.MainLooperTurns
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity
 import org.junit.After
@@ -50,13 +44,12 @@ class UtilityScreenTest {
         MainLooperTurns.runUntil { home.menuItem?.isVisible == true } // billing has answered
         val toolbar = home.binding.toolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick() // navigation icon
-        MainLooperTurns.runUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val screen = Robolectric.buildActivity(IntentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val screen = AppScreens.follow(main)
         val settings = screen.supportFragmentManager.fragments.filterIsInstance<UtilityFragment<*>>().single()
         val list = settings.binding.recyclerView
         MainLooperTurns.runUntil { list.childCount > 0 }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-            .associateBy { ((it as ViewGroup).getChildAt(1) as TextView).text.toString() }
+            .associateBy(AppScreens::settingsRowText)
         assertEquals(
             listOf("Account: Basic", "Remove ads", "Language: English", "More apps", "Rate us", "Share", "Privacy policy", "How to install"),
             rows.keys.toList()
@@ -64,7 +57,7 @@ class UtilityScreenTest {
 
         fun tap(row: String): Intent? {
             rows.getValue(row).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            AppScreens.idle()
             return shadowOf(screen).nextStartedActivity
         }
         assertEquals(SubscriptionPurchaseActivity::class.java.name, tap("Account: Basic")!!.component!!.className)
@@ -91,12 +84,8 @@ class UtilityScreenTest {
         ump.requirementStatus = PrivacyOptionsRequirementStatus.REQUIRED
         ump.isConsentFormAvailable = true
         consent("1111111111", "") // none for Google
-        val intent = IntentActivity.IntentBuilder.createIntent(
-            app, GuideFragment::class.java, null, mini.moon.core.R.color.bg_utility_fragment, StatusBarStyle.LIGHT, "full_back_custom"
-        )!!
-        val screen = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().single().binding.recyclerView
-        val row = { text: String -> (0 until list.childCount).map { list.getChildAt(it) }.find { ((it as ViewGroup).getChildAt(1) as TextView).text == text } }
+        val list = AppScreens.openSettings().binding.recyclerView
+        val row = { text: String -> (0 until list.childCount).map { list.getChildAt(it) }.find { AppScreens.settingsRowText(it) == text } }
         MainLooperTurns.runUntil { row("Privacy settings") != null }
 
         consent("1111111111", "0".repeat(754) + "1") // what the form stores when the user agrees

@@ -13,7 +13,6 @@ import app.launcher.content.MinecraftLauncherFragment
 import contentlist.ContentListFragment
 import contentlist.ContentListViewModel
 import mini.tools.minecraftaddons.data.entity.DownloadInfo
-import android.os.Looper
 import android.os.SystemClock
 import androidx.appcompat.app.AlertDialog
 import android.view.View
@@ -72,8 +71,7 @@ class ContentDetailTest {
     fun setUp() {
         // The quota's singleton outlives the test in Robolectric's sandbox: each test starts with the initial amount
         BillingClient2.getInstance(app).preferences.sharedPreferences.edit().clear().commit()
-        // The bundled ads config, as the splash loads it (a test run before may have left another)
-        AdConfigManager.instance = null
+        // The bundled ads config, as the splash loads it
         AdConfigManager.getInstance(app).load(null)
     }
 
@@ -184,7 +182,7 @@ class ContentDetailTest {
         assertTrue(file.exists())
 
         fragment.binding.ivUninstall.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         MainLooperTurns.runUntil { view.downloadInfo == null }
         assertTrue(!file.exists())
@@ -199,17 +197,14 @@ class ContentDetailTest {
         val file = File(app.getExternalFilesDir("content"), "addons_6_2.mcaddon").apply { writeText("pack") }
 
         detail.binding.downloadView.performClick() // Play, after the full_launcher ad
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(detail.requireActivity()).nextStartedActivity
-        val activity = Robolectric.buildActivity(IntentActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = AppScreens.follow(detail.requireActivity())
         val launcher = activity.supportFragmentManager.fragments.filterIsInstance<MinecraftLauncherFragment>().single()
 
         // Without the game, the dialog offers its store page
         launcher.binding.installButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         assertEquals("market://details?id=$GAME", shadowOf(app).nextStartedActivity.dataString)
 
         val pm = shadowOf(app.packageManager)
@@ -219,7 +214,7 @@ class ContentDetailTest {
         pm.addIntentFilterForActivity(game, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         SystemClock.sleep(600) // the button takes one tap each half second
         launcher.binding.installButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         val chooser = shadowOf(activity).nextStartedActivity
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, sent.action)
@@ -267,7 +262,7 @@ class ContentDetailTest {
         MainLooperTurns.runUntil { view.downloadInfo == null }
         SystemClock.sleep(600) // the button takes one tap each half second
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
         assertEquals(0, downloads.requestCount) // none but the cancelled one was made
         assertTrue(fragment.childFragmentManager.findFragmentByTag(RewardSuggestionDialogFragment::class.java.name)!!.isAdded)
     }
@@ -287,11 +282,7 @@ class ContentDetailTest {
     fun thePremiumItemOpensThePaywallWithItsPlans() {
         val fragment = openDetail()
         fragment.binding.toolbar.menu.performIdentifierAction(R.id.actionPremium, 0)
-        MainLooperTurns.runUntil { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
-        val paywall = Robolectric.buildActivity(
-            SubscriptionPurchaseActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity
-        ).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val paywall = AppScreens.follow(fragment.requireActivity(), SubscriptionPurchaseActivity::class.java)
         assertEquals(4, paywall.viewBinding.planList.childCount) // weekly, monthly, yearly, lifetime
     }
 }

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import app.testing.AppScreens
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -20,17 +20,13 @@ class AdManagerTest {
 
     @Before
     fun setUp() {
-        AdManager.instance = null
-        AdConfigManager.instance = null
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         config = AdConfigManager.getInstance(activity)
         load("true")
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-    }
+    fun tearDown() = AppScreens.reset()
 
     private fun load(enabled: String, adsEnabled: Boolean = true) {
         config.load("""{"placements":{"full_core":[{"network":"admob","unitId":"u1","enabled":$enabled}]},

@@ -3,15 +3,12 @@ package mini.moon.recommendation
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeFragment
 import app.recommendation.HiddenAppsStore
 import app.testing.AppScreens
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mini.moon.core.presentation.ui.common.IntentActivity
 import moreapps.MoreAppsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,7 +62,7 @@ class RecommendationTest {
     private fun startMain() =
         AppScreens.startMain().supportFragmentManager.findFragmentByTag("RecommendationBottomSheetFragment") as RecommendedAppSheet?
 
-    private fun storePageOpened(): String? = shadowOf(app).nextStartedActivity?.data?.toString()
+    private fun storePageOpened(): String? = AppScreens.lastStarted(app)?.data?.toString()
 
     @Test
     fun secondStartShowsTheSheetAndDownloadOpensTheStorePage() {
@@ -76,7 +72,6 @@ class RecommendationTest {
         assertTrue(sheet.dialog!!.isShowing)
         assertEquals("com.example.shown", sheet.binding!!.textAppTitle.text.toString())
 
-        while (shadowOf(app).nextStartedActivity != null) Unit
         sheet.binding!!.buttonDownload.performClick()
         assertEquals("market://details?id=com.example.shown", storePageOpened())
     }
@@ -97,7 +92,7 @@ class RecommendationTest {
         val sheet = startMain()!!
         sheet.binding!!.cbShowAgain.isChecked = true
         sheet.binding!!.ivClose.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppScreens.idle()
 
         assertEquals(listOf("com.example.hidden", "com.example.shown"), HiddenAppsStore.getHiddenPackages())
         assertNull(startMain())
@@ -120,9 +115,7 @@ class RecommendationTest {
 
     @Test
     fun moreAppsListsTheAppsNotInstalledAndARowOpensItsStorePage() {
-        val intent = IntentActivity.IntentBuilder.createIntent(app, MoreAppsFragment::class.java)!!
-        val activity: FragmentActivity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = AppScreens.open(MoreAppsFragment::class.java).first
         val list = activity.findViewById<RecyclerView>(R.id.recycleViewRecommendedApp)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 5000)

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 import app.api.StubApiServer;
+import app.testing.AppScreens;
 import app.testing.MainLooperTurns;
 import mini.tools.minecraftaddons.presentation.ui.main.MainActivity;
 import org.junit.After;
@@ -47,10 +48,7 @@ public class SplashActivityTest {
     // without the console's flags); the probes and the ad stand-ins answer on other threads
     MainLooperTurns.runUntil(activity::isFinishing);
     assertTrue(activity.isFinishing());
-    Intent next = shadowOf(activity).getNextStartedActivity();
-    while (shadowOf(activity).peekNextStartedActivity() != null) {
-      next = shadowOf(activity).getNextStartedActivity();
-    }
+    Intent next = AppScreens.lastStarted(activity);
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
   }
 }
