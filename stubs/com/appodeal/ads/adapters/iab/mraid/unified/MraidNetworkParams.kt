@@ -36,7 +36,7 @@ class MraidNetworkParams @JvmOverloads constructor(
 abstract class FullscreenAdBase<C : com.appodeal.ads.unified.UnifiedAdCallback>(callback: com.appodeal.ads.unified.UnifiedAdCallback, params: MraidNetworkParams) :
     MraidBaseAdCallback<C>(callback as C, params) {
     @JvmField val networkParams: MraidNetworkParams = params
-    @JvmField val clickHandler = com.appodeal.ads.adapters.iab.utils.AdClickHandler()
+    @JvmField val clickHandler: com.appodeal.ads.adapters.iab.utils.AdClickHandler = adUtils
     @JvmField val browser = Browser()
 
     /** Opens links for an ad: through the click handler, which tracks the install. */
