@@ -1,9 +1,6 @@
 // Stand-in for a class of the Appodeal consent manager (not served): only the members the tree calls.
 package com.appodeal.consent
 
-import android.content.Context
-import com.appodeal.consent.parameters.ConsentUpdateRequestParametersAsync
-
 /** The consent form: there is no consent server here, so none is ever loaded. */
 class ConsentForm
 
@@ -24,15 +21,4 @@ enum class CmpType(val typeName: String) { None("NONE"), Ump("UMP") }
 sealed class ConsentInformation {
     class Success(val status: ConsentStatus) : ConsentInformation()
     class Reset(val information: Any?) : ConsentInformation()
-}
-
-/** The consent manager's calls as the tree's use cases make them: with no consent server here, each fails at once. */
-object ConsentRequests {
-    @JvmStatic
-    fun load(context: Context, success: OnConsentFormLoadSuccessListener, failure: OnConsentFormLoadFailureListener) =
-        failure.onConsentFormLoadFailure(ConsentManagerError.RequestError("no consent server"))
-
-    @JvmStatic
-    fun requestConsentInfoUpdate(parameters: ConsentUpdateRequestParametersAsync, callback: ConsentInfoUpdateCallback) =
-        callback.onFailed(ConsentManagerError.RequestError("no consent server"))
 }
