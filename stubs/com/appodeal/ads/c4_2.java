@@ -2,8 +2,7 @@
 package com.appodeal.ads;
 
 import android.os.Handler;
-import android.os.Looper;
 
 public class c4_2 {
-    public static final Handler a = new Handler(Looper.getMainLooper());
+    public static final Handler a = app.support.MainThread.mainHandler;
 }

@@ -4,7 +4,7 @@ package io.bidmachine.rendering.utils;
 import android.view.View;
 
 public final class UiUtils {
-    private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+    private static final android.os.Handler MAIN = app.support.MainThread.mainHandler;
 
     public static void onUiThread(Runnable task) {
         MAIN.post(task);
