@@ -2,9 +2,6 @@
 package timeout;
 
 public class TimeoutTask {
-    public boolean timedOut;
-
     public static void onTimeout(TimeoutTask task) {
-        task.timedOut = true;
     }
 }

@@ -10,14 +10,11 @@ public class TapjoyConnectCore {
     }
     public static void a(TapjoyConnectCore core) {
     }
-    private String advertisingId;
-    /** Keeps the advertising id that the lookup task completed with. */
+    /** Takes the advertising id that the lookup task completed with; nothing here reads it. */
     public static void b(TapjoyConnectCore core, String advertisingId) {
-        core.advertisingId = advertisingId;
     }
-    /** Keeps the id that the lookup task completed with. */
+    /** Takes the id that the lookup task completed with. */
     public static void c(TapjoyConnectCore core, String id) {
-        core.advertisingId = id;
     }
     /** There is no Tapjoy server on this host, so there is nothing left to complete. */
     public void completeConnectCall() {

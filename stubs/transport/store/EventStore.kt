@@ -1,4 +1,4 @@
-// Stand-in for Google DataTransport's classes under the package names the tree's copy of its event store uses (transport.store.NativeAdLoadedHandler): the SQLite store of events: its database, its limits, and the count of events dropped.
+// Stand-in for Google DataTransport's classes under the package names the tree's copy of its event store uses (transport.store.NativeAdLoadedHandler): the SQLite store of events: its database and its limits; dropped events are counted nowhere.
 package transport.store
 
 import android.database.sqlite.SQLiteDatabase
@@ -23,15 +23,11 @@ class EventStore(private val database: SQLiteDatabase, val config: Config) {
     /** The events of [context] ready to send, at most [limit]; none are kept in this stand-in's own rows. */
     fun loadEvents(db: SQLiteDatabase, context: TransportContext, limit: Int): MutableList<SimplePersistedEvent> = mutableListOf()
 
-    val dropped = mutableMapOf<Pair<DroppedEvents.Reason, String>, Long>()
-
     fun getDatabase(): SQLiteDatabase = database
 
     fun getPageCount(): Long = database.compileStatement("PRAGMA page_count").simpleQueryForLong()
 
     fun recordDroppedEvents(count: Long, reason: DroppedEvents.Reason, transportName: String) {
-        val key = reason to transportName
-        dropped[key] = (dropped[key] ?: 0L) + count
     }
 
     companion object {

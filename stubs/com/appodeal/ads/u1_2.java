@@ -7,9 +7,6 @@ public class u1_2 {
     public static class a_2 {
     }
 
-    public boolean destroyed;
-
     public void j() {
-        destroyed = true;
     }
 }

@@ -16,11 +16,8 @@ import com.applovin.mediation.StandIn;
 
 /** A banner: loading shows a plain "Test ad" box and reports it loaded and displayed. */
 public class MaxAdView extends FrameLayout {
-    private final java.util.Map<String, Object> localExtraParameters = new java.util.HashMap<>();
-
-    /** Keeps a local extra parameter for the next load (as mediation networks read them). */
+    /** Takes a local extra parameter for the next load; no network here reads them. */
     public void setLocalExtraParameter(String key, Object value) {
-        localExtraParameters.put(key, value);
     }
 
     private final String adUnitId;

@@ -10,11 +10,8 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.StandIn;
 
 public class MaxInterstitialAd {
-    private final java.util.Map<String, Object> localExtraParameters = new java.util.HashMap<>();
-
-    /** Keeps a local extra parameter for the next load (as mediation networks read them). */
+    /** Takes a local extra parameter for the next load; no network here reads them. */
     public void setLocalExtraParameter(String key, Object value) {
-        localExtraParameters.put(key, value);
     }
 
     private final String adUnitId;

@@ -14,11 +14,8 @@ import java.util.Map;
 
 /** Grants its reward when shown. */
 public class MaxRewardedAd {
-    private final java.util.Map<String, Object> localExtraParameters = new java.util.HashMap<>();
-
-    /** Keeps a local extra parameter for the next load (as mediation networks read them). */
+    /** Takes a local extra parameter for the next load; no network here reads them. */
     public void setLocalExtraParameter(String key, Object value) {
-        localExtraParameters.put(key, value);
     }
 
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();

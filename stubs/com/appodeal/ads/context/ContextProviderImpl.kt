@@ -1,4 +1,4 @@
-// Stand-in for Appodeal's context provider (not served): the activity it was last given.
+// Stand-in for Appodeal's context provider (not served): nothing hands it an activity, so it has none resumed.
 package com.appodeal.ads.context
 
 import android.app.Activity
@@ -7,7 +7,5 @@ import com.appodeal.ads.modules.common.internal.context.ContextProvider
 class ContextProviderImpl(private val context: android.content.Context) : ContextProvider {
     override val applicationContext: android.content.Context get() = context.applicationContext
 
-    var resumedActivity: Activity? = null
-
-    override suspend fun awaitResumedActivity(): Activity? = resumedActivity
+    override suspend fun awaitResumedActivity(): Activity? = null
 }

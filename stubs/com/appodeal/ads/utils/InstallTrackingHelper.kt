@@ -1,11 +1,8 @@
-// Stand-in for Appodeal's install tracking (not served): the packages a click may install, with when they were clicked.
+// Stand-in for Appodeal's install tracking (not served): it takes the packages a click may install; nothing here tracks installs.
 package com.appodeal.ads.utils
 
 object InstallTrackingHelper {
-    @JvmField val tracked = mutableMapOf<String, Long>()
-
     @JvmStatic
     fun addPackageToTrackingList(packageName: String?, trackingTime: Long) {
-        if (packageName != null) tracked[packageName] = trackingTime
     }
 }

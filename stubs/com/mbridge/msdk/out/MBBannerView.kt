@@ -12,11 +12,9 @@ interface BannerAdListener {
 }
 
 class MBBannerView(context: Context) : FrameLayout(context) {
-    private var size: BannerSize? = null
     private var listener: BannerAdListener? = null
 
     fun init(size: BannerSize, placementId: String, unitId: String) {
-        this.size = size
     }
 
     fun setBannerAdListener(listener: BannerAdListener) {

@@ -7,19 +7,14 @@ import io.bidmachine.media3.common.Player;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A player with no decoders on this host: it keeps its item, position and volume, and tells its listeners of its state. */
+/** A player with no decoders on this host: it keeps its position and tells its listeners of its state. */
 public class ExoPlayer implements Player {
     private final List<Player.Listener> listeners = new ArrayList<>();
-    private MediaItem mediaItem;
     private long position;
-    private float volume = 1f;
     private boolean playing;
 
     public static final class Builder {
-        private final Context context;
-
         public Builder(Context context) {
-            this.context = context;
         }
 
         public ExoPlayer build() {
@@ -32,7 +27,6 @@ public class ExoPlayer implements Player {
     }
 
     public void setMediaItem(MediaItem mediaItem) {
-        this.mediaItem = mediaItem;
     }
 
     public void prepare() {
@@ -65,7 +59,6 @@ public class ExoPlayer implements Player {
     }
 
     public void setVolume(float volume) {
-        this.volume = volume;
     }
 
     public long getDuration() {

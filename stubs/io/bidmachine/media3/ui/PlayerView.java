@@ -6,18 +6,13 @@ import android.widget.FrameLayout;
 import io.bidmachine.media3.common.Player;
 
 public class PlayerView extends FrameLayout {
-    private Player player;
-    private boolean useController = true;
-
     public PlayerView(Context context) {
         super(context);
     }
 
     public void setPlayer(Player player) {
-        this.player = player;
     }
 
     public void setUseController(boolean useController) {
-        this.useController = useController;
     }
 }

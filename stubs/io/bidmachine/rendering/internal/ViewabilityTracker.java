@@ -2,18 +2,12 @@
 package io.bidmachine.rendering.internal;
 
 import io.bidmachine.rendering.internal.adform.AdForm;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
 
-/** The ad forms whose views are watched for viewability. */
+/** Takes the ad forms whose views the SDK watches for viewability; nothing is watched here. */
 public final class ViewabilityTracker {
-    public static final Set<AdForm> TRACKED = new CopyOnWriteArraySet<>();
-
     public static void startTracking(AdForm form) {
-        TRACKED.add(form);
     }
 
     public static void stopTracking(AdForm form) {
-        TRACKED.remove(form);
     }
 }

@@ -14,10 +14,6 @@ class a_2 {
 
 /** The banner's load listener for request [a] and state [b]. */
 class b_2(val a: c_2, val b: a_2) : BannerAdListener {
-    var isLoaded = false
-        private set
-
     override fun onLoadSuccessed() {
-        isLoaded = true
     }
 }

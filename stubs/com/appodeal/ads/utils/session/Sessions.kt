@@ -20,21 +20,14 @@ fun AppTimes.copy(
     appUptimeMonoMs: Long = this.appUptimeMonoMs,
 ): AppTimes = AppTimes.copy(this, sessionsAmount, appUptimeMs, appUptimeMonoMs, 0)
 
-/** Where sessions are kept: in memory here, with the preferences the SDK stores them in. */
+/** Where sessions are saved: nothing is kept here; [storage] is the preferences the SDK stores them in. */
 open class SessionRepository(@JvmField val storage: com.appodeal.ads.storage.KeyValueStorage) {
-    var appTimes: AppTimes? = null
-    var session: SessionItem? = null
-    var sessions: List<SessionItem> = emptyList()
-
     fun saveAppStats(appTimes: AppTimes) {
-        this.appTimes = appTimes
     }
 
     fun saveSession(session: SessionItem) {
-        this.session = session
     }
 
     fun saveSessions(sessions: List<SessionItem>) {
-        this.sessions = sessions
     }
 }

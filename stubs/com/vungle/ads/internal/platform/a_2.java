@@ -5,10 +5,7 @@ import com.google.android.gms.appset.AppSetIdInfo;
 
 /** The Android platform of the SDK. */
 public class a_2 {
-    private AppSetIdInfo appSetIdInfo;
-
-    /** Keeps the App Set id the lookup succeeded with. */
+    /** Takes the App Set id the lookup succeeded with; nothing here reads it. */
     public static void b(a_2 platform, AppSetIdInfo info) {
-        platform.appSetIdInfo = info;
     }
 }

@@ -5,10 +5,7 @@ package io.bidmachine.media3.exoplayer.drm;
 public interface DrmSessionEventListener {
     /** Sends the events to the listeners. */
     class EventDispatcher {
-        public int keysLoaded;
-
         public void drmKeysLoaded() {
-            keysLoaded++;
         }
 
         /** A DRM session acquired with [state]: the listener is told nothing here. */

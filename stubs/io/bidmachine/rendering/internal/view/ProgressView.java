@@ -6,18 +6,11 @@ import android.view.View;
 
 /** The video's progress bar. */
 public class ProgressView extends View {
-    public long startTime;
-    public long duration;
-    public float volume;
-
     public ProgressView(Context context) {
         super(context);
     }
 
     public void setProgress(long startTime, long duration, float volume) {
-        this.startTime = startTime;
-        this.duration = duration;
-        this.volume = volume;
         invalidate();
     }
 }

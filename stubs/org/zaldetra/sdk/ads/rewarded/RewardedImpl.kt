@@ -5,14 +5,10 @@ import android.app.Activity
 
 /** A rewarded ad of the mediation SDK; nothing in the tree loads one. */
 class RewardedImpl {
-    var shownIn: Activity? = null
-        private set
-
     companion object {
-        /** Shows [rewarded] in [activity]. */
+        /** Shows [rewarded] in [activity]: there is none to show. */
         @JvmStatic
         fun a(rewarded: RewardedImpl, activity: Activity) {
-            rewarded.shownIn = activity
         }
     }
 }
