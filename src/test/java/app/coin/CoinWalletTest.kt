@@ -66,7 +66,11 @@ class CoinWalletTest {
         val wallet = openWallet()
         // get_coins_config.json, the bundled asset
         assertEquals(listOf("coin_ad", "coin_10", "coin_50"), wallet.viewModel.coinItems.value!!.map { it.id })
-        assertNotNull(wallet.supportFragmentManager.findFragmentByTag(DailyRewardDialog::class.java.name))
+        val daily = wallet.supportFragmentManager.findFragmentByTag(DailyRewardDialog::class.java.name) as DailyRewardDialog
+        // as tall as its title and button, with the confetti over them, not the whole screen
+        val content = daily.requireView().findViewById<View>(mini.moon.core.R.id.btnOk).parent as View
+        val konfetti = daily.requireView().findViewById<View>(mini.moon.core.R.id.konfettiView)
+        assertEquals(content.height to content.height, daily.dialog!!.window!!.decorView.height to konfetti.height)
         assertEquals(1, wallet.viewModel.balance.value)
 
         tapItem(wallet, "coin_ad")

@@ -15,9 +15,12 @@ import app.testing.AppScreens.answerWith
 import app.testing.AppScreens.tapInDialog
 import app.testing.MainLooperTurns
 import billing.BillingClient2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import content.detail.ContentDetailFragment
 import homeui.UiModel
+import kotlinx.coroutines.runBlocking
 import mini.moon.ads.R
 import mini.moon.ads.rewarded.main.MiniRewardedAdsMainActivity
 import mini.moon.ads.rewarded.model.MiniRewardRequest
@@ -26,6 +29,7 @@ import mini.moon.ads.rewarded.result.MiniRewardedAdsErrorActivity
 import mini.moon.ads.rewarded.result.MiniRewardedAdsSuccessActivity
 import mini.moon.core.presentation.model.coin.MiniCoinCheckoutRequest
 import mini.moon.core.presentation.ui.coin.checkout.MiniCoinCheckoutActivity
+import mini.moon.iapv4.BillingDataSource
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -140,19 +144,38 @@ class RewardResultsTest {
         assertEquals("premium_pack" to 25, checkoutRequest.featureKey to checkoutRequest.amount)
         tapInDialog(packs, mini.moon.core.R.id.btnUseCoins)
         answer(activity, MiniCoinCheckoutActivity::class.java) { it.findViewById<View>(mini.moon.core.R.id.btnPay).performClick() }
-        assertEquals(MiniRewardedAdsSuccessActivity::class.java.name, started(activity))
+        val success = AppScreens.follow(activity, MiniRewardedAdsSuccessActivity::class.java)
+        assertEquals("Pack unlocked. Enjoy its add-ons!", success.binding!!.resultTextView.text.toString())
 
         shadowOf(activity).clearNextStartedActivities()
         tapPack(activity, "Animals")
         val reward = packs.childFragmentManager.fragments.filterIsInstance<RewardSuggestionDialogFragment>().single()
         val rewardRequest = reward.requireArguments().getParcelable<MiniRewardRequest>("arg_reward_request")!!
         assertEquals("advanced_pack" to "reward_advanced_feature", rewardRequest.featureKey to rewardRequest.adUnitKey)
+        assertEquals("Advanced pack", reward.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(null, started(activity))
         tapInDialog(packs, R.id.btnContinue)
         answer(activity, MiniRewardedAdsMainActivity::class.java)
 
         assertEquals(false to false, pack(packs, "Furniture").isPremium to pack(packs, "Animals").isAdvanced)
         assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("mini-core", 0).getInt("pref_coin_balance", -1))
+    }
+
+    /** The account turns premium (a plan bought elsewhere) while the packs screen still shows Furniture locked. */
+    @Test
+    fun aPremiumAccountIsOfferedTheUpgradeThatUnlocksThePremiumPack() {
+        val (activity, packs) = packs()
+        BillingClient.addTestPurchase(Purchase("""{"productId":"premium_monthly","purchaseToken":"t1"}""", "s"), "subs")
+        runBlocking { BillingDataSource.instance!!.refreshPurchases() }
+        MainLooperTurns.runUntil { packs.vm.premiumStatus.value == true }
+
+        tapPack(activity, "Furniture")
+        val upgrade = packs.childFragmentManager.fragments.filterIsInstance<CoinSuggestionDialog>().single()
+            .requireView().findViewById<TextView>(addons.minecraft.pe.free.R.id.btnContinue)
+        assertEquals(View.VISIBLE to "Upgrade", upgrade.visibility to upgrade.text.toString())
+        upgrade.performClick()
+        AppScreens.idle()
+        assertFalse(pack(packs, "Furniture").isPremium)
     }
 
     @Test
