@@ -63,8 +63,8 @@ class BrowserCallback(private val owner: MraidFullscreenCallback<*>, private val
     override fun onTrackingReady(listener: com.appodeal.ads.adapters.iab.utils.ClickTrackListener?) = owner.callback.onAdClicked(listener)
 }
 
-/** A fullscreen MRAID adapter: it loads its ad from a URL or by unit id; neither is reachable here. */
-interface MraidFullscreenLoader<P : com.appodeal.ads.unified.UnifiedFullscreenAdParams, C : com.appodeal.ads.unified.UnifiedFullscreenAdCallback> {
+/** An MRAID adapter: it loads its ad from a URL or by unit id; neither is reachable here. */
+interface MraidAdapter<P : com.appodeal.ads.unified.UnifiedAdParams, C : com.appodeal.ads.unified.UnifiedAdCallback> {
     fun loadFromUrl(context: android.content.Context, params: com.appodeal.ads.unified.UnifiedAdParams, networkParams: MraidNetworkParams,
                     callback: com.appodeal.ads.unified.UnifiedAdCallback, url: String) {
         callback.onAdLoadFailed(com.appodeal.ads.networking.LoadingError.NoFill)
@@ -75,17 +75,13 @@ interface MraidFullscreenLoader<P : com.appodeal.ads.unified.UnifiedFullscreenAd
     }
 }
 
+/** A fullscreen MRAID adapter. */
+interface MraidFullscreenLoader<P : com.appodeal.ads.unified.UnifiedFullscreenAdParams, C : com.appodeal.ads.unified.UnifiedFullscreenAdCallback> :
+    MraidAdapter<P, C>
+
 /** A view ad adapter: it loads its ad by unit id and makes the callback of its view ad. */
-interface UnifiedBannerAdapter<P : com.appodeal.ads.unified.UnifiedViewAdParams, C : com.appodeal.ads.unified.UnifiedViewAdCallback> {
-    fun loadFromUrl(context: android.content.Context, params: com.appodeal.ads.unified.UnifiedAdParams, networkParams: MraidNetworkParams,
-                    callback: com.appodeal.ads.unified.UnifiedAdCallback, url: String) {
-        callback.onAdLoadFailed(com.appodeal.ads.networking.LoadingError.NoFill)
-    }
-
-    fun loadWithAdUnitId(context: android.content.Context, params: P, networkParams: MraidNetworkParams, callback: C, adUnitId: String) {
-        callback.onAdLoadFailed(com.appodeal.ads.networking.LoadingError.NoFill)
-    }
-
+interface UnifiedBannerAdapter<P : com.appodeal.ads.unified.UnifiedViewAdParams, C : com.appodeal.ads.unified.UnifiedViewAdCallback> :
+    MraidAdapter<P, C> {
     fun createViewAd(params: com.appodeal.ads.unified.UnifiedViewAdParams, networkParams: MraidNetworkParams,
                      callback: com.appodeal.ads.unified.UnifiedViewAdCallback): MraidAdCallback<*>
 }
