@@ -74,8 +74,8 @@ class PagNativeAd(val adUnitId: String?) : NativeAdAdapter {
 
         titleView.text = data.getTitle()
         bodyView?.text = data.getDescription()
-        data.getIcon()?.getImageUrl()?.let {
-            Glide.with(context).load(it).into(iconView!!)
+        data.getIcon()?.getImageUrl()?.let { url ->
+            iconView?.let { Glide.with(context).load(url).into(it) }
         }
         // Missing or blank button text falls back to "Download".
         ctaView.text = data.getButtonText()?.takeIf { it.isNotBlank() } ?: "Download"
