@@ -99,6 +99,7 @@ class AdMobNativeAd(val adUnitId: String?) : NativeAdAdapter {
                     view.secondaryTextView?.visibility = View.GONE
                     view.ratingBar?.visibility = View.VISIBLE
                     view.ratingBar?.max = 5
+                    view.ratingBar?.rating = starRating.toFloat()
                     view.ratingBar?.let {
                         adView.starRatingView = it
                     }

@@ -103,6 +103,7 @@ class NativeAdProvider(private val adUnitId: String?) : NativeAdAdapter{
                 adView.ratingBar?.visibility = View.VISIBLE
                 // The rating bar uses a 0–5 scale.
                 adView.ratingBar?.max = 5
+                adView.ratingBar?.rating = starRating.toFloat()
                 adView.ratingBar?.let { adViewNative.starRatingView = it }
             } else {
                 adView.secondaryTextView?.text = storeOrAdvertiser
