@@ -44,7 +44,8 @@ object RewardedListener : RewardedVideoCallbacks {
     ) {
         val id = UUID.randomUUID().toString()
         // One id is shared by both maps, but each map is cleared on its own. Close and show
-        // failure clear closeCallbacks, and finish clears rewardCallbacks.
+        // failure clear closeCallbacks, and finish, show failure or an unfinished close clears
+        // rewardCallbacks.
         closeCallbacks[id] = CallbackPair(controller, adDisplayCallback)
         rewardCallbacks[id] = CallbackPair(controller, rewardedShowEvents)
     }
@@ -53,13 +54,15 @@ object RewardedListener : RewardedVideoCallbacks {
     }
 
     /**
-     * Every close entry is settled through onShow. The finished flag is not used.
+     * Every close entry is settled through onShow. The finished flag only decides whether the
+     * reward entry with the same id is dropped.
      */
     override fun onRewardedVideoClosed(finished: Boolean) {
         val iterator = closeCallbacks.entries.iterator()
         while (iterator.hasNext()) {
             val (id, callback) = iterator.next()
             closeCallbacks.remove(id)
+            if (!finished) rewardCallbacks.remove(id)
             callback.second?.onShow()
         }
     }
@@ -102,13 +105,14 @@ object RewardedListener : RewardedVideoCallbacks {
     }
 
     /**
-     * Only closeCallbacks is cleared, so the reward entry with the same id stays.
+     * The close entry and the reward entry with the same id are both cleared.
      */
     override fun onRewardedVideoShowFailed() {
         val iterator = closeCallbacks.entries.iterator()
         while (iterator.hasNext()) {
             val (id, callback) = iterator.next()
             closeCallbacks.remove(id)
+            rewardCallbacks.remove(id)
             callback.second?.onError("Unknown error")
         }
     }
