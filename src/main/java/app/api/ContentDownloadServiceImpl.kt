@@ -6,7 +6,6 @@ import android.net.Uri
 import app.repo.RepoSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onCompletion
 import mini.tools.minecraftaddons.data.entity.DownloadInfo
 import java.util.Collections
 
@@ -51,47 +50,50 @@ class ContentDownloadServiceImpl(
         // A second observer of the same id gets an empty flow.
         if (isDownloadQueued(downloadID)) return@flow
         activeDownloads.add(downloadID)
-        val downloadManager =
-            (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        var isDownloading = true
-        while (isDownloading) {
-            val query = downloadManager.query(DownloadManager.Query().setFilterById(downloadID))
-            try {
-                // No row means the id is unknown or was removed, for example by cancelDownload.
-                // Polling ends.
-                if (query.moveToFirst().not()) {
-                    break
-                }
-                val downloadStatus = query.getInt(query.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                val size = query.getLong(query.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                val sizeDownloaded =
-                    query.getLong(query.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                emit(
-                    DownloadInfo(
-                        downloadID,
-                        downloadStatus,
-                        size,
-                        sizeDownloaded,
-                        relativeItem.downloadedAt
+        try {
+            val downloadManager =
+                (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+            var isDownloading = true
+            while (isDownloading) {
+                val query = downloadManager.query(DownloadManager.Query().setFilterById(downloadID))
+                try {
+                    // No row means the id is unknown or was removed, for example by cancelDownload.
+                    // Polling ends.
+                    if (query.moveToFirst().not()) {
+                        break
+                    }
+                    val downloadStatus = query.getInt(query.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                    val size = query.getLong(query.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                    val sizeDownloaded =
+                        query.getLong(query.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                    emit(
+                        DownloadInfo(
+                            downloadID,
+                            downloadStatus,
+                            size,
+                            sizeDownloaded,
+                            relativeItem.downloadedAt
+                        )
                     )
-                )
-                // Only SUCCESSFUL and FAILED end polling. Pending, running and paused states keep
-                // the loop going.
-                isDownloading = when (downloadStatus) {
-                    DownloadManager.STATUS_SUCCESSFUL,
-                    DownloadManager.STATUS_FAILED -> false
+                    // Only SUCCESSFUL and FAILED end polling. Pending, running and paused states keep
+                    // the loop going.
+                    isDownloading = when (downloadStatus) {
+                        DownloadManager.STATUS_SUCCESSFUL,
+                        DownloadManager.STATUS_FAILED -> false
 
-                    else -> true
+                        else -> true
+                    }
+                } finally {
+                    // The cursor is closed on every pass, including on break and when emit throws.
+                    query.close()
                 }
-            } finally {
-                // The cursor is closed on every pass, including on break and when emit throws.
-                query.close()
+                // Polls twice a second rather than spinning on the cursor.
+                if (isDownloading) delay(500)
             }
-            // Polls twice a second rather than spinning on the cursor.
-            if (isDownloading) delay(500)
+        } finally {
+            // Also clears the id on cancellation or error. Only the flow that added the id
+            // removes it.
+            activeDownloads.remove(downloadID)
         }
-        // onCompletion also clears the id on cancellation or error, where this line is not
-        // reached.
-        activeDownloads.remove(downloadID)
-    }.onCompletion { activeDownloads.remove(relativeItem.downloadId) }
+    }
 }
