@@ -68,7 +68,7 @@ class CoreLanguageItemBinding private constructor(
         val languageEntry = mViewModel
         // Either bit 0x1 (view model set) or 0x2 (first bind) triggers a rebind.
         val dataFlag = (dirtyFlags and 0x3L) != 0L
-        // A null entry leaves both resources at 0, and they are still applied.
+        // A null entry leaves both resources at 0; the icon is cleared and the label emptied.
         if (dataFlag && languageEntry != null) {
             checkIconRes = languageEntry.iconRes
             labelTextRes = languageEntry.nameRes
@@ -77,7 +77,7 @@ class CoreLanguageItemBinding private constructor(
         }
         if (dataFlag) {
             checkIcon.setImageResource(checkIconRes)
-            labelText.setText(labelTextRes)
+            if (labelTextRes != 0) labelText.setText(labelTextRes) else labelText.text = null
         }
     }
 
