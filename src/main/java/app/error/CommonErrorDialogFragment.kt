@@ -97,7 +97,7 @@ class CommonErrorDialogFragment : DialogFragment() {
             binding!!.caption.text = errorArgs?.message!!
         }
         if (errorArgs?.primaryButton != null) {
-            binding!!.caption.text = errorArgs?.primaryButton!!
+            binding!!.actionButton.text = errorArgs?.primaryButton!!
         }
         if (errorArgs?.iconRes != null) {
             binding!!.iconView.setImageResource(errorArgs?.iconRes!!)
