@@ -20,7 +20,7 @@ suspend fun <T> FlowCollector<DataState<T>>.convertToDataState(
         emitAll(
             MapLoadingFlow(source)
                 .catch { error ->
-                    if (!throwOnError) {
+                    if (throwOnError) {
                         throw error
                     }
                 }
