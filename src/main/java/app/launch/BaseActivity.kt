@@ -163,7 +163,10 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogHost, ToggleCallba
             isTitleVisible -> AdConfigHelper.showSplash(
                 this,
                 exitAdPlacement?.takeIf { AdConfigHelper.isPlacementEnabled(this, it) } ?: "full_back"
-            ) { retry() }
+            ) {
+                retry()
+                refresh()
+            }
             else -> {
                 retry()
                 refresh()
