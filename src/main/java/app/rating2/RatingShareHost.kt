@@ -33,10 +33,9 @@ interface RatingShareHost : AlertDialogHost {
             if (host is androidx.fragment.app.Fragment || host is android.app.Activity) {
                 // Fails fast with an exception when the app state has not been initialised.
                 Analytics.instance
-                // A given subject wins. Otherwise titleResId must be non-null, because a null id
-                // throws here before defaultMessage is ever reached.
+                // A given subject wins, then titleResId when it is set, and defaultMessage otherwise.
                 val msg = subject
-                    ?: host.context2.getString(host.titleResId!!)
+                    ?: host.titleResId?.let { host.context2.getString(it) }
                     ?: host.defaultMessage
                 val appName = host.context2.getString(R.string.app_name)
 
@@ -64,7 +63,7 @@ interface RatingShareHost : AlertDialogHost {
         /** Asks the user to share the app and logs the answer. */
         fun showShareDialog(host: RatingShareHost, subject: String?) {
             val msg = subject
-                ?: host.context2.getString(host.titleResId!!)
+                ?: host.titleResId?.let { host.context2.getString(it) }
                 ?: host.defaultMessage
             host.showAlertText(
                 msg,
