@@ -106,7 +106,7 @@ class ContentItemBinding private constructor(
       if ((0x5L and dirtyFlags) != 0L && item != null) {
         // The share of the file downloaded so far; no download, or none of it yet, hides the bar.
         val progress = item.downloadInfo?.let { it.downloadedBytes.toDouble() / it.totalBytes }
-        isShowProgress = progress != null && progress > 0.0
+        isShowProgress = progress != null && progress > 0.0 && progress < 1.0
         textTitle = item.name
         isActive = item.isPlaceholder
         isPro = item.isPremium
