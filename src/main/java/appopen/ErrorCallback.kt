@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Chỉ gọi [onComplete] một lần duy nhất, dù load thành công hay thất bại.
  */
 class ErrorCallback(
-    private val done: AtomicBoolean
-) : LoadCallback<NativeAdAdapter> {
+    private val done: AtomicBoolean,
     private val onComplete: Runnable? = null
+) : LoadCallback<NativeAdAdapter> {
 
     override fun onFailure(error: RuntimeException) {
         // compareAndSet lets only the first result through; later success or failure calls do
