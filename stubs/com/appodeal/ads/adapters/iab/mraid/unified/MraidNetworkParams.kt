@@ -47,19 +47,19 @@ abstract class FullscreenAdBase<C : com.appodeal.ads.unified.UnifiedAdCallback>(
     }
 }
 
-/** A click on an inline MRAID ad: the view hears whether the link opened, the callback that it was clicked. */
-class OpenBrowserListener(private val owner: MraidAdCallback<*>, private val view: mraid.MraidView) :
+/** A click on an inline MRAID ad: the browser callback hears whether the link opened, the ad callback that it was clicked. */
+class OpenBrowserListener(private val owner: MraidAdCallback<*>, private val browserCallback: browser.MraidOpenBrowserCallback) :
     com.appodeal.ads.adapters.iab.utils.AdClickHandler.ClickCallback {
-    override fun onProceed() = view.onOpenBrowserSuccess()
-    override fun onFail() = view.onOpenBrowserFail()
+    override fun onProceed() = browserCallback.onOpenBrowserSuccess()
+    override fun onFail() = browserCallback.onOpenBrowserFail()
     override fun onTrackingReady(listener: com.appodeal.ads.adapters.iab.utils.ClickTrackListener?) = owner.callback.onAdClicked(listener)
 }
 
 /** A click on a fullscreen MRAID ad: as OpenBrowserListener, for the fullscreen callback. */
-class BrowserCallback(private val owner: MraidFullscreenCallback<*>, private val view: mraid.MraidView) :
+class BrowserCallback(private val owner: MraidFullscreenCallback<*>, private val browserCallback: browser.MraidOpenBrowserCallback) :
     com.appodeal.ads.adapters.iab.utils.AdClickHandler.ClickCallback {
-    override fun onProceed() = view.onOpenBrowserSuccess()
-    override fun onFail() = view.onOpenBrowserFail()
+    override fun onProceed() = browserCallback.onOpenBrowserSuccess()
+    override fun onFail() = browserCallback.onOpenBrowserFail()
     override fun onTrackingReady(listener: com.appodeal.ads.adapters.iab.utils.ClickTrackListener?) = owner.callback.onAdClicked(listener)
 }
 

@@ -41,9 +41,8 @@ public abstract class MraidAdCallback<UnifiedCallbackType extends UnifiedViewAdC
 
     @Override
     public final void onOpenBrowser(@NonNull MraidView view, @NonNull String url, @NonNull MraidOpenBrowserCallback callback) {
-        // The browser callback is cast to MraidView here, so the object passed in must also be an
-        // MraidView or this line throws.
-        AdClickHandler.ClickCallback clickCallback = new OpenBrowserListener(this, (MraidView) callback);
+        // The browser callback hears whether the link opened.
+        AdClickHandler.ClickCallback clickCallback = new OpenBrowserListener(this, callback);
         // Opening goes through the shared click handler, which records the package for install
         // tracking before any URL is opened.
         clickHandler.handleClick(view.getContext(), url, params.packageName, params.trackingTime, clickCallback);

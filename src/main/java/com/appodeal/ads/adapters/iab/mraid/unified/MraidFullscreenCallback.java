@@ -11,7 +11,6 @@ import com.appodeal.ads.unified.UnifiedFullscreenAdCallback;
 import browser.MraidOpenBrowserCallback;
 import errors.MraidError;
 import mraid.MraidEventListener;
-import mraid.MraidView;
 import mraid.MraidViewBase;
 
 /**
@@ -98,8 +97,7 @@ public class MraidFullscreenCallback<UnifiedCallbackType extends UnifiedFullscre
 
     @Override
     public final void onOpenBrowser(@NonNull MraidViewBase mraidViewBase, @NonNull String url, @NonNull MraidOpenBrowserCallback mraidOpenBrowserCallback) {
-        // Opens the link with the network parameters' user agent and timestamp. The callback
-        // passed in must be an MraidView, or the cast throws.
-        browser.open(context, url, networkParams.userAgent, networkParams.timestamp, new BrowserCallback(this, (MraidView) mraidOpenBrowserCallback));
+        // Opens the link with the network parameters' user agent and timestamp.
+        browser.open(context, url, networkParams.userAgent, networkParams.timestamp, new BrowserCallback(this, mraidOpenBrowserCallback));
     }
 }
