@@ -235,8 +235,6 @@ public class VideoAdForm extends AdForm implements io.bidmachine.rendering.inter
 
         @Override
         public void onEnded(@NonNull VideoPlayer player) {
-            // For this form, the end of playback is reported to the controller as loaded.
-            getAdFormControllerForEnd(VideoAdForm.this).onAdFormLoaded(VideoAdForm.this);
         }
 
         @Override
@@ -290,6 +288,7 @@ public class VideoAdForm extends AdForm implements io.bidmachine.rendering.inter
         @Override
         public void onReady(@NonNull VideoPlayer player) {
             getEventDispatcher().onReady();
+            getAdFormController().onAdFormLoaded(VideoAdForm.this);
         }
     }
 
