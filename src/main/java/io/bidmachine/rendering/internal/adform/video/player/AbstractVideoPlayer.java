@@ -340,11 +340,11 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
 
     public void updateMuted(@Volume float volume) {
         boolean mute;
-        // Only transitions are reported: a zero volume mutes when unmuted, and any volume while
-        // muted unmutes; nonzero volume while unmuted returns without notifying.
+        // Only transitions are reported: a zero volume mutes when unmuted, and a nonzero volume
+        // while muted unmutes; any other update returns without notifying.
         if (volume == 0f && !muted) {
             mute = true;
-        } else if (muted) {
+        } else if (muted && volume != 0f) {
             mute = false;
         } else {
             return;
