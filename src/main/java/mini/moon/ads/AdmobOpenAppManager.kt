@@ -53,7 +53,7 @@ class AdmobOpenAppManager(val application: Application) :
         val adUnitIds = if (config != null && configManager.isEnabled()) {
             val settings = configManager.getConfig()?.settings
             val enabledNetworks = settings?.enabledNetworks
-            if (enabledNetworks == null || AdNetwork2.ADMOB !in enabledNetworks) {
+            if (enabledNetworks != null && AdNetwork2.ADMOB in enabledNetworks) {
                 val adUnits = config.placements
                 if (adUnits != null && adUnitKey in adUnits) {
                     adUnits[adUnitKey]
