@@ -37,6 +37,7 @@ class BottomAdView(
         if (configManager.isPlacementEnabled(placement)) {
             // Clears the previous ad so repeated calls never stack layouts inside this frame.
             removeAllViews()
+            setVisibility(VISIBLE)
             LayoutInflater.from(activity).inflate(
                 if (isCollapsibleLayout) {
                     R.layout.mini_bottom_collapsible_native_ad_view
@@ -59,6 +60,7 @@ class BottomAdView(
             // The native layout may still be attached from an earlier call, so clear it before the
             // banner is added.
             removeAllViews()
+            setVisibility(VISIBLE)
             if (isCollapsibleLayout) {
                 AdManager.getInstance(activity).bannerAdLoader
                     .showBanner(activity, this, fallbackPlacement, true, AdPlacement.BOTTOM)
