@@ -15,10 +15,11 @@ class GetCoinItemTypeAdapter : TypeAdapter<CoinType>() {
 
     override fun read(`in`: JsonReader?): CoinType? {
         return try {
-            // Unknown strings map to UNSUPPORTED; a JSON null or non-string token throws and
+            // Unknown strings map to UNSUPPORTED; a JSON null or non-string token is skipped and
             // yields null.
             CoinType.from(`in`?.nextString()) ?: CoinType.UNSUPPORTED
         } catch (e: Throwable) {
+            runCatching { `in`?.skipValue() }
             null
         }
     }
