@@ -19,6 +19,7 @@ class HomeMenuItemTypeAdapter : TypeAdapter<Any?>() {
             s?.let { name -> MenuItemType.values().firstOrNull { it.value.equals(name, true) } }
                 ?: MenuItemType.UNSUPPORTED
         } catch (e: Throwable) {
+            runCatching { jsonReader?.skipValue() }
             // A JSON null token makes nextString() throw, so it yields null rather than
             // UNSUPPORTED.
             null
