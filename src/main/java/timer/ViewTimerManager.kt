@@ -16,6 +16,7 @@ class ViewTimerManager(
      * A fresh Timer is made on each attach. Only ids in activeIds get the new view and timer.
      */
     fun attachView(view: DivView) {
+        this.view?.let { detachView(it) }
         val timer = Timer()
         this.timer = timer
         this.view = view
