@@ -79,17 +79,17 @@ abstract class RecommendedAppAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     protected var recyclerViewRef: WeakReference<RecyclerView>? = null
 
     fun removeLoadMore() {
-        if (currentList.firstOrNull() is WrappedModel.LoadMore) {
+        if (currentList.lastOrNull() is WrappedModel.LoadMore) {
             val old = currentList.toMutableList()
             if (old.isNotEmpty()) {
-                old.removeAt(0)
+                old.removeAt(old.lastIndex)
             }
             super.submitList(old)
         }
     }
 
     fun addLoadMore() {
-        if (currentList.firstOrNull() is WrappedModel.LoadMore) {
+        if (currentList.lastOrNull() is WrappedModel.LoadMore) {
             return
         }
 
@@ -169,8 +169,8 @@ abstract class RecommendedAppAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             val isFirst = isFirstAds
             // Lazy, so the app source is only queried when an app is actually wanted.
             val firstApp = lazy {
-                allApps.firstOrNull()
-                    ?: recommendedAppLazy.value.firstOrNull()?.let { WrappedModel.App<T>(it) }
+                allApps.removeFirstOrNull()
+                    ?: NextRecommendationSupplier(this).invoke()?.let { WrappedModel.App<T>(it) }
             }
             if (isFirst && (firstApp.value != null)) {
                 newList.add(firstApp.value!!)
