@@ -1,6 +1,8 @@
 package contentlist
 
 import android.app.Activity
+import android.app.DownloadManager
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.api.StubApiServer
 import app.config.AdConfigManager
@@ -8,6 +10,7 @@ import app.home.HomeFragment
 import app.repo.ContentRepo
 import app.testing.AppScreens
 import app.testing.MainLooperTurns
+import app.ui.binding.ContentItemBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import content.detail.ContentDetailFragment
@@ -16,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import mini.moon.common.edittext.CommonEditTextActivity
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecraftaddons.R
+import mini.tools.minecraftaddons.data.entity.DownloadInfo
 import mini.tools.minecraftaddons.data.entity.FavoriteInfo
 import mini.tools.minecraftaddons.presentation.model.ContentUiModel
 import org.junit.After
@@ -85,12 +89,18 @@ class ContentListTest {
     fun favoritesTabListsTheFavouritesStoredOnTheDevice() {
         val home = startHome()
         val item = Gson().fromJson("""{"id": 605, "name": "Pet Dogs", "pack": 6, "position": 5}""", ContentEntity::class.java)
-        runBlocking { GlobalContext.get().get<ContentRepo>().insertContents(arrayOf(item.copy(favoriteInfo = FavoriteInfo(1L)))) }
+        // downloaded before: the whole file is on the device
+        val downloaded = DownloadInfo(7L, DownloadManager.STATUS_SUCCESSFUL, 4, 4, 1L)
+        runBlocking { GlobalContext.get().get<ContentRepo>().insertContents(arrayOf(item.copy(favoriteInfo = FavoriteInfo(1L), downloadInfo = downloaded))) }
 
         home.binding.bottomNavigation.selectedItemId = R.id.actionFavorites
 
-        assertEquals(listOf("Pet Dogs"), openedList(home.requireActivity()).names())
+        val list = openedList(home.requireActivity())
+        assertEquals(listOf("Pet Dogs"), list.names())
         assertEquals(R.id.actionHome, home.binding.bottomNavigation.selectedItemId)
+        val rows = list.binding.rcvItems
+        val row = rows.findViewHolderForAdapterPosition((rows.adapter as ContentListAdapter).currentList.indexOfFirst { it is WrappedModel.Item })
+        assertEquals(View.GONE, ((row as ContentListAdapter.ContentViewHolder).binding as ContentItemBinding).progressBar.visibility)
     }
 
     @Test

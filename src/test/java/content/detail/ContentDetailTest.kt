@@ -229,6 +229,17 @@ class ContentDetailTest {
     }
 
     @Test
+    fun backClosesTheDetailScreenOpenedFromTheList() {
+        val screen = openDetail().requireActivity()
+        shadowOf(screen).setIsTaskRoot(false)
+        // what Android's back does on a screen that is not the task's root (Robolectric's back skips it)
+        screen.finish()
+        // the exit ad of its placement first
+        MainLooperTurns.runUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun theHeartAddsTheItemToFavorites() {
         val fragment = openDetail()
         val heart = fragment.binding.toolbar.menu.findItem(R.id.actionFavorite)

@@ -76,6 +76,9 @@ class MainActivityTest {
         assertTrue(!dialog.isShowing && activity.isFinishing)
     }
 
+    /** Android calls network callbacks on a thread of its own, not the main thread. */
+    private fun onSystemThread(call: () -> Unit) = Thread(call).run { start(); join() }
+
     @Test
     fun lostConnectionOnHomeShowsTheErrorDialogUntilItIsBack() {
         val activity = AppScreens.startMain()
@@ -84,11 +87,11 @@ class MainActivityTest {
         val cm = shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val network = ShadowNetwork.newInstance(1)
 
-        cm.networkCallbacks.toList().forEach { it.onLost(network) }
+        onSystemThread { cm.networkCallbacks.toList().forEach { it.onLost(network) } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag(tag)!!.isVisible)
 
-        cm.networkCallbacks.toList().forEach { it.onAvailable(network) }
+        onSystemThread { cm.networkCallbacks.toList().forEach { it.onAvailable(network) } }
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
     }
