@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J14: a priced add-on bought with coins on its detail screen (the default price is 10 coins). */
+/** A priced add-on bought with coins on its detail screen (the default price is 10 coins). */
 @RunWith(RobolectricTestRunner::class)
 class CoinCheckoutTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.reward.DailyRewardDialog
 
-/** J15: the coin wallet, opened from the home screen's coin badge. */
+/** The coin wallet, opened from the home screen's coin badge. */
 @RunWith(RobolectricTestRunner::class)
 class CoinWalletTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import reward.RewardResultCode
 
-/** J16: the rewarded-ad results and the coin checkout's, as each caller applies them. */
+/** The rewarded-ad results and the coin checkout's, as each caller applies them. */
 @RunWith(RobolectricTestRunner::class)
 class RewardResultsTest {
 
