@@ -326,7 +326,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                 } else {
                     null
                 }
-                // Only the no-result path clears isRewardPending here.
+                // Only the no-result path clears downloadLimitReached here.
                 when (rewardResult?.status) {
                     RewardStatus.REWARD_ADDED -> {
                         val quotaManager = fragment.viewModel.limitedUsageManager
