@@ -166,13 +166,12 @@ abstract class RecommendedAppAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         // just the list size. Example with offset 0, interval 5 and ads on: an ad goes at 0, and
         // an app lands when the list reaches 5, then 10.
         if (newList.size + newList.count { it is WrappedModel.Ad } * (spanCount - 1) == maxIndex1) {
-            val isFirst = isFirstAds
             // Lazy, so the app source is only queried when an app is actually wanted.
             val firstApp = lazy {
                 allApps.removeFirstOrNull()
                     ?: NextRecommendationSupplier(this).invoke()?.let { WrappedModel.App<T>(it) }
             }
-            if (isFirst && (firstApp.value != null)) {
+            if (isFirstAds && (firstApp.value != null)) {
                 newList.add(firstApp.value!!)
                 // After an app the next slot is an ad, or another app when ads are off.
                 isFirstAds1 = !hasAds
