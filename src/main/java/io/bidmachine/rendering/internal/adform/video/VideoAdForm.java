@@ -320,10 +320,6 @@ public class VideoAdForm extends AdForm implements io.bidmachine.rendering.inter
         videoAdForm.notifyEvent();
     }
 
-    public static AdFormController getAdFormControllerForEnd(VideoAdForm videoAdForm) {
-        return videoAdForm.getAdFormController();
-    }
-
     public static AdFormController getAdFormControllerForError(VideoAdForm videoAdForm) {
         return videoAdForm.getAdFormController();
     }
