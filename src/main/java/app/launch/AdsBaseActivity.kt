@@ -150,8 +150,8 @@ abstract class AdsBaseActivity<V : MainViewModel> : BaseActivity() {
         // An empty string means the key is not configured. If both are empty, no dialog is shown.
         if (forceUpdateJson.isNotEmpty() || versionInfoJson.isNotEmpty()) {
             val forceUpdateInfo: ForceUpdateInfo? = if (forceUpdateJson.isNotEmpty()) {
-                val json = JSONObject(forceUpdateJson)
                 try {
+                    val json = JSONObject(forceUpdateJson)
                     ForceUpdateInfo(
                         json.optString("title"),
                         json.optString("des"),
@@ -176,8 +176,8 @@ abstract class AdsBaseActivity<V : MainViewModel> : BaseActivity() {
                     .show()
             } else {
                 val versionInfo: VersionInfo? = if (versionInfoJson.isNotEmpty()) {
-                    val json = JSONObject(versionInfoJson)
                     try {
+                        val json = JSONObject(versionInfoJson)
                         VersionInfo(
                             json.optInt("last_version", 0),
                             json.optString("new_feature"),

@@ -90,4 +90,10 @@ class UpdatePromptTest {
         install.performClick()
         assertEquals("market://details?id=com.example.next", storePageOpened())
     }
+
+    @Test
+    fun aValueThatIsNotJsonIsPassedOver() {
+        assertEquals("Faster downloads", startMain(versionInfo(6) + mapOf("force_update" to "{"))!!.message())
+        assertNull(startMain(mapOf("version_info" to "{")))
+    }
 }
