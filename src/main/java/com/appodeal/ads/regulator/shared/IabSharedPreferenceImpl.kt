@@ -28,6 +28,10 @@ internal class IabSharedPreferenceImpl : IabPreferenceSource {
         if (!started.getAndSet(true)) {
             val defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             loadPreferences(defaultPreferences)
+            tcfTcString = getStringOrNull(defaultPreferences, "IABTCF_TCString")
+            consentString = getStringOrNull(defaultPreferences, "IABConsent_ConsentString")
+            usPrivacyString = getStringOrNull(defaultPreferences, "IABUSPrivacy_String")
+            apdPrivacyString = getStringOrNull(defaultPreferences, "IABTCF_ApdPrivacyConsent")
             // Registered after the first load so later changes trigger a reload. The field keeps
             // the listener strongly referenced, because SharedPreferences holds listeners only
             // weakly.
