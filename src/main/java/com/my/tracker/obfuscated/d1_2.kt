@@ -47,7 +47,7 @@ class d1_2(
             15 -> FullScreenAd.h(c as FullScreenAd)
             16 -> AdView.r(c as AdView)
             17 -> io.bidmachine.rendering.internal.adform.html.a_2.f(c as io.bidmachine.rendering.internal.adform.html.a_2)
-            18 -> io.bidmachine.rendering.internal.adform.video.a_2.g(c as io.bidmachine.rendering.internal.adform.video.a_2)
+            18 -> io.bidmachine.rendering.internal.adform.video.VideoAdForm.dispatchRelease(c as io.bidmachine.rendering.internal.adform.video.VideoAdForm)
             19 -> io.bidmachine.rendering.internal.view.e_2.e(c as io.bidmachine.rendering.internal.view.e_2)
             20 -> {
                 val openAppManager = c as AdxOpenAppManager

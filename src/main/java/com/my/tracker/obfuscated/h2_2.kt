@@ -55,7 +55,7 @@ class h2_2(
             15 -> LegacyPlayerControlView.a(c as LegacyPlayerControlView)
             16 -> io.bidmachine.media3.ui.k_2.m(c as io.bidmachine.media3.ui.k_2)
             17 -> FullScreenAd.l(c as FullScreenAd)
-            18 -> io.bidmachine.rendering.internal.adform.video.a_2.t(c as io.bidmachine.rendering.internal.adform.video.a_2)
+            18 -> io.bidmachine.rendering.internal.adform.video.VideoAdForm.dispatchPause(c as io.bidmachine.rendering.internal.adform.video.VideoAdForm)
             19 -> UiUtils.c(c as View)
             20 -> {
                 // The safe cast leaves the setting untouched when the parent is not a

@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.adform.video;
 
 /**
- * A Runnable that pauses the player when type is 0. Any other type runs dispatchStart.
+ * A Runnable that starts the player when type is 0. Any other type runs dispatchStart.
  */
 public final class VideoAdAction implements Runnable {
     public final int type;
@@ -21,7 +21,7 @@ public final class VideoAdAction implements Runnable {
         VideoAdForm videoAdForm = this.videoAd;
         switch (i) {
             case 0:
-                VideoAdForm.dispatchPause(videoAdForm);
+                VideoAdForm.dispatchPlay(videoAdForm);
                 return;
             default:
                 VideoAdForm.dispatchStart(videoAdForm);
