@@ -45,9 +45,9 @@ class ParticleEmitter(
                 }
         is EmitterConfig.PointRange -> {
             // Random point between the two resolved range ends
-            val a = resolveSpawnPoint(null, rect)
+            val a = resolveSpawnPoint(spawn.from, rect)
 
-            val b = resolveSpawnPoint(null, rect)
+            val b = resolveSpawnPoint(spawn.to, rect)
 
             EmitterConfig.Point(
                 a.x + (b.x - a.x) * random.nextFloat(),
