@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.adform.video;
 
 /**
- * A Runnable that starts the player when type is 0. Any other type runs dispatchStart.
+ * A Runnable that plays the video (dispatchPlay) when type is 0. Any other type runs dispatchStart.
  */
 public final class VideoAdAction implements Runnable {
     public final int type;
